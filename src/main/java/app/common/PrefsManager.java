@@ -1,0 +1,131 @@
+package app.common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public class PrefsManager {
+    @SuppressLint("StaticFieldLeak")
+    private static PrefsManager instance;
+
+    /**
+     * The stored string, not the constant name, identifies the entry. Editing a value orphans data
+     * already saved under it.
+     */
+    public static String KEY_USER_ID = "USER_ID";
+    public static String KEY_USER_TYPE = "USER_TYPE";
+    public static String KEY_OTP = "OTP";
+    public static String KEY_DEVICE_TOKEN = "device_token";
+    public static String KEY_ACCESS_TOKEN = "access_token";
+    public static String KEY_IS_LOGIN = "is_login";
+    public static String KEY_USERTYPE_PAYLOAD = "usertype_payload";
+    public static String KEY_REFERRAL_CODE = "referral_code";
+    public static String KEY_WALK_THROUGH_COMPLETED = "is_walk_through_completed";
+    public static String KEY_BDAY_POP_UP_COUNT = "bday_pop_up_count";
+    public static String KEY_LEADER_VIDEO_SHOWN = "leader_video_shown";
+    public static String KEY_PERMISSION = "permission";
+    public static String KEY_SESSION_OUT_NO = "seesion_out_no";
+    /**
+     * Same string as KEY_USER_TYPE, so both constants read and write one entry.
+     */
+    public static String KEY_USER_TYPE_LEGACY = "USER_TYPE";
+    public static String KEY_IS_JS_MEMBER = "IS_JS_MEMBER";
+    public static String KEY_IS_YC_MEMBER = "IS_YC_MEMBER";
+    public static String KEY_JS_MEMBER_DRIVE_LINK = "JS_MEMBER_DRIVE_LINK";
+    public static String KEY_POPUP_VIDEO_URL = "popup_video_url";
+    public static String KEY_JS_MEMBER_ID = "js_member_id";
+    public static String KEY_POPUP_VIDEO_VIEWED = "is_pop_up_video_viewed";
+    public static String KEY_YC_UID = "yc_uid";
+    public static String KEY_YC_CONTACT_US_COUNT = "yc_contact_us_count";
+    /**
+     * Same string as KEY_YC_CONTACT_US_COUNT, so both constants share one stored counter.
+     */
+    public static String KEY_YC_CONTACT_US_COUNT_ALT = "yc_contact_us_count";
+    public static String KEY_UPDATE_PROFILE = "updateProfile";
+    public static PrefsManager getInstance() {
+        return instance==null ? new PrefsManager() : instance;
+    }
+
+    /**
+     * Language lives in its own "language" file, not the default preferences, so clearAll() leaves
+     * it in place. apply() writes asynchronously.
+     */
+    public static void saveLanguage(Context context, String lang) {
+        SharedPreferences.Editor editor = context.getApplicationContext().getSharedPreferences("language", Context.MODE_PRIVATE).edit();
+        editor.putString("PREF_SEL_LANG", lang);
+        editor.apply();
+    }
+
+    /**
+     * Returns "en" when no language has been saved yet.
+     */
+    public static String getLanguage(Context context) {
+        return context.getApplicationContext().getSharedPreferences("language", Context.MODE_PRIVATE).getString("PREF_SEL_LANG", "en");
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public void clearAll(Context context) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.clear();
+        editor.commit();
+    }
+
+    /**
+     * Missing keys read as false, 0 or null. A key stored under another type throws
+     * ClassCastException.
+     */
+    public boolean getBoolean2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
+    }
+
+    public int getInt2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
+    }
+
+    public long getLong2(Context context, String key, long defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defValue);
+    }
+
+    public String getString2(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
+    }
+
+    /**
+     * commit() blocks until the write is on disk, so a read straight after sees the new value.
+     */
+    @SuppressLint("ApplySharedPref")
+    public void putBoolean(Context context, String key, boolean value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public void putInt(Context context, String key, int value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public void putLong(Context context, String key, long value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public void putString(Context context, String key, String value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    /**
+     * Unlike getString2, the caller picks the fallback instead of getting null.
+     */
+    public String getStringOrDefault(Context context, String key, String defaultValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
+    }
+}

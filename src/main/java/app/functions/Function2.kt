@@ -1,0 +1,8 @@
+package app.functions
+
+/**
+ * A two-argument function type with contravariant parameters and covariant result.
+ */
+interface Function2<in P1, in P2,out R> : Function<R> {
+    operator fun invoke(p1: P1, p2: P2): R
+}

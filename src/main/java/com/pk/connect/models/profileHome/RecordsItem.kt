@@ -1,0 +1,68 @@
+package com.pk.connect.models.profileHome
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by the SerializedName keys, so property names can change but the keys must
+ * match the JSON exactly. Every field defaults to null, so an absent key leaves null. The var
+ * counts and flags can be updated in place; isPostLiked is an Int, not a Boolean.
+ */
+data class RecordsItem(
+
+	@field:SerializedName("reposted_by_full_name")
+	val repostedByFullName: String? = null,
+
+	@field:SerializedName("reposted_by_user_image")
+	val repostedByUserImage: String? = null,
+
+	@field:SerializedName("share_counts")
+	var shareCounts: Int? = null,
+
+	@field:SerializedName("created_at")
+	val createdAt: String? = null,
+
+	@field:SerializedName("posted_user_id")
+	val postedUserId: Int? = null,
+
+	@field:SerializedName("content")
+	val content: String? = null,
+
+	@field:SerializedName("comment_counts")
+	var commentCounts: Int? = null,
+
+	@field:SerializedName("posted_user_full_name")
+	val postedUserFullName: String? = null,
+
+	@field:SerializedName("posted_user_image")
+	val postedUserImage: String? = null,
+
+	@field:SerializedName("like_counts")
+	var likeCounts: Int? = null,
+
+	@field:SerializedName("is_post_liked")
+	var isPostLiked: Int? = null,
+
+	@field:SerializedName("post_id")
+	val postId: Int? = null,
+
+	@field:SerializedName("original_date")
+	val originalDate: String? = null,
+
+	@field:SerializedName("post_media")
+	val postMedia: List<Any>? = null,
+
+	@field:SerializedName("reposted_by_user_id")
+	val repostedByUserId: Int? = null,
+
+	@field:SerializedName("repost_counts")
+	var repostCounts: Int? = null,
+
+	@field:SerializedName("media_url")
+	val mediaUrl: String? = null,
+
+	@field:SerializedName("media_type")
+	val mediaType: String? = null,
+
+	@field:SerializedName("self_respost_status")
+	var selfRespostStatus: Int?= null
+)

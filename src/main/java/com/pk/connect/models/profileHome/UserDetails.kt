@@ -1,0 +1,41 @@
+package com.pk.connect.models.profileHome
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class UserDetails(
+    @SerializedName("education") val education: String? = null,
+    @SerializedName("occupation") val occupation: String? = null,
+    @SerializedName("rural_block_name") val ruralBlockName: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("points_earned") val pointsEarned: String? = null,
+    @SerializedName("about") val about: String? = null,
+    @SerializedName("block_other") val blockOther: String? = null,
+    @SerializedName("block_id") val blockId: Int? = null,
+    @SerializedName("district_name") val districtName: String? = null,
+    @SerializedName("block_name") val blockName: String? = null,
+    @SerializedName("full_name") val fullName: String? = null,
+    @SerializedName("user_id") val userId: Int? = null,
+    @SerializedName("dob") val dob: String? = null,
+    @SerializedName("ward_panchayat_other") val wardPanchayatOther: String? = null,
+    @SerializedName("ward_panchayat_name") val wardPanchayatName: String? = null,
+    @SerializedName("phone_number") val phoneNumber: String? = null,
+    @SerializedName("state") val state: Int? = null,
+    @SerializedName("state_name") val stateName: String? = null,
+    @SerializedName("district_id") val districtId: Int? = null,
+    @SerializedName("ward_panchayat") val wardPanchayat: Int? = null,
+    @SerializedName("user_image") val userImage: String? = null,
+    @SerializedName("district_rank") val districtRank: String? = null,
+    @SerializedName("badge_label") val badgeLabel: String? = null,
+    @SerializedName("user_level") val userLevel: String? = null,
+    @SerializedName("badge_image") val badgeImage: String? = null,
+    @SerializedName("referal_code") val referalCode: String? = null,
+    @SerializedName("refered_by") val referedBy: String? = null,
+    @SerializedName("refered_by_user") val referedByUser: String? = null,
+    @SerializedName("refered_by_user_id") val referedByUserId: Int? = null,
+    @SerializedName("is_personal_profile") val isPersonalProfile: Boolean? = null,
+    @SerializedName("connection_status") val connectionStatus: String? = null,
+    @SerializedName("total_followers") val totalFollowers: Int? = null,
+    @SerializedName("total_following") val totalFollowing: Int? = null,
+    @SerializedName("total_posts") val totalPosts: Int? = null,
+) : Serializable

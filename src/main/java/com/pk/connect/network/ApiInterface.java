@@ -1,0 +1,571 @@
+package com.pk.connect.network;
+
+import httpbody.ApiResponse;
+import httpbody.MultipartRequest;
+import httpbody.RequestBodyPart;
+
+import httpcall.ApiCall;
+
+import com.pk.connect.activities.new_login.PKAskQuestionActivity;
+import com.pk.connect.models.NewsMediaModel;
+import com.pk.connect.models.friends.ReportCommentResponse;
+import com.pk.connect.models.friends.ReportPostResponse;
+import com.pk.connect.models.friends.RepostFeedResponse;
+import com.pk.connect.models.friends.TrendingFeedResponse;
+import com.pk.connect.models.friends.UserFeedResponse;
+import com.pk.connect.models.login.SendOTPResponse;
+import com.pk.connect.models.login.VerifyMobileWithoutOTPResponse;
+import com.pk.connect.models.new_login.GeneralVoteResponse;
+import com.pk.connect.models.new_login.OTPVerifyResponseModel;
+import com.pk.connect.models.new_login.PKExclusiveResponse;
+import com.pk.connect.models.new_login.PKQuizChooseResponse;
+import com.pk.connect.models.new_login.PKQuizQuestionResponse;
+import com.pk.connect.models.new_login.QuizDataResponse;
+import com.pk.connect.models.new_login.SendNorlaZoSubmit;
+import com.pk.connect.models.new_login.ShortsDetailResponse;
+import com.pk.connect.models.new_login.StoryAndBannerModel;
+import com.pk.connect.models.profile.SearchProfileResponseList;
+import com.pk.connect.models.profileHome.UnfriendResponse;
+import com.pk.connect.models.register.BlocksResponse;
+import com.pk.connect.models.register.DistrictsResponse;
+import com.pk.connect.models.register.StatesResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import chatreport.ChatReportBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
+
+/**
+ * Retrofit service definition. Paths have no leading slash, so each resolves relative to the base
+ * URL of the Retrofit instance. Calls typed ApiResponse all parse into that one shared body type.
+ * The others name their own response model.
+ */
+public interface ApiInterface {
+    /**
+     * FieldMap rejects null keys and null values when the request is built. Every entry in meta
+     * must be non-null before the call, or the call fails instead of sending.
+     */
+    @FormUrlEncoded
+    @POST("login")
+    ApiCall<ApiResponse> login(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("logs")
+    ApiCall<ApiResponse> logSession(@FieldMap HashMap<String, String> meta);
+
+    @GET()
+    ApiCall<ApiResponse> checkTweets(@Url String url);
+
+    /**
+     * QueryMap, like FieldMap, fails on null values. Options that are absent must be left out of
+     * the map, not put in as null.
+     */
+    @GET("News")
+    ApiCall<ApiResponse> home(@QueryMap HashMap<String, String> meta);
+
+    @GET("Profile")
+    ApiCall<ApiResponse> getProfile(@QueryMap HashMap<String, String> meta);
+
+    /**
+     * Language goes in Accept-Language here, while most header-carrying calls below send it as
+     * "lang", so the server sees a different header name. A null header argument is left off the
+     * request rather than sent empty.
+     */
+    @GET("connection/search-users")
+    ApiCall<SearchProfileResponseList> getSearchProfiles(
+            @Header("Authorization") String authorization,
+            @Header("Accept-Language") String acceptLanguage,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Query("name") String name,
+            @Query("page") String page);
+
+    @GET("App_Version")
+    ApiCall<ApiResponse> getAppVersion(@QueryMap HashMap<String, String> meta);
+
+    @GET("getpartylist")
+    ApiCall<ApiResponse> getParty(@QueryMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("addSubscriber")
+    ApiCall<ApiResponse> addSubscriber(@Field("yc_id") String yc_id);
+
+    /**
+     * Same ReelList path as getReelList. This variant sends the auth and version headers plus a
+     * count. That one sends only a channel_id.
+     */
+    @GET("ReelList")
+    ApiCall<ShortsDetailResponse> getShortsListingParcel(
+        @Header("Authorization") String authorization,
+        @Header("lang") String lang,
+        @Header("platform") String platform,
+        @Header("version-code") String versionCode,
+        @Header("version-name") String versionName,
+        @Header("Accesstoken") String accessToken,
+        @Query("count") String count
+    );
+
+    /**
+     * PUT with no parameters, so Retrofit sends an empty request body.
+     */
+    @PUT("logout")
+    ApiCall<ApiResponse> logout();
+
+    @FormUrlEncoded
+    @POST("verifyOtp")
+    ApiCall<OTPVerifyResponseModel> verifyOTPNew(
+            @Header("lang") String lang,
+            @Header("Authorization") String authorization,
+            @Field("mobile_no") String mobileNo,
+            @Field("otp") String otp,
+            @Field("platform") String platform,
+            @Field("device_token") String deviceToken);
+
+    @FormUrlEncoded
+    @POST("mobileVerify")
+    ApiCall<VerifyMobileWithoutOTPResponse> mobileVerify(
+            @Header("lang") String lang,
+            @Header("Authorization") String authorization,
+            @Field("mobile_no") String mobileNo,
+            @Field("device_token") String deviceToken);
+
+    /**
+     * Language is sent as Accept-Language here, but verifyOTPNew and mobileVerify send it as
+     * "lang".
+     */
+    @FormUrlEncoded
+    @POST("sendOtp")
+    ApiCall<SendOTPResponse> sendOTP(@Header("Accept-Language") String acceptLanguage,
+                                     @Header("Authorization") String authorization,
+                                     @Field("mobile_no") String mobileNo);
+
+    /**
+     * Multipart request: each PartMap key becomes a part name, sent alongside the single data
+     * part.
+     */
+    @Multipart
+    @POST("signup")
+    ApiCall<ApiResponse> signUpMultipaty(@Part MultipartRequest.PartBody data, @PartMap Map<String, RequestBodyPart> partsMap);
+
+    @FormUrlEncoded
+    @POST("App_Installations")
+    ApiCall<ApiResponse> appInstallations(@Field("referal_code") String code, @Field("device_id") String deviceID);
+
+    @GET("getState")
+    ApiCall<StatesResponse> getState();
+
+    @GET("getDistrict")
+    ApiCall<DistrictsResponse> getDistricts(@Query("state_name") String state_name);
+
+    /**
+     * Looks up blocks by district name on getBlocks. getBlocks below uses address/block with a
+     * district id and returns ApiResponse instead of BlocksResponse.
+     */
+    @GET("getBlocks")
+    ApiCall<BlocksResponse> getBlock(@Query("district_name") String district_name);
+
+    @GET("storyListing")
+    ApiCall<StoryAndBannerModel> getStoryListing(@Query("count") String count);
+
+    @GET("newsAndMediaList")
+    ApiCall<NewsMediaModel> getNewsAndMediaList();
+
+    /**
+     * Same contactUs path as the POST contactUs below. The HTTP method alone decides which one
+     * runs.
+     */
+    @GET("contactUs")
+    ApiCall<ApiResponse> getContactUs();
+
+    @GET("getSuggestions")
+    ApiCall<ApiResponse> getSuggestions();
+
+    @GET("jsMemberHomePage")
+    ApiCall<ApiResponse> getjsMemberHomePage();
+    @GET("questionListing")
+    ApiCall<ApiResponse> getquestionListing();
+    @GET("voteListing")
+    ApiCall<ApiResponse> getvoteListing(@Query("vote_type") String vote_type);
+    @GET("votePage")
+    ApiCall<ApiResponse> getvotePage();
+
+    @GET("supporterHomePage")
+    ApiCall<ApiResponse> getsupporterHomePage();
+
+    @FormUrlEncoded
+    @POST("JsMemberSuggestions")
+    ApiCall<ApiResponse> getJsMemberSuggestions(@Field("suggestion") String suggestion);
+
+    @GET("pk-live/home-page")
+    ApiCall<ApiResponse> getPkLiveHomePage();
+
+    @FormUrlEncoded
+    @POST("askedJsMemberQuestion")
+    ApiCall<ApiResponse> askedJsMemberQuestion(
+            @Field("question") String question,
+            @Field("attachment") String attachment,
+            @Field("attachment_type") String attachment_type);
+
+    @GET("pk-live/get-question")
+    ApiCall<ApiResponse> getPkLiveQuestion();
+
+    /**
+     * Sent as a converter-serialized body, not form-encoded, so field names come from the
+     * SendQuestion serialization.
+     */
+    @POST("pk-live/ask-question")
+    ApiCall<ApiResponse> askPkLiveQuestion(@Body PKAskQuestionActivity.SendQuestion question);
+
+    @GET("getLiveSessionData")
+    ApiCall<ApiResponse> getLiveSessionData();
+
+    @GET("quizList")
+    ApiCall<QuizDataResponse> quizList();
+
+    @GET("quizQuestions")
+    ApiCall<PKQuizQuestionResponse> quizQuestions(@Query("quiz_id") String quizId);
+
+    @FormUrlEncoded
+    @POST("likeStory")
+    ApiCall<ApiResponse> likeStory(@Field("story_id") String storyId);
+
+    @FormUrlEncoded
+    @POST("viewStory")
+    ApiCall<GeneralVoteResponse> postViewStory(
+            @Header("Authorization") String authorization,
+            @Header("lang") String language,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Field("type") String type,
+            @Field("story_id") String storyId
+    );
+
+    @FormUrlEncoded
+    @POST("chooseOption")
+    ApiCall<PKQuizChooseResponse> chooseOption(
+            @Field("quiz_id") String quizId,
+            @Field("question_id") String questionId,
+            @Field("option_id") String optionId
+    );
+
+    @FormUrlEncoded
+    @POST("submitQuiz")
+    ApiCall<GeneralVoteResponse> submitQuiz(@Field("quiz_id") String quizId);
+
+    /**
+     * POST with no parameters, so an empty body is sent.
+     */
+    @POST("updateJsMember")
+    ApiCall<ApiResponse> updateJsMember();
+
+    @GET("userScore")
+    ApiCall<ApiResponse> userScore(@Query("quiz_id") String quizId);
+
+    @GET("quizDetails")
+    ApiCall<ApiResponse> quizDetails(@Query("quiz_id") String quizId);
+
+
+    /**
+     * Field order in the signature does not matter. Each value goes under its own key.
+     */
+    @FormUrlEncoded
+    @POST("voteByJsMember")
+    ApiCall<ApiResponse> sendvoteByJsMember(
+            @Field("option_id") String option_id,
+            @Field("quiz_id") String quiz_id
+    );
+
+    @FormUrlEncoded
+    @POST("contactUs")
+    ApiCall<ApiResponse> contactUs(@Field("question") String question);
+
+    @GET("userProfile")
+    ApiCall<ApiResponse> getUserProfile();
+
+    @GET("getUserCount")
+    ApiCall<ApiResponse> getUserCount();
+
+    @GET("getUserType")
+    ApiCall<ApiResponse> getUserType();
+
+    /**
+     * Same updateUserProfile path as updateUserProfile at the end. That one also sends the
+     * updateProfile field.
+     */
+    @FormUrlEncoded
+    @POST("updateUserProfile")
+    ApiCall<ApiResponse> updateUserProfileProfile(
+            @Field("user_image") String user_image,
+            @Field("name") String name,
+            @Field("age") String age,
+            @Field("gender") String gender);
+
+    @FormUrlEncoded
+    @POST("updateUserType")
+    ApiCall<ApiResponse> getUpdateUserType(@Field("user_type") String user_type);
+
+    @GET("trending-post-feed")
+    ApiCall<TrendingFeedResponse> getTrendingFeedResponse(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Query("page") String page);
+
+    /**
+     * Typed as Object, so the body comes back as whatever the converter builds for an untyped
+     * target. Callers must inspect it themselves.
+     */
+    @POST("chat/report-chat")
+    ApiCall<Object> Chatreport(
+            @Header("Authorization") String authorization,
+                                    @Header("lang") String lang,
+                                    @Header("platform") String platform,
+                                    @Header("version-code") String versionCode,
+                                    @Header("version-name") String versionName,
+                                    @Header("Accesstoken") String accessToken,
+                                    @Body ChatReportBody body);
+
+    @GET("user-feed")
+    ApiCall<UserFeedResponse> getUserFeedResponse(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Query("page") String page);
+
+    @FormUrlEncoded
+    @POST("user-posts/repost")
+    ApiCall<RepostFeedResponse> repostFeed(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Field("post_id") String postId,
+            @Field("message") String message);
+
+    @FormUrlEncoded
+    @POST("connection/reject-request")
+    ApiCall<UnfriendResponse> unfriendUser(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Field("requested_user_id") String requestedUserId);
+
+    /**
+     * Same FieldMap rule as login: no null keys or values in meta.
+     */
+    @FormUrlEncoded
+    @POST("deleteproof")
+    ApiCall<ApiResponse> deleteProof(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("user-posts/report")
+    ApiCall<ReportPostResponse> reportPost(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Field("post_id") String postId,
+            @Field("report_type") String reportType,
+            @Field("report_note") String reportNote);
+
+    @FormUrlEncoded
+    @POST("user-posts/comment/report")
+    ApiCall<ReportCommentResponse> reportFeedCommentResponse(
+            @Header("Authorization") String authorization,
+            @Header("lang") String lang,
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("Accesstoken") String accessToken,
+            @Field("post_id") String postId,
+            @Field("comment_id") String commentId,
+            @Field("report_type") String reportType,
+            @Field("report_note") String reportNote);
+
+
+    //Youth Club apis
+
+    @GET("joinNorlaZo")
+    ApiCall<ApiResponse> getjoinNorlaZoPage();
+
+    @GET("ycMemberHomePage")
+    ApiCall<ApiResponse> getycMemberHomePage();
+
+    @GET("membersList")
+    ApiCall<ApiResponse> getmembersList(@Query("ycm_uid") String ycm_uid);
+
+    @GET("onBoardMember")
+    ApiCall<ApiResponse> getonBoardMember(@Query("ycm_uid") String ycm_uid, @Query("ycm_panchayat") String ycm_panchayat);
+
+    @GET("questionListingYCMember")
+    ApiCall<ApiResponse> getquestionListingYCMember();
+
+    @FormUrlEncoded
+    @POST("newEnrollment")
+    ApiCall<ApiResponse> newEnrollment(
+            @Field("student_name") String student_name,
+            @Field("father_name") String father_name,
+            @Field("mother_name") String mother_name,
+            @Field("age") String age,
+            @Field("contact_number") String contactNumber,
+            @Field("image") String image,
+            @Field("ycm_uid") String ycmUid);
+
+    @FormUrlEncoded
+    @POST("newTutor")
+    ApiCall<ApiResponse> newTutor(
+            @Field("student_name") String student_name,
+            @Field("age") String age,
+            @Field("contact_number") String contact_number,
+            @Field("image") String image,
+            @Field("ycm_uid") String ycmUid, String note);
+
+    @GET("campaignList")
+    ApiCall<ApiResponse> getCampaign(@Query("filter") String filter);
+
+    @FormUrlEncoded
+    @POST("assignMember")
+    ApiCall<ApiResponse> assignMember(
+            @Field("member_name") String member_name,
+            @Field("member_phone_no") String member_phone_no,
+            @Field("member_role") String member_role,
+            @Field("ycm_uid") String ycm_uid);
+
+    @POST("questionAskedToYCMember")
+    ApiCall<ApiResponse> questionAskedToYCMember(@Body SendNorlaZoSubmit question);
+
+    @GET("address/panchayat")
+    ApiCall<ApiResponse> getPanchayat(@Query("block_id") String block_id);
+
+    /**
+     * Different endpoint from getBlock: address/block keyed by district id, returning ApiResponse.
+     */
+    @GET("address/block")
+    ApiCall<ApiResponse> getBlocks(@Query("district_id") String districtCode);
+
+    @GET("Podcasts")
+    ApiCall<ApiResponse> podcasts();
+
+    /**
+     * Same ReelList path as getShortsListingParcel, but filtered by channel_id and sent without
+     * the auth and version headers.
+     */
+    @GET("ReelList")
+    ApiCall<ShortsDetailResponse> getReelList(@Query("channel_id") String channel_id);
+
+    @FormUrlEncoded
+    @POST("followChannel")
+    ApiCall<GeneralVoteResponse> followChannel(@Field("channel_id") String channelId);
+
+    /**
+     * The like value travels under like_type, matching likeComment. likeReelComment sends it under
+     * "type".
+     */
+    @FormUrlEncoded
+    @POST("likeChannel")
+    ApiCall<GeneralVoteResponse> likeChannel(
+            @Field("channel_id") String channel_id,
+            @Field("like_type") String like
+    );
+
+    @FormUrlEncoded
+    @POST("likeComment")
+    ApiCall<ApiResponse> likeComment(
+            @Field("channel_id") String channel_id,
+            @Field("comment_id") String comment_id,
+            @Field("like_type") String like
+    );
+
+    /**
+     * The like value goes under the "type" key here, unlike likeChannel and likeComment.
+     */
+    @FormUrlEncoded
+    @POST("likeReelComment")
+    ApiCall<ApiResponse> likeReelComment(
+            @Field("reel_id") String reel_id,
+            @Field("comment_id") String comment_id,
+            @Field("type") String like
+    );
+
+    @FormUrlEncoded
+    @POST("commentOnChannel")
+    ApiCall<ApiResponse> commentOnChannel(
+            @Field("channel_id") String channel_id,
+            @Field("comment") String comment
+    );
+
+    @FormUrlEncoded
+    @POST("commentOnReel")
+    ApiCall<ApiResponse> commentOnReel(
+            @Field("reel_id") String reel_id,
+            @Field("comment") String comment
+    );
+
+    @FormUrlEncoded
+    @POST("likeReel")
+    ApiCall<ApiResponse> likeReel(
+            @Field("reel_id") String reel_id
+    );
+
+
+    /**
+     * The Java parameter is named channel_id, but its value is sent as the reel_id query key.
+     */
+    @GET("reelComments")
+    ApiCall<ApiResponse> reelComments(@Query("reel_id") String channel_id);
+
+    @GET("pkExclusiveChannels")
+    ApiCall<PKExclusiveResponse> getpkExclusiveChannels();
+
+    @GET("commentList")
+    ApiCall<ApiResponse> getCommentList(@Query("channel_id") String channel_id);
+
+    @FormUrlEncoded
+    @POST("updateReadStatus")
+    ApiCall<ApiResponse> updateReadStatus(@Field("jsm_question_id") String jsm_question_id);
+
+    /**
+     * Posts to the same path as updateUserProfileProfile, adding the updateProfile field. A null
+     * updateProfile is simply omitted, which makes the two requests identical.
+     */
+    @FormUrlEncoded
+    @POST("updateUserProfile")
+    ApiCall<ApiResponse> updateUserProfile(
+            @Field("user_image") String user_image,
+            @Field("name") String name,
+            @Field("age") String age,
+            @Field("gender") String gender,
+            @Field("updateProfile") String updateProfile);
+}

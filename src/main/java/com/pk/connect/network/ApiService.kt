@@ -1,0 +1,13 @@
+package com.pk.connect.network
+
+import aa.g0_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface ApiService {
+    /**
+     * Must be called from a coroutine; state_name is sent as a query parameter.
+     */
+    @GET("getDistrict")
+    suspend fun getDistricts(@Query("state_name") state_name: String): g0_2
+}
