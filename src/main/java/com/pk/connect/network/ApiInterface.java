@@ -1,10 +1,10 @@
 package com.pk.connect.network;
 
-import httpbody.ApiResponse;
-import httpbody.MultipartRequest;
-import httpbody.RequestBodyPart;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import httpcall.ApiCall;
+import retrofit2.Call;
 
 import com.pk.connect.activities.new_login.PKAskQuestionActivity;
 import com.pk.connect.models.NewsMediaModel;
@@ -62,24 +62,24 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("login")
-    ApiCall<ApiResponse> login(@FieldMap HashMap<String, String> meta);
+    Call<ResponseBody> login(@FieldMap HashMap<String, String> meta);
 
     @FormUrlEncoded
     @POST("logs")
-    ApiCall<ApiResponse> logSession(@FieldMap HashMap<String, String> meta);
+    Call<ResponseBody> logSession(@FieldMap HashMap<String, String> meta);
 
     @GET()
-    ApiCall<ApiResponse> checkTweets(@Url String url);
+    Call<ResponseBody> checkTweets(@Url String url);
 
     /**
      * QueryMap, like FieldMap, fails on null values. Options that are absent must be left out of
      * the map, not put in as null.
      */
     @GET("News")
-    ApiCall<ApiResponse> home(@QueryMap HashMap<String, String> meta);
+    Call<ResponseBody> home(@QueryMap HashMap<String, String> meta);
 
     @GET("Profile")
-    ApiCall<ApiResponse> getProfile(@QueryMap HashMap<String, String> meta);
+    Call<ResponseBody> getProfile(@QueryMap HashMap<String, String> meta);
 
     /**
      * Language goes in Accept-Language here, while most header-carrying calls below send it as
@@ -87,7 +87,7 @@ public interface ApiInterface {
      * request rather than sent empty.
      */
     @GET("connection/search-users")
-    ApiCall<SearchProfileResponseList> getSearchProfiles(
+    Call<SearchProfileResponseList> getSearchProfiles(
             @Header("Authorization") String authorization,
             @Header("Accept-Language") String acceptLanguage,
             @Header("platform") String platform,
@@ -98,21 +98,21 @@ public interface ApiInterface {
             @Query("page") String page);
 
     @GET("App_Version")
-    ApiCall<ApiResponse> getAppVersion(@QueryMap HashMap<String, String> meta);
+    Call<ResponseBody> getAppVersion(@QueryMap HashMap<String, String> meta);
 
     @GET("getpartylist")
-    ApiCall<ApiResponse> getParty(@QueryMap HashMap<String, String> meta);
+    Call<ResponseBody> getParty(@QueryMap HashMap<String, String> meta);
 
     @FormUrlEncoded
     @POST("addSubscriber")
-    ApiCall<ApiResponse> addSubscriber(@Field("yc_id") String yc_id);
+    Call<ResponseBody> addSubscriber(@Field("yc_id") String yc_id);
 
     /**
      * Same ReelList path as getReelList. This variant sends the auth and version headers plus a
      * count. That one sends only a channel_id.
      */
     @GET("ReelList")
-    ApiCall<ShortsDetailResponse> getShortsListingParcel(
+    Call<ShortsDetailResponse> getShortsListingParcel(
         @Header("Authorization") String authorization,
         @Header("lang") String lang,
         @Header("platform") String platform,
@@ -126,11 +126,11 @@ public interface ApiInterface {
      * PUT with no parameters, so Retrofit sends an empty request body.
      */
     @PUT("logout")
-    ApiCall<ApiResponse> logout();
+    Call<ResponseBody> logout();
 
     @FormUrlEncoded
     @POST("verifyOtp")
-    ApiCall<OTPVerifyResponseModel> verifyOTPNew(
+    Call<OTPVerifyResponseModel> verifyOTPNew(
             @Header("lang") String lang,
             @Header("Authorization") String authorization,
             @Field("mobile_no") String mobileNo,
@@ -140,7 +140,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("mobileVerify")
-    ApiCall<VerifyMobileWithoutOTPResponse> mobileVerify(
+    Call<VerifyMobileWithoutOTPResponse> mobileVerify(
             @Header("lang") String lang,
             @Header("Authorization") String authorization,
             @Field("mobile_no") String mobileNo,
@@ -152,7 +152,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("sendOtp")
-    ApiCall<SendOTPResponse> sendOTP(@Header("Accept-Language") String acceptLanguage,
+    Call<SendOTPResponse> sendOTP(@Header("Accept-Language") String acceptLanguage,
                                      @Header("Authorization") String authorization,
                                      @Field("mobile_no") String mobileNo);
 
@@ -162,93 +162,93 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("signup")
-    ApiCall<ApiResponse> signUpMultipaty(@Part MultipartRequest.PartBody data, @PartMap Map<String, RequestBodyPart> partsMap);
+    Call<ResponseBody> signUpMultipaty(@Part MultipartBody.Part data, @PartMap Map<String, RequestBody> partsMap);
 
     @FormUrlEncoded
     @POST("App_Installations")
-    ApiCall<ApiResponse> appInstallations(@Field("referal_code") String code, @Field("device_id") String deviceID);
+    Call<ResponseBody> appInstallations(@Field("referal_code") String code, @Field("device_id") String deviceID);
 
     @GET("getState")
-    ApiCall<StatesResponse> getState();
+    Call<StatesResponse> getState();
 
     @GET("getDistrict")
-    ApiCall<DistrictsResponse> getDistricts(@Query("state_name") String state_name);
+    Call<DistrictsResponse> getDistricts(@Query("state_name") String state_name);
 
     /**
      * Looks up blocks by district name on getBlocks. getBlocks below uses address/block with a
      * district id and returns ApiResponse instead of BlocksResponse.
      */
     @GET("getBlocks")
-    ApiCall<BlocksResponse> getBlock(@Query("district_name") String district_name);
+    Call<BlocksResponse> getBlock(@Query("district_name") String district_name);
 
     @GET("storyListing")
-    ApiCall<StoryAndBannerModel> getStoryListing(@Query("count") String count);
+    Call<StoryAndBannerModel> getStoryListing(@Query("count") String count);
 
     @GET("newsAndMediaList")
-    ApiCall<NewsMediaModel> getNewsAndMediaList();
+    Call<NewsMediaModel> getNewsAndMediaList();
 
     /**
      * Same contactUs path as the POST contactUs below. The HTTP method alone decides which one
      * runs.
      */
     @GET("contactUs")
-    ApiCall<ApiResponse> getContactUs();
+    Call<ResponseBody> getContactUs();
 
     @GET("getSuggestions")
-    ApiCall<ApiResponse> getSuggestions();
+    Call<ResponseBody> getSuggestions();
 
     @GET("jsMemberHomePage")
-    ApiCall<ApiResponse> getjsMemberHomePage();
+    Call<ResponseBody> getjsMemberHomePage();
     @GET("questionListing")
-    ApiCall<ApiResponse> getquestionListing();
+    Call<ResponseBody> getquestionListing();
     @GET("voteListing")
-    ApiCall<ApiResponse> getvoteListing(@Query("vote_type") String vote_type);
+    Call<ResponseBody> getvoteListing(@Query("vote_type") String vote_type);
     @GET("votePage")
-    ApiCall<ApiResponse> getvotePage();
+    Call<ResponseBody> getvotePage();
 
     @GET("supporterHomePage")
-    ApiCall<ApiResponse> getsupporterHomePage();
+    Call<ResponseBody> getsupporterHomePage();
 
     @FormUrlEncoded
     @POST("JsMemberSuggestions")
-    ApiCall<ApiResponse> getJsMemberSuggestions(@Field("suggestion") String suggestion);
+    Call<ResponseBody> getJsMemberSuggestions(@Field("suggestion") String suggestion);
 
     @GET("pk-live/home-page")
-    ApiCall<ApiResponse> getPkLiveHomePage();
+    Call<ResponseBody> getPkLiveHomePage();
 
     @FormUrlEncoded
     @POST("askedJsMemberQuestion")
-    ApiCall<ApiResponse> askedJsMemberQuestion(
+    Call<ResponseBody> askedJsMemberQuestion(
             @Field("question") String question,
             @Field("attachment") String attachment,
             @Field("attachment_type") String attachment_type);
 
     @GET("pk-live/get-question")
-    ApiCall<ApiResponse> getPkLiveQuestion();
+    Call<ResponseBody> getPkLiveQuestion();
 
     /**
      * Sent as a converter-serialized body, not form-encoded, so field names come from the
      * SendQuestion serialization.
      */
     @POST("pk-live/ask-question")
-    ApiCall<ApiResponse> askPkLiveQuestion(@Body PKAskQuestionActivity.SendQuestion question);
+    Call<ResponseBody> askPkLiveQuestion(@Body PKAskQuestionActivity.SendQuestion question);
 
     @GET("getLiveSessionData")
-    ApiCall<ApiResponse> getLiveSessionData();
+    Call<ResponseBody> getLiveSessionData();
 
     @GET("quizList")
-    ApiCall<QuizDataResponse> quizList();
+    Call<QuizDataResponse> quizList();
 
     @GET("quizQuestions")
-    ApiCall<PKQuizQuestionResponse> quizQuestions(@Query("quiz_id") String quizId);
+    Call<PKQuizQuestionResponse> quizQuestions(@Query("quiz_id") String quizId);
 
     @FormUrlEncoded
     @POST("likeStory")
-    ApiCall<ApiResponse> likeStory(@Field("story_id") String storyId);
+    Call<ResponseBody> likeStory(@Field("story_id") String storyId);
 
     @FormUrlEncoded
     @POST("viewStory")
-    ApiCall<GeneralVoteResponse> postViewStory(
+    Call<GeneralVoteResponse> postViewStory(
             @Header("Authorization") String authorization,
             @Header("lang") String language,
             @Header("platform") String platform,
@@ -261,7 +261,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("chooseOption")
-    ApiCall<PKQuizChooseResponse> chooseOption(
+    Call<PKQuizChooseResponse> chooseOption(
             @Field("quiz_id") String quizId,
             @Field("question_id") String questionId,
             @Field("option_id") String optionId
@@ -269,19 +269,19 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("submitQuiz")
-    ApiCall<GeneralVoteResponse> submitQuiz(@Field("quiz_id") String quizId);
+    Call<GeneralVoteResponse> submitQuiz(@Field("quiz_id") String quizId);
 
     /**
      * POST with no parameters, so an empty body is sent.
      */
     @POST("updateJsMember")
-    ApiCall<ApiResponse> updateJsMember();
+    Call<ResponseBody> updateJsMember();
 
     @GET("userScore")
-    ApiCall<ApiResponse> userScore(@Query("quiz_id") String quizId);
+    Call<ResponseBody> userScore(@Query("quiz_id") String quizId);
 
     @GET("quizDetails")
-    ApiCall<ApiResponse> quizDetails(@Query("quiz_id") String quizId);
+    Call<ResponseBody> quizDetails(@Query("quiz_id") String quizId);
 
 
     /**
@@ -289,23 +289,23 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("voteByJsMember")
-    ApiCall<ApiResponse> sendvoteByJsMember(
+    Call<ResponseBody> sendvoteByJsMember(
             @Field("option_id") String option_id,
             @Field("quiz_id") String quiz_id
     );
 
     @FormUrlEncoded
     @POST("contactUs")
-    ApiCall<ApiResponse> contactUs(@Field("question") String question);
+    Call<ResponseBody> contactUs(@Field("question") String question);
 
     @GET("userProfile")
-    ApiCall<ApiResponse> getUserProfile();
+    Call<ResponseBody> getUserProfile();
 
     @GET("getUserCount")
-    ApiCall<ApiResponse> getUserCount();
+    Call<ResponseBody> getUserCount();
 
     @GET("getUserType")
-    ApiCall<ApiResponse> getUserType();
+    Call<ResponseBody> getUserType();
 
     /**
      * Same updateUserProfile path as updateUserProfile at the end. That one also sends the
@@ -313,7 +313,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("updateUserProfile")
-    ApiCall<ApiResponse> updateUserProfileProfile(
+    Call<ResponseBody> updateUserProfileProfile(
             @Field("user_image") String user_image,
             @Field("name") String name,
             @Field("age") String age,
@@ -321,10 +321,10 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("updateUserType")
-    ApiCall<ApiResponse> getUpdateUserType(@Field("user_type") String user_type);
+    Call<ResponseBody> getUpdateUserType(@Field("user_type") String user_type);
 
     @GET("trending-post-feed")
-    ApiCall<TrendingFeedResponse> getTrendingFeedResponse(
+    Call<TrendingFeedResponse> getTrendingFeedResponse(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -338,7 +338,7 @@ public interface ApiInterface {
      * target. Callers must inspect it themselves.
      */
     @POST("chat/report-chat")
-    ApiCall<Object> Chatreport(
+    Call<Object> Chatreport(
             @Header("Authorization") String authorization,
                                     @Header("lang") String lang,
                                     @Header("platform") String platform,
@@ -348,7 +348,7 @@ public interface ApiInterface {
                                     @Body ChatReportBody body);
 
     @GET("user-feed")
-    ApiCall<UserFeedResponse> getUserFeedResponse(
+    Call<UserFeedResponse> getUserFeedResponse(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -359,7 +359,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("user-posts/repost")
-    ApiCall<RepostFeedResponse> repostFeed(
+    Call<RepostFeedResponse> repostFeed(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -371,7 +371,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("connection/reject-request")
-    ApiCall<UnfriendResponse> unfriendUser(
+    Call<UnfriendResponse> unfriendUser(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -385,11 +385,11 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("deleteproof")
-    ApiCall<ApiResponse> deleteProof(@FieldMap HashMap<String, String> meta);
+    Call<ResponseBody> deleteProof(@FieldMap HashMap<String, String> meta);
 
     @FormUrlEncoded
     @POST("user-posts/report")
-    ApiCall<ReportPostResponse> reportPost(
+    Call<ReportPostResponse> reportPost(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -402,7 +402,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("user-posts/comment/report")
-    ApiCall<ReportCommentResponse> reportFeedCommentResponse(
+    Call<ReportCommentResponse> reportFeedCommentResponse(
             @Header("Authorization") String authorization,
             @Header("lang") String lang,
             @Header("platform") String platform,
@@ -418,23 +418,23 @@ public interface ApiInterface {
     //Youth Club apis
 
     @GET("joinNorlaZo")
-    ApiCall<ApiResponse> getjoinNorlaZoPage();
+    Call<ResponseBody> getjoinNorlaZoPage();
 
     @GET("ycMemberHomePage")
-    ApiCall<ApiResponse> getycMemberHomePage();
+    Call<ResponseBody> getycMemberHomePage();
 
     @GET("membersList")
-    ApiCall<ApiResponse> getmembersList(@Query("ycm_uid") String ycm_uid);
+    Call<ResponseBody> getmembersList(@Query("ycm_uid") String ycm_uid);
 
     @GET("onBoardMember")
-    ApiCall<ApiResponse> getonBoardMember(@Query("ycm_uid") String ycm_uid, @Query("ycm_panchayat") String ycm_panchayat);
+    Call<ResponseBody> getonBoardMember(@Query("ycm_uid") String ycm_uid, @Query("ycm_panchayat") String ycm_panchayat);
 
     @GET("questionListingYCMember")
-    ApiCall<ApiResponse> getquestionListingYCMember();
+    Call<ResponseBody> getquestionListingYCMember();
 
     @FormUrlEncoded
     @POST("newEnrollment")
-    ApiCall<ApiResponse> newEnrollment(
+    Call<ResponseBody> newEnrollment(
             @Field("student_name") String student_name,
             @Field("father_name") String father_name,
             @Field("mother_name") String mother_name,
@@ -445,49 +445,49 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("newTutor")
-    ApiCall<ApiResponse> newTutor(
+    Call<ResponseBody> newTutor(
             @Field("student_name") String student_name,
             @Field("age") String age,
             @Field("contact_number") String contact_number,
             @Field("image") String image,
-            @Field("ycm_uid") String ycmUid, String note);
+            @Field("ycm_uid") String ycmUid, @Field("note") String note);
 
     @GET("campaignList")
-    ApiCall<ApiResponse> getCampaign(@Query("filter") String filter);
+    Call<ResponseBody> getCampaign(@Query("filter") String filter);
 
     @FormUrlEncoded
     @POST("assignMember")
-    ApiCall<ApiResponse> assignMember(
+    Call<ResponseBody> assignMember(
             @Field("member_name") String member_name,
             @Field("member_phone_no") String member_phone_no,
             @Field("member_role") String member_role,
             @Field("ycm_uid") String ycm_uid);
 
     @POST("questionAskedToYCMember")
-    ApiCall<ApiResponse> questionAskedToYCMember(@Body SendNorlaZoSubmit question);
+    Call<ResponseBody> questionAskedToYCMember(@Body SendNorlaZoSubmit question);
 
     @GET("address/panchayat")
-    ApiCall<ApiResponse> getPanchayat(@Query("block_id") String block_id);
+    Call<ResponseBody> getPanchayat(@Query("block_id") String block_id);
 
     /**
      * Different endpoint from getBlock: address/block keyed by district id, returning ApiResponse.
      */
     @GET("address/block")
-    ApiCall<ApiResponse> getBlocks(@Query("district_id") String districtCode);
+    Call<ResponseBody> getBlocks(@Query("district_id") String districtCode);
 
     @GET("Podcasts")
-    ApiCall<ApiResponse> podcasts();
+    Call<ResponseBody> podcasts();
 
     /**
      * Same ReelList path as getShortsListingParcel, but filtered by channel_id and sent without
      * the auth and version headers.
      */
     @GET("ReelList")
-    ApiCall<ShortsDetailResponse> getReelList(@Query("channel_id") String channel_id);
+    Call<ShortsDetailResponse> getReelList(@Query("channel_id") String channel_id);
 
     @FormUrlEncoded
     @POST("followChannel")
-    ApiCall<GeneralVoteResponse> followChannel(@Field("channel_id") String channelId);
+    Call<GeneralVoteResponse> followChannel(@Field("channel_id") String channelId);
 
     /**
      * The like value travels under like_type, matching likeComment. likeReelComment sends it under
@@ -495,14 +495,14 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("likeChannel")
-    ApiCall<GeneralVoteResponse> likeChannel(
+    Call<GeneralVoteResponse> likeChannel(
             @Field("channel_id") String channel_id,
             @Field("like_type") String like
     );
 
     @FormUrlEncoded
     @POST("likeComment")
-    ApiCall<ApiResponse> likeComment(
+    Call<ResponseBody> likeComment(
             @Field("channel_id") String channel_id,
             @Field("comment_id") String comment_id,
             @Field("like_type") String like
@@ -513,7 +513,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("likeReelComment")
-    ApiCall<ApiResponse> likeReelComment(
+    Call<ResponseBody> likeReelComment(
             @Field("reel_id") String reel_id,
             @Field("comment_id") String comment_id,
             @Field("type") String like
@@ -521,21 +521,21 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("commentOnChannel")
-    ApiCall<ApiResponse> commentOnChannel(
+    Call<ResponseBody> commentOnChannel(
             @Field("channel_id") String channel_id,
             @Field("comment") String comment
     );
 
     @FormUrlEncoded
     @POST("commentOnReel")
-    ApiCall<ApiResponse> commentOnReel(
+    Call<ResponseBody> commentOnReel(
             @Field("reel_id") String reel_id,
             @Field("comment") String comment
     );
 
     @FormUrlEncoded
     @POST("likeReel")
-    ApiCall<ApiResponse> likeReel(
+    Call<ResponseBody> likeReel(
             @Field("reel_id") String reel_id
     );
 
@@ -544,17 +544,17 @@ public interface ApiInterface {
      * The Java parameter is named channel_id, but its value is sent as the reel_id query key.
      */
     @GET("reelComments")
-    ApiCall<ApiResponse> reelComments(@Query("reel_id") String channel_id);
+    Call<ResponseBody> reelComments(@Query("reel_id") String channel_id);
 
     @GET("pkExclusiveChannels")
-    ApiCall<PKExclusiveResponse> getpkExclusiveChannels();
+    Call<PKExclusiveResponse> getpkExclusiveChannels();
 
     @GET("commentList")
-    ApiCall<ApiResponse> getCommentList(@Query("channel_id") String channel_id);
+    Call<ResponseBody> getCommentList(@Query("channel_id") String channel_id);
 
     @FormUrlEncoded
     @POST("updateReadStatus")
-    ApiCall<ApiResponse> updateReadStatus(@Field("jsm_question_id") String jsm_question_id);
+    Call<ResponseBody> updateReadStatus(@Field("jsm_question_id") String jsm_question_id);
 
     /**
      * Posts to the same path as updateUserProfileProfile, adding the updateProfile field. A null
@@ -562,7 +562,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("updateUserProfile")
-    ApiCall<ApiResponse> updateUserProfile(
+    Call<ResponseBody> updateUserProfile(
             @Field("user_image") String user_image,
             @Field("name") String name,
             @Field("age") String age,

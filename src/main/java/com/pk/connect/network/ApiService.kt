@@ -1,6 +1,6 @@
 package com.pk.connect.network
 
-import aa.g0_2
+import okhttp3.ResponseBody as g0_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,0 +1,7 @@
+package chatreport;
+
+/**
+ * JSON body of ApiInterface.Chatreport.
+ */
+public class ChatReportBody {
+}

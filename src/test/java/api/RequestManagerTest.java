@@ -1,0 +1,118 @@
+package api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+
+import backend.BackendStandIn;
+import callbacks.ApiCallback;
+import okhttp3.ResponseBody;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RequestManagerTest {
+    private static BackendStandIn backend;
+
+    interface VersionApi {
+        @GET("App_Version")
+        Call<ResponseBody> getAppVersion(@QueryMap HashMap<String, String> meta);
+
+        @GET("no_such_path")
+        Call<ResponseBody> unknown();
+    }
+
+    static class Recorder implements ApiCallback {
+        String kind;
+        int code;
+        String body;
+        int requestCode;
+
+        @Override public void onSuccess(int code, String response, int requestCode) {
+            kind = "success"; this.code = code; body = response; this.requestCode = requestCode;
+        }
+
+        @Override public void onError(String errorBody, int code, String message) {
+            kind = "error"; this.code = code; body = errorBody;
+        }
+
+        @Override public void onFailure() {
+            kind = "failure";
+        }
+
+        void await() throws InterruptedException {
+            long end = System.currentTimeMillis() + 10000;
+            while (kind == null && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull("no callback", kind);
+        }
+    }
+
+    @BeforeClass public static void startBackend() throws Exception {
+        backend = BackendStandIn.start(0);
+        System.setProperty("api.base.url", backend.baseUrl());
+    }
+
+    @AfterClass public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("api.base.url");
+    }
+
+    private Recorder checkVersion(int versionCode) throws InterruptedException {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("platform", "1");
+        map.put("version_code", String.valueOf(versionCode));
+        VersionApi api = ApiClient2.createService(RuntimeEnvironment.getApplication(), VersionApi.class);
+        Recorder recorder = new Recorder();
+        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.getAppVersion(map), recorder, 1);
+        recorder.await();
+        return recorder;
+    }
+
+    @Test public void versionCheckReachesCallbackWithReplyForTheVersionSent() throws Exception {
+        backend.setRelease(63, "1.9.0", "3");
+        Recorder older = checkVersion(62);
+        assertEquals("success", older.kind);
+        assertEquals(1, older.requestCode);
+        JsonObject result = JsonParser.parseString(older.body).getAsJsonObject().getAsJsonObject("RESULT");
+        assertEquals("1", result.get("is_cur_version").getAsString());
+        assertEquals("1.9.0", result.get("version_name").getAsString());
+        assertEquals("3", result.get("update_type").getAsString());
+
+        Recorder current = checkVersion(63);
+        JsonObject same = JsonParser.parseString(current.body).getAsJsonObject().getAsJsonObject("RESULT");
+        assertEquals("0", same.get("is_cur_version").getAsString());
+        assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("GET /App_Version")));
+    }
+
+    @Test public void unknownPathReachesOnError() throws Exception {
+        VersionApi api = ApiClient2.createService(RuntimeEnvironment.getApplication(), VersionApi.class);
+        Recorder recorder = new Recorder();
+        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.unknown(), recorder, 7);
+        recorder.await();
+        assertEquals("error", recorder.kind);
+        assertEquals(404, recorder.code);
+        assertTrue(recorder.body.contains("no_such_path"));
+    }
+}
