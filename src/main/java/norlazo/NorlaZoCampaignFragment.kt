@@ -18,10 +18,10 @@ import com.pk.connect.models.new_login.YCampaignData
 import com.pk.connect.models.new_login.YCampaignModel
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
-import app.base.BaseFragment
-import app.callbacks.ApiCallback
-import app.api.ApiClient2
-import app.api.RequestManager
+import base.BaseFragment
+import callbacks.ApiCallback
+import api.ApiClient2
+import api.RequestManager
 
 /**
  * Shows a dropdown of titles and a list of high-priority campaigns. Campaign loads go through
@@ -62,7 +62,7 @@ class NorlaZoCampaignFragment : BaseFragment(), ApiCallback {
         if (!AppUtils.isNetworkConnected(requireContext())) {
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         } else {
-            val api = ApiClient2.createService(requireContext(), ApiInterface::class.java)
+            val api = ApiClient2.create(requireContext(), ApiInterface::class.java)
             val call = api.getCampaign(selectedCampaign)
             RequestManager.getInstance().enqueue(context, call, (this), this.campaignRequestCode)
         }

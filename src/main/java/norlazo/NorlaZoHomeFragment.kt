@@ -54,9 +54,9 @@ import app.binding.NestedDetailsBinding
 import permissions.PermissionHelper
 import permissions.PermissionHelper.PermissionCallbacks
 import base.BaseFragment
-import callback.ApiCallback
-import client.ApiClient2
-import client.RequestManager
+import callbacks.ApiCallback
+import api.ApiClient2
+import api.RequestManager
 import app.common.PrefsManager
 import app.common.RoundedCornersTransform
 
@@ -122,7 +122,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             val request = ApiClient2.create(requireContext(), ApiInterface::class.java)
             val requestCall = request.getycMemberHomePage()
             RequestManager.getInstance()
-                .execute(context, requestCall, this, statusRequestCode)
+                .enqueue(context, requestCall, this, statusRequestCode)
         } else {
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
@@ -549,7 +549,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             val request = ApiClient2.create(context, ApiInterface::class.java)
             val requestCall = request.addSubscriber(youtubeSubscribe?.yc_id)
             RequestManager.getInstance()
-                .execute(context, requestCall, this, subscribeRequestCode)
+                .enqueue(context, requestCall, this, subscribeRequestCode)
         } else {
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }

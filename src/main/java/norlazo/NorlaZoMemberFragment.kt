@@ -171,7 +171,7 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
     private fun submitRegistration() {
         binding.progress.visibility = View.VISIBLE
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            val service = ApiClient2.createService(requireContext(), ApiInterface::class.java)
+            val service = ApiClient2.create(requireContext(), ApiInterface::class.java)
             val apiCall = service.assignMember(name, mobile, memberType, clubId)
             RequestManager.getInstance().enqueue(context, apiCall, this, REQUEST_VOTE)
         } else {
@@ -249,7 +249,7 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
     private fun fetchMembers() {
         binding.progress.visibility = View.VISIBLE
         if (AppUtils.isNetworkAvailable(requireContext())) {
-            val service = ApiClient2.createService(requireContext(), ApiInterface::class.java)
+            val service = ApiClient2.create(requireContext(), ApiInterface::class.java)
             val apiCall = service.getmembersList(clubId)
             RequestManager.getInstance().enqueue(context, apiCall, this, REQUEST_MEMBERS)
         } else {

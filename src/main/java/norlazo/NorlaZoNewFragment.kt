@@ -1,6 +1,6 @@
 package norlazo
 
-import aa.g0_2
+import okhttp3.ResponseBody as g0_2
 import app.adapters.TabPagerAdapter
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseFragment
-import bc.b_2
+import retrofit2.Call as b_2
 import app.binding.HomePagerBinding
 import callbacks.ApiCallback
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -29,8 +29,8 @@ import com.pk.connect.models.new_login.ycNonMemberModel
 import com.pk.connect.models.new_login.ycNonMemberResult
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
-import network.ApiClient2
-import network.RequestManager
+import api.ApiClient2
+import api.RequestManager
 import app.common.PrefsManager
 
 /**

@@ -27,10 +27,10 @@ import com.pk.connect.utils.AppUtils
 import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 import com.squareup.picasso.Picasso
-import app.base.BaseFragment
-import app.callbacks.ApiCallback
-import app.api.ApiClient2
-import app.api.RequestManager
+import base.BaseFragment
+import callbacks.ApiCallback
+import api.ApiClient2
+import api.RequestManager
 
 /**
  * Loads the home page (code 701) and, only after that succeeds, the question (code 702). The

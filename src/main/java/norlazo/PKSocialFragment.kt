@@ -49,14 +49,14 @@ import app.adapters.MediaAdapter
 import app.adapters.NewsMediaAdapter
 import app.adapters.QuizAdapter2
 import app.adapters.StoryAdapter
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.HomeBinding
 import app.comment.CommentDialogFragment
 import app.common.PrefsManager
 import app.common.RoundedCornersTransform
 import app.factory.QuizViewModelFactory
 import app.listeners.ChannelShortsClickListener
-import app.network.ApiClient2
+import api.ApiClient2
 import app.repository.HomeContentRepository
 import app.viewmodel.FeedViewModel
 import java.io.File
@@ -872,7 +872,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         repository = HomeContentRepository(
-            ApiClient2.getClient(
+            ApiClient2.create(
                 activity, ApiInterface::class.java
             )
         )

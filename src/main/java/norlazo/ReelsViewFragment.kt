@@ -24,7 +24,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 import api.ApiClient2
 import api.RequestManager
 import app.comment.ReelCommentDialog
@@ -33,7 +33,7 @@ import app.common.DynamicLinkHelper
 import app.common.PrefsManager
 import app.common.Util
 import base.BaseFragment
-import callback.ApiCallback
+import callbacks.ApiCallback
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -257,7 +257,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val call = ApiClient2.create(context, ApiInterface::class.java).likeReel(shortId)
-            RequestManager.getInstance().execute(requireContext(), call, this, likeRequestCode)
+            RequestManager.getInstance().enqueue(requireContext(), call, this, likeRequestCode)
         } else {
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }

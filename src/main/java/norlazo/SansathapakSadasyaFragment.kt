@@ -8,8 +8,8 @@ import app.common.PrefsManager
 import app.common.RoundedCornersTransform
 import base.BaseFragment
 import callbacks.ApiCallback
-import requests.ApiClient2
-import requests.RequestManager
+import api.ApiClient2
+import api.RequestManager
 
 import android.Manifest
 import android.accounts.AccountManager

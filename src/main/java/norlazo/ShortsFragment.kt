@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.ShortsPagerAdapter
 import app.binding.ReelsDetailBinding
 import app.common.PrefsManager
-import http.ApiCall
-import http.ApiCallback
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import com.pk.connect.models.new_login.ShortsDetailData
 import com.pk.connect.models.new_login.ShortsDetailResponse
 import com.pk.connect.network.ApiInterface
-import network.ApiClient
+import com.pk.connect.network.ApiClient
 
 class ShortsFragment : Fragment()
 {

@@ -200,7 +200,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             context,
             ApiInterface::class.java)
         val call = apiInterface.addSubscriber(youtubeSubscribe?.yc_id)
-        RequestManager.get().makeCall(
+        RequestManager.getInstance().enqueue(
             context, call,
             this, subscribeRequestCode
         )
@@ -289,7 +289,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             )
 
         val call = apiInterface.getsupporterHomePage()
-        RequestManager.get().makeCall(
+        RequestManager.getInstance().enqueue(
             context, call,
             this, homePageRequestCode
         )

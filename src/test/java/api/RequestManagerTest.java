@@ -83,7 +83,7 @@ public class RequestManagerTest {
         HashMap<String, String> map = new HashMap<>();
         map.put("platform", "1");
         map.put("version_code", String.valueOf(versionCode));
-        VersionApi api = ApiClient2.createService(RuntimeEnvironment.getApplication(), VersionApi.class);
+        VersionApi api = ApiClient2.create(RuntimeEnvironment.getApplication(), VersionApi.class);
         Recorder recorder = new Recorder();
         RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.getAppVersion(map), recorder, 1);
         recorder.await();
@@ -107,7 +107,7 @@ public class RequestManagerTest {
     }
 
     @Test public void unknownPathReachesOnError() throws Exception {
-        VersionApi api = ApiClient2.createService(RuntimeEnvironment.getApplication(), VersionApi.class);
+        VersionApi api = ApiClient2.create(RuntimeEnvironment.getApplication(), VersionApi.class);
         Recorder recorder = new Recorder();
         RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.unknown(), recorder, 7);
         recorder.await();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.NewsMediaItemBinding
 import app.common.RoundedCornersTransform
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pk.connect.R
 import com.pk.connect.models.NewMediaItem

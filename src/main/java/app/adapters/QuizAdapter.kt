@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import com.pk.connect.R
 import com.pk.connect.activities.new_login.ClickListener
 import com.pk.connect.models.new_login.Option

@@ -1,6 +1,6 @@
 package app.comment
 
-import app.response.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CommentsAdapter
 import app.binding.CommentDialogListBinding
-import app.call.ApiCall
+import retrofit2.Call as ApiCall
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,9 +24,9 @@ import com.pk.connect.models.new_login.GeneralVoteResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import com.squareup.picasso.Picasso
-import app.callbacks.ApiCallback
-import app.network.ApiClient2
-import app.network.RequestManager
+import callbacks.ApiCallback
+import api.ApiClient2
+import api.RequestManager
 import app.common.PrefsManager
 
 /**
@@ -228,7 +228,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     private fun loadComments() {
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
-            val api = ApiClient2.getClient(context, ApiInterface::class.java)
+            val api = ApiClient2.create(context, ApiInterface::class.java)
             var call: ApiCall<ApiResponse> = api.getCommentList(channelId)
 
             val requestManager: RequestManager = RequestManager.getInstance()
@@ -258,7 +258,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     private fun commentOnChannel2() {
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
-            val api = ApiClient2.getClient(context, ApiInterface::class.java)
+            val api = ApiClient2.create(context, ApiInterface::class.java)
             val call: ApiCall<ApiResponse> = api.commentOnChannel(channelId, commentText)
 
             val requestManager: RequestManager = RequestManager.getInstance()
@@ -272,7 +272,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     private fun likeComment2(itemId: String?, vote_type: String?) {
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
-            val api = ApiClient2.getClient(context, ApiInterface::class.java)
+            val api = ApiClient2.create(context, ApiInterface::class.java)
             val call: ApiCall<ApiResponse> = api.likeComment(channelId, itemId, vote_type)
 
             val requestManager: RequestManager = RequestManager.getInstance()

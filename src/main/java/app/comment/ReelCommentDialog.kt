@@ -21,9 +21,9 @@ import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import app.adapters.CommentsAdapter
 import app.binding.CommentDialogListBinding
-import r5.ApiCallback
-import s5.ApiClient2
-import s5.RequestManager
+import callbacks.ApiCallback
+import api.ApiClient2
+import api.RequestManager
 import app.common.PrefsManager
 
 /**

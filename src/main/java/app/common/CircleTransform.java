@@ -5,12 +5,12 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import imaging.BitmapTransformation;
+import com.squareup.picasso.Transformation;
 
 /**
  * Crops the centre square and paints it as a circle on a transparent corner area.
  */
-public class CircleTransform implements BitmapTransformation {
+public class CircleTransform implements Transformation {
     @Override
     public Bitmap transform(Bitmap source) {
         int size = Math.min(source.getWidth(), source.getHeight());

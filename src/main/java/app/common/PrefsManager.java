@@ -43,6 +43,17 @@ public class PrefsManager {
      */
     public static String KEY_YC_CONTACT_US_COUNT_ALT = "yc_contact_us_count";
     public static String KEY_UPDATE_PROFILE = "updateProfile";
+    /**
+     * Other names the screens use for entries above; each holds the same string, so writer and
+     * reader meet in one entry.
+     */
+    public static String KEY_IS_LOGGED_IN = "is_login";
+    public static String KEY_FCM_TOKEN = "device_token";
+    public static String YC_UID = "yc_uid";
+    public static String KEY_CLUB_ID = "yc_uid";
+    public static String IS_YC_MEMBER = "IS_YC_MEMBER";
+    public static String JS_MEMBER_DRIVE_LINK = "JS_MEMBER_DRIVE_LINK";
+    public static String KEY_INTRO_VIDEO_SHOWN = "intro_video_shown";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }
@@ -89,6 +100,14 @@ public class PrefsManager {
 
     public String getString2(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
+    }
+
+    public String getString(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public boolean getBoolean(Context context, String key) {
+        return getBoolean2(context, key);
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import bc.Call
-import bc.Callback
-import bc.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.pk.connect.models.NewsMediaModel
 import com.pk.connect.models.new_login.GeneralVoteResponse
 import com.pk.connect.models.new_login.PKExclusiveResponse

@@ -1,9 +1,9 @@
 package app.repository
 
 import androidx.lifecycle.MutableLiveData
-import bc.Call
-import bc.Callback
-import bc.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.pk.connect.models.register.BlocksResponse
 import com.pk.connect.models.register.DistrictsResponse
 import com.pk.connect.models.register.StatesResponse

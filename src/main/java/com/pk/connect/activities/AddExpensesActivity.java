@@ -59,7 +59,7 @@ import org.json.JSONObject;
 
 import watchers.EditTextWatcher;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 import listeners.CropResultListener;
 
 import uploader.Uploader;
@@ -439,7 +439,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
     }
 
     private void searchTaskNames(String searchText) {
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         ApiCall<ResponseBody> apiCall = apiInterface.offlineTaskNames(searchText);
         // 6033 routes the reply to the task-search branch of onResponse.
         ApiRequestHelper.getInstance().execute(this, apiCall, this, 6033);
@@ -562,7 +562,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
 
     private void submitExpenses() {
         AppUtils.changeStatusBarColor(this, "#4f72a1");
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
 
         HashMap<String, String> queryMap = new HashMap<>();
         // Converts the displayed "dd MMMM yyyy" date back to "yyyy-MM-dd" for the request.

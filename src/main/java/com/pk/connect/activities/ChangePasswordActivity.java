@@ -140,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
      */
     private void callChangePassword() {
         AppUtils.showLoader(this, "#CC1100");
-        ApiInterface mApiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface mApiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> inputHashMap = new HashMap<>();
         inputHashMap.put("password", binding.newPassword.getText().toString().trim());
         inputHashMap.put("oldpassword", binding.currentPassword.getText().toString().trim());

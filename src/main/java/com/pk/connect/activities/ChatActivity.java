@@ -84,7 +84,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     private void loadCategories() {
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
         b_2<e0_2> call = apiInterface.chatCategory(data);
         // The IDs 1001, 1002 and 1004 used by these requests must match the cases in
@@ -93,7 +93,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     private void loadChatSubCategories(String category) {
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
         data.put("category", category);
         b_2<e0_2> call = apiInterface.chatSubCategory(data);
@@ -218,7 +218,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     private void submitQa(String q_id, String ans) {
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
         data.put("question_id", q_id);
         data.put("answer", ans);

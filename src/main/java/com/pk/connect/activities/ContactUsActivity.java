@@ -32,7 +32,7 @@ import md.b_2;
 
 import org.json.JSONObject;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 
 import remote.ApiRequestHelper;
 

@@ -82,7 +82,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 import listeners.CropResultListener;
 import listeners.UploadActionListener;
 

@@ -25,7 +25,7 @@ import md.b_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 
 import remote.ApiRequestHelper;
 

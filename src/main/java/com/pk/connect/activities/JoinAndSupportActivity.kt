@@ -21,7 +21,7 @@ import databinding.ActivityJoinAndSupportBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -221,7 +221,7 @@ class JoinAndSupportActivity : BaseActivity() {
                     gender = "अन्य"
                 }
             }
-            val apiInterface = ApiClient.getRetrofit().create(ApiInterface::class.java)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             // When offline the API is not called; only the error is shown.
             if (AppUtils.isOnline(this@JoinAndSupportActivity)) {
                 // Arguments are positional and must follow the order declared for supportPadyatra.

@@ -253,7 +253,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         // When offline nothing is enqueued and no callback arrives, so this path never reaches
         // scheduleNavigation.
         if (AppUtils.isNetworkConnected(this)) {
-            b_2<g0_2> profileCall = ApiClient2.createService(
+            b_2<g0_2> profileCall = ApiClient2.create(
                     this,
                     ApiInterface.class
             ).getUserType();
@@ -273,7 +273,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
     }
 
     private void checkAppVersion() {
-        ApiInterface actualService = ApiClient2.createService(LandingActivity.this, ApiInterface.class);
+        ApiInterface actualService = ApiClient2.create(LandingActivity.this, ApiInterface.class);
 
         HashMap<String, String> map = new HashMap<>();
         map.put("platform", "1");

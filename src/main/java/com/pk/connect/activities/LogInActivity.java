@@ -31,7 +31,7 @@ import calls.ApiCall;
 
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import callbacks.ApiCallback;
 
 import requests.ApiRequestHelper;
 

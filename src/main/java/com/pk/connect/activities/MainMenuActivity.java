@@ -239,7 +239,7 @@ public class MainMenuActivity extends BaseActivity
 
     private void fetchProfile() {
         if (AppUtils.isNetworkAvailable(MainMenuActivity.this)) {
-            ApiInterface service = ApiClient.create(this, ApiInterface.class);
+            ApiInterface service = ApiClient.createService(this, ApiInterface.class);
             md.b_2<e0_2> call = service.getProfile(new HashMap<>());
             // onApiResponse recognises the profile response by the 501 passed here.
             ApiRequestHelper.getInstance().execute(MainMenuActivity.this, call, MainMenuActivity.this, 501);
@@ -674,7 +674,7 @@ public class MainMenuActivity extends BaseActivity
         // Setup goes ahead only when CODE is 200 and both keys are non-empty. Failures are
         // ignored.
         if (twitterManager == null) {
-            ApiInterface service = ApiClient.create(this, ApiInterface.class);
+            ApiInterface service = ApiClient.createService(this, ApiInterface.class);
             service.twitterTwitter().h(new md.d_2<e0_2>() {
                 @Override
                 public void b(md.b_2<e0_2> call, md.l_2<e0_2> response) {

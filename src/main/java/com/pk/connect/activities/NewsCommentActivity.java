@@ -103,18 +103,18 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      */
     private void deleteComment2(final String commentId) {
         AppUtils.showProgressDialog(NewsCommentActivity.this, "#FFFFFF");
-        b_2<e0_2> call = ApiClient.getService(NewsCommentActivity.this, ApiInterface.class).deleteComment(commentId);
+        b_2<e0_2> call = ApiClient.createService(NewsCommentActivity.this, ApiInterface.class).deleteComment(commentId);
         api.ApiRequestHelper.getInstance().execute(this, call, this, 805);
     }
 
     private void dislikeComment(String commentId) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b_2<e0_2> call = ApiClient.getService(this, ApiInterface.class).dislikeCommentApi(commentId);
+        b_2<e0_2> call = ApiClient.createService(this, ApiInterface.class).dislikeCommentApi(commentId);
         api.ApiRequestHelper.getInstance().execute(this, call, this, 804);
     }
 
     private void submitEditComment2() {
-        b_2<e0_2> call = ApiClient.getService(context, ApiInterface.class).submitEditComment(
+        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).submitEditComment(
                 newsId, commentText, editCommentId, editCommentReplyId);
         api.ApiRequestHelper.getInstance().execute(context, call, this, 803);
     }
@@ -126,13 +126,13 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
     private void loadComments(boolean isRefreshing) {
         binding.progressBar.setVisibility(View.VISIBLE);
         this.isRefreshing = isRefreshing;
-        b_2<e0_2> call = ApiClient.getService(context, ApiInterface.class).getComment(isRefreshing ? "0" : nextCursor, newsId);
+        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).getComment(isRefreshing ? "0" : nextCursor, newsId);
         api.ApiRequestHelper.getInstance().execute(context, call, this, 801);
     }
 
     private void likeComment(String commentId, String likeType) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b_2<e0_2> call = ApiClient.getService(this, ApiInterface.class).likeCommentApi(commentId, likeType);
+        b_2<e0_2> call = ApiClient.createService(this, ApiInterface.class).likeCommentApi(commentId, likeType);
         api.ApiRequestHelper.getInstance().execute(this, call, this, 804);
     }
 
@@ -189,7 +189,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      * top of the list.
      */
     private void submitComment() {
-        b_2<e0_2> call = ApiClient.getService(context, ApiInterface.class).
+        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).
                 addComment(newsId, "0", "0", commentText, newsTitle);
         api.ApiRequestHelper.getInstance().execute(context, call, this, 802);
     }
@@ -200,7 +200,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      */
     private void submitReply(String parentCommentId, String commentReplyId, String commentText) {
         AppUtils.showProgressDialog(this, "#FFFFFF");
-        b_2<e0_2> call = ApiClient.getService(context, ApiInterface.class).
+        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).
                 addComment(newsId, parentCommentId, commentReplyId, commentText, newsTitle);
         api.ApiRequestHelper.getInstance().execute(context, call, this, 802);
     }

@@ -552,7 +552,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void unlikeNews() {
         AppUtils.setStatusBarColor(this, "#FFFFFF");
-        ApiInterface restService = ApiClient.create(this, ApiInterface.class);
+        ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
         likeCount = Integer.parseInt(totalLikes) - 1;
         totalLikes = likeCount.toString();
 
@@ -567,7 +567,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      */
     private void likeNews() {
         AppUtils.setStatusBarColor(this, "#FFFFFF");
-        ApiInterface restService = ApiClient.create(this, ApiInterface.class);
+        ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
         md.b_2<e0_2> call = restService.likeApi(newsId, reactionType);
         likeCount = Integer.parseInt(totalLikes) + 1;
         totalLikes = likeCount.toString();
@@ -581,7 +581,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // that call succeeds.
         if (AppUtils.isNetworkConnected(this)) {
             AppUtils.setStatusBarColor(this, "#FFFFFF");
-            ApiInterface restService = ApiClient.create(this, ApiInterface.class);
+            ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
             md.b_2<e0_2> call = restService.shareNews(newsId, viaToPass);
             ApiRequestHelper helper = ApiRequestHelper.getInstance();
             helper.enqueue(this, call, this, 707);
@@ -685,7 +685,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private void loadNewsDetail() {
         if (AppUtils.isNetworkConnected(this)) {
             binding.progressView.setVisibility(View.VISIBLE);
-            ApiInterface restService = ApiClient.create(this, ApiInterface.class);
+            ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", newsId);
             md.b_2<e0_2> call = restService.home(params);
@@ -1037,7 +1037,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 return;
             }
 
-            ApiInterface restService = ApiClient.create(this, ApiInterface.class);
+            ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", newsId);
             md.b_2<e0_2> call = restService.bookmarkNews(params);

@@ -42,7 +42,7 @@ import retrofit2.Response
 import location.AcsResponse
 import location.DistrictResponse
 import signup.SignupResponse
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 
 /**
  * Registration screen. It collects name, optional email, optional date of birth, gender, and

@@ -25,7 +25,7 @@ import requests.ApiRequestHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 
 import common.AppConstants;
 

@@ -77,7 +77,7 @@ import rest.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 import listeners.CropResultListener;
 import listeners.UploadActionListener;
 

@@ -83,7 +83,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import listeners.ApiCallback;
+import callbacks.ApiCallback;
 import listeners.CropResultListener;
 import listeners.PhotoPicker;
 import listeners.SocialLoginListener;
@@ -867,7 +867,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     private void updateProfile(String gmail, String userTasks, String bio, String gender) {
         if (AppUtils.isNetworkAvailable(TaskActivity.this)) {
             AppUtils.showProgress(this, "#FFFFFF");
-            ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             // The first and third arguments are sent as keys, with the second and fourth as their
             // values.
@@ -1174,7 +1174,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
         if (AppUtils.isNetworkAvailable(this)) {
             AppUtils.showProgress(this, "#CC1100");
-            ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("task_id", taskId);
             final Call<ResponseBody> callTask = apiInterface.getTaskList(params);
@@ -1184,14 +1184,14 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             // task and rebinds the screen.
             if (taskType.equals("task_pending")) {
                 AppUtils.showProgress(this, "#CC1100");
-                apiInterface = ApiClient.create(this, ApiInterface.class);
+                apiInterface = ApiClient.createService(this, ApiInterface.class);
                 params = new HashMap<>();
                 params.put("task_id", taskId);
                 final Call<ResponseBody> pendingCall = apiInterface.getPendingTaskList(params);
                 ApiRequestHelper.getInstance().execute(this, pendingCall, this, 207);
             } else if (taskType.equals("task_completed")) {
                 AppUtils.showProgress(this, "#CC1100");
-                apiInterface = ApiClient.create(this, ApiInterface.class);
+                apiInterface = ApiClient.createService(this, ApiInterface.class);
                 params = new HashMap<>();
                 params.put("task_id", taskId);
                 final Call<ResponseBody> completedCall = apiInterface.getCompletedTaskList(params);
@@ -1391,7 +1391,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         // The keys are fetched only once. After twitterLogin exists, later calls do nothing.
         if (twitterLogin == null) {
 
-            ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
             Call<ResponseBody> call = apiInterface.twitterTwitter();
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -1463,7 +1463,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     @Override
     public void updateTaskCompleteService(String taskId) {
         AppUtils.showProgress(this, "#FFFFFF");
-        final Call<ResponseBody> call = ApiClient.create(this, ApiInterface.class).updateTaskCompleteService(taskId);
+        final Call<ResponseBody> call = ApiClient.createService(this, ApiInterface.class).updateTaskCompleteService(taskId);
         ApiRequestHelper.getInstance().execute(this, call, this, 209);
     }
 
@@ -1566,7 +1566,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
     public void submitTaskCompletion(String remarks, String mediaPath) {
         AppUtils.showProgress(this, "#FFFFFF");
-        ApiInterface apiInterface = ApiClient.create(this, ApiInterface.class);
+        ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("task_id", task.getTaskId());
         params.put("media", mediaPath);

@@ -15,13 +15,13 @@ import com.pk.connect.models.login.SendOTPResponse
 import com.pk.connect.models.withoutotp.VerifyOtpDemographicResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
-import ids.ViewIds
+import app.ui.common.ViewIds
 import databinding.VerifyDemographicOtpBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import prefs.PrefsManager
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 
 class VerifyDemographicOtpActivity : AppCompatActivity() {
     var timer: CountDownTimer? = null
@@ -144,7 +144,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
 
             val pref = PrefsManager.getInstance()
             val userId = pref.getString(activity, PrefsManager.KEY_USER_ID)
-            val apiInterface = ApiClient.getInstance().create(ApiInterface::class.java)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             // Retrieve everything from intent
             val token1 = pref.getString(activity, PrefsManager.KEY_ACCESS_TOKEN)
             val stateId = activity.intent.getStringExtra("state_id")
@@ -285,7 +285,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
             val authHeader = "Basic " + Base64.encodeToString(byteCode, Base64.NO_WRAP)
             val selectedLang = PrefsManager.getLanguage(this)
             val apiLang = if (selectedLang == "hi") "ta" else selectedLang
-            val apiInterface = ApiClient.getInstance().create(ApiInterface::class.java)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             if (AppUtils.isNetworkAvailable(this)) {
                 binding.progressBar.visibility = View.VISIBLE
                 val call = apiInterface.sendOTP(apiLang, authHeader, mobileNumber)

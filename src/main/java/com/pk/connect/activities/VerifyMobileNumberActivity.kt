@@ -22,9 +22,9 @@ import com.pk.connect.prirador.ApiInterface2
 import com.pk.connect.utils.AppUtils
 import a7.PrefsManager
 import h6.ActivityVerifyMobileNumberBinding
-import md.ApiCall
-import md.Callback
-import md.Response
+import retrofit2.Call as ApiCall
+import retrofit2.Callback
+import retrofit2.Response
 import v6.ApiClient
 import w4.WaInfoResponse
 import w6.PriradorApiClient
@@ -229,7 +229,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
             languageauth = "ta" // Hindi is sent as "ta"
         }
 
-        val  apiInterface = ApiClient.getInstance().create(ApiInterface::class.java) //Create Retrofit instance
+        val  apiInterface = ApiClient.getClient().create(ApiInterface::class.java) //Create Retrofit instance
         if (AppUtils.isNetworkAvailable(this@VerifyMobileNumberActivity)) {
             binding.submitButton.isEnabled = false
             val call = apiInterface.mobileVerify(languageauth,authHeader,mobile,languagep)

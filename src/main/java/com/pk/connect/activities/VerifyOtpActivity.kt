@@ -15,12 +15,12 @@ import com.pk.connect.models.login.VerifyOTPResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import prefs.PrefsManager
-import ids.ViewIds
+import app.ui.common.ViewIds
 import databinding.ActivityVerifyOtpBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 
 class VerifyOtpActivity : AppCompatActivity() {
 
@@ -135,7 +135,7 @@ class VerifyOtpActivity : AppCompatActivity() {
         }
 
         val apiInterface =
-            ApiClient.getInstance()
+            ApiClient.getClient()
                 .createService(ApiInterface::class.java)
 
         // Without a network, nothing is sent, the spinner stays hidden and only a toast is shown.
@@ -496,7 +496,7 @@ class VerifyOtpActivity : AppCompatActivity() {
                     )
 
             val apiInterface =
-                ApiClient.getInstance()
+                ApiClient.getClient()
                     .createService(ApiInterface::class.java)
 
             if (AppUtils.isNetworkAvailable(activity)) {

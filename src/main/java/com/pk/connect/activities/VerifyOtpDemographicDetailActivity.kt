@@ -12,7 +12,7 @@ import android.widget.AdapterView.OnItemClickListener
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 import com.pk.connect.R
 import com.pk.connect.models.login.SendOTPResponse
 import com.pk.connect.models.register.BlocksResponse
@@ -27,7 +27,7 @@ import prefs.PrefsManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import ui.ViewIds
+import app.ui.common.ViewIds
 
 class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
     /**

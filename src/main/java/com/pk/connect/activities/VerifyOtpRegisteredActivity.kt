@@ -20,7 +20,7 @@ import com.pk.connect.utils.AppUtils
 
 import prefs.PrefsManager
 
-import res.ViewIds
+import app.ui.common.ViewIds
 
 import databinding.VerifyOtpRegisteredBinding
 
@@ -28,7 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import api.ApiClient
+import com.pk.connect.network.ApiClient
 
 class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
@@ -105,7 +105,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
             // through unchanged.
             if (roleKey == "hi") roleKey = "ta"
 
-            val apiInterface = ApiClient.getInstance().create(ApiInterface::class.java)
+            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             if (AppUtils.isNetworkAvailable(this)) {
                 binding.t.visibility = View.VISIBLE
 
@@ -228,7 +228,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
                             val userId = PrefsManager.getInstance().getString(activity, PrefsManager.KEY_USER_ID)
 
-                            val apiInterface = ApiClient.getInstance().create(ApiInterface::class.java)
+                            val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
 
                             val accessToken = PrefsManager.getInstance().getString(activity, PrefsManager.KEY_ACCESS_TOKEN)
                             val stateId = PrefsManager.getInstance().getString(activity, "state_id")

@@ -82,7 +82,7 @@ public class AppLifecycleListener implements LifecycleObserver {
                         PrefsManager.KEY_IS_LOGGED_IN);
         if (isLoggedIn) {
             ApiInterface apiService =
-                    ApiClient2.createService(IpacApplication.getInstance().getApplicationContext(),
+                    ApiClient2.create(IpacApplication.getInstance().getApplicationContext(),
                             ApiInterface.class);
 
             HashMap<String,String> params = new HashMap<>();

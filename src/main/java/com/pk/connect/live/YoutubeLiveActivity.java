@@ -74,8 +74,8 @@ import app.binding.VideoPlayerBinding;
 
 import images.ViewImageTarget;
 
-import network.ApiClient2;
-import network.RequestManager;
+import api.ApiClient2;
+import api.RequestManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -687,7 +687,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
      */
     private void getLiveSessionData() {
         if (AppUtils.isNetworkConnected(this)) {
-            final ApiCall<ApiResponse> signUpCall = ApiClient2.createService(this, ApiInterface.class).getLiveSessionData();
+            final ApiCall<ApiResponse> signUpCall = ApiClient2.create(this, ApiInterface.class).getLiveSessionData();
             RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_YT_HOME);
         }
     }
@@ -741,7 +741,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
     private void getUserCount() {
         if (AppUtils.isNetworkConnected(this)) {
-            ApiCall<ApiResponse> signUpCall = ApiClient2.createService(this, ApiInterface.class).getUserCount();
+            ApiCall<ApiResponse> signUpCall = ApiClient2.create(this, ApiInterface.class).getUserCount();
             RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_LIVE_COUNT);
         }
     }

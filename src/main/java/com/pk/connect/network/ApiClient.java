@@ -2,9 +2,12 @@ package com.pk.connect.network;
 
 import android.content.Context;
 
+import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.common.PrefsManager;
@@ -21,13 +24,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * headers (platform, version, language and the stored access token) unless the call sets them.
  */
 public class ApiClient {
-    private static Retrofit retrofit;
-    private static String retrofitBaseUrl;
+    private static final Map<String, Retrofit> clients = new HashMap<>();
 
-    public static synchronized Retrofit getClient(Context context) {
+    /**
+     * The client of the running app (IpacApplication's context).
+     */
+    public static Retrofit getClient() {
+        return getClient(IpacApplication.getAppContext());
+    }
+
+    public static Retrofit getClient(Context context) {
         Context app = context.getApplicationContext();
-        String baseUrl = System.getProperty("api.base.url", app.getString(R.string.api_base_url));
-        if (retrofit == null || !baseUrl.equals(retrofitBaseUrl)) {
+        return getClient(app, System.getProperty("api.base.url", app.getString(R.string.api_base_url)));
+    }
+
+    public static synchronized Retrofit getClient(Context context, String baseUrl) {
+        Context app = context.getApplicationContext();
+        Retrofit retrofit = clients.get(baseUrl);
+        if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -38,7 +52,7 @@ public class ApiClient {
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            retrofitBaseUrl = baseUrl;
+            clients.put(baseUrl, retrofit);
         }
         return retrofit;
     }

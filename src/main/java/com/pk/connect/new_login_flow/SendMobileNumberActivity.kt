@@ -24,10 +24,10 @@ import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import app.binding.SendMobileNumberBinding
 import app.common.PrefsManager
-import bc.b_2
-import bc.d_2
-import bc.l_2
-import api.ApiClient
+import retrofit2.Call as b_2
+import retrofit2.Callback as d_2
+import retrofit2.Response as l_2
+import com.pk.connect.network.ApiClient
 
 class SendMobileNumberActivity : BaseActivity() {
     lateinit var binding: SendMobileNumberBinding
@@ -101,7 +101,7 @@ class SendMobileNumberActivity : BaseActivity() {
         if (language == "hi") {
             language = "ta"
         }
-        val apiService: ApiInterface = ApiClient.getClient().d(ApiInterface::class.java)
+        val apiService: ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         if(AppUtils.isNetworkConnected(this)) {
             binding.progressIndicator.visibility = View.VISIBLE
             // The progress indicator is hidden again on every SendOtpCallback path.

@@ -129,7 +129,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         if (AppUtils.isNetworkConnected(this)) {
             b_2<g0_2> apiCall = ApiClient2.create(this, ApiInterface.class).podcasts();
             // The response is handled by this service's onSuccess, onFailure or onError.
-            RequestManager.getInstance().execute(this, apiCall, this, 701);
+            RequestManager.getInstance().enqueue(this, apiCall, this, 701);
             state = STATE_LOADING;
             updateNotification();
         } else {

@@ -28,7 +28,7 @@ import com.pk.connect.activities.BaseActivity
 import com.pk.connect.activities.NotificationListActivity
 import com.pk.connect.utils.AppUtils
 
-import toolbar.ViewIds
+import app.ui.common.ViewIds
 
 import databinding.ActivityTestWebViewAdvancedBinding
 

@@ -129,6 +129,10 @@ public class AppUtils {
         return showToast(context, message, Toast.LENGTH_LONG);
     }
 
+    public static Toast showShortToast(Context context, CharSequence message) {
+        return showToast(context, message, Toast.LENGTH_SHORT);
+    }
+
     public static Toast showToast(Context context, CharSequence message, int duration) {
         Toast toast = null;
         if (context != null) {

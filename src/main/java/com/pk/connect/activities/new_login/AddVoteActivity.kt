@@ -31,11 +31,11 @@ import app.binding.AddVoteBinding
 import app.binding.ImageTextBinding3
 import app.binding.UserProfileBinding
 import callbacks.ApiCallback
-import calls.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import okhttp3.ResponseBody as ApiResponse
 import app.common.PrefsManager
-import requests.ApiClient2
-import requests.RequestManager
+import api.ApiClient2
+import api.RequestManager
 
 class AddVoteActivity : BaseActivity(), ApiCallback {
 
@@ -89,7 +89,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         if (AppUtils.isNetworkConnected(this@AddVoteActivity)) {
             val apiService = ApiClient2.create(this@AddVoteActivity, ApiInterface::class.java)
             val mCall: ApiCall<ApiResponse> = apiService.getvoteListing(vote_type)
-            RequestManager.get().execute(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_VOTE)
+            RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_VOTE)
         } else {
             AppUtils.showShortToast(this@AddVoteActivity, getString(R.string.no_internet))
         }
@@ -342,7 +342,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         if (AppUtils.isNetworkConnected(this@AddVoteActivity)) {
             val apiService = ApiClient2.create(this@AddVoteActivity, ApiInterface::class.java)
             val mCall: ApiCall<ApiResponse> = apiService.sendvoteByJsMember(option_id, quiz_id)
-            RequestManager.get().execute(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_SUBMIT)
+            RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_SUBMIT)
         } else {
             AppUtils.showShortToast(this@AddVoteActivity, getString(R.string.no_internet))
         }

@@ -1,6 +1,6 @@
 package com.pk.connect.activities.new_login
 
-import response.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -16,7 +16,7 @@ import app.common.AppConstants
 import app.common.PrefsManager
 import app.media.ImagePicker
 import valdebex.com.imagecropper.cicularcropper.ImageCropper
-import call.ApiCall
+import retrofit2.Call as ApiCall
 import com.google.gson.Gson
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
@@ -24,7 +24,7 @@ import com.pk.connect.models.new_login.GeneralVoteResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import com.squareup.picasso.Picasso
-import callback.ApiCallback
+import callbacks.ApiCallback
 import api.ApiClient2
 import api.RequestManager
 import uploader.AmazonS3Uploader
@@ -171,7 +171,7 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
             )
             // The REQUEST_CODE_YC_SUBMIT tag comes back in onSuccess and is how the response is
             // matched.
-            RequestManager.getInstance().execute(
+            RequestManager.getInstance().enqueue(
                 this, apiCall, this,
                 REQUEST_CODE_YC_SUBMIT
             )

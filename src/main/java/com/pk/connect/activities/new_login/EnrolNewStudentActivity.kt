@@ -378,12 +378,12 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
         // The progress bar is shown before the connectivity check.
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
-               val params = ApiClient2.getClient(this, ApiInterface::class.java)
+               val params = ApiClient2.create(this, ApiInterface::class.java)
                    .newEnrollment(student_name,father_name,mother_name,age, contact_number,profileImageUrl,ycm_uid
                     )
            // The response comes back through onSuccess, onFailure or onError with
            // REQUEST_CODE_YC_SUBMIT as the request code.
-           RequestManager.getInstance().execute(this, params, this, REQUEST_CODE_YC_SUBMIT)
+           RequestManager.getInstance().enqueue(this, params, this, REQUEST_CODE_YC_SUBMIT)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

@@ -16,9 +16,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import http.ApiCall
-import http.Callback
-import http.Response
+import retrofit2.Call as ApiCall
+import retrofit2.Callback
+import retrofit2.Response
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pk.connect.R
@@ -31,7 +31,7 @@ import com.pk.connect.new_login_flow.SendMobileNumberActivity
 import com.pk.connect.utils.AppUtils
 import app.binding.OtpActivityBinding
 import app.common.PrefsManager
-import apiclient.ApiClient
+import com.pk.connect.network.ApiClient
 
 class EnterOTPActivity : BaseActivity() {
 

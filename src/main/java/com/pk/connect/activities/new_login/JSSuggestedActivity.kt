@@ -30,7 +30,7 @@ class JSSuggestedActivity : BaseActivity(),ApiCallback {
         if (AppUtils.isNetworkConnected(this@JSSuggestedActivity)) {
             val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val requestCall = apiService.suggestions
-            RequestManager.getInstance().execute(this, requestCall, this, REQUEST_CODE_ANSWER)
+            RequestManager.getInstance().enqueue(this, requestCall, this, REQUEST_CODE_ANSWER)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

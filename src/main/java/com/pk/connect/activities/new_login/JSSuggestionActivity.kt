@@ -43,7 +43,7 @@ class JSSuggestionActivity : BaseActivity(), ApiCallback {
         if (AppUtils.isNetworkConnected(this@JSSuggestionActivity)) {
             val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val requestCall = apiService.getJsMemberSuggestions(JsMemberSuggestions)
-            RequestManager.getInstance().execute(this, requestCall, this, REQUEST_CODE_ANSWER)
+            RequestManager.getInstance().enqueue(this, requestCall, this, REQUEST_CODE_ANSWER)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

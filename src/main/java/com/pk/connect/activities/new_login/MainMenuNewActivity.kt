@@ -31,12 +31,12 @@ import com.pk.connect.models.new_login.UserProfileModel
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.new_login_flow.SendMobileNumberActivity
 import com.pk.connect.utils.AppUtils
-import callback.ApiCallback
+import callbacks.ApiCallback
 import api.ApiClient2
 import api.RequestManager
 import app.binding.MainMenuBinding
 import app.common.PrefsManager
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import hamburger.WebViewFragment
 import norlazo.ContactUsNewFragment
 import norlazo.PKLiveFragment
@@ -112,7 +112,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             val apiCall = request.userType
             // REQUEST_CODE_USERTYPE is passed as the flag that onSuccess checks to recognise this
             // reply.
-            RequestManager.getInstance().execute(this, apiCall, this, REQUEST_CODE_USERTYPE)
+            RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_USERTYPE)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

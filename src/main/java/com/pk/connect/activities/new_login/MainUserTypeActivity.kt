@@ -59,7 +59,7 @@ import app.binding.MainUserTypeBinding
 import app.common.AppConstants
 import app.common.PrefsManager
 import app.media.ImagePicker
-import listeners.ApiCallback
+import callbacks.ApiCallback
 import listeners.ApiResponseListener
 import api.ApiClient2
 import api.RequestManager
@@ -288,7 +288,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     private fun sendUserType(){
         binding.loadingBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkAvailable(this)) {
-            val call = ApiClient2.createService(this, ApiInterface::class.java).getUpdateUserType(userType)
+            val call = ApiClient2.create(this, ApiInterface::class.java).getUpdateUserType(userType)
             RequestManager.getInstance().enqueue(this, call, this,REQUEST_CODE_USER_TYPE)
         } else {
             AppUtils.showToast(
@@ -621,7 +621,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     private fun updateJsMember(){
         binding.loadingBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkAvailable(this)) {
-            val call = ApiClient2.createService(this, ApiInterface::class.java).updateJsMember()
+            val call = ApiClient2.create(this, ApiInterface::class.java).updateJsMember()
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_UPDATE_JS)
         } else {
             AppUtils.showToast(
@@ -637,7 +637,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     private fun updateProfileMember(){
         binding.loadingBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkAvailable(this)) {
-            val call = ApiClient2.createService(this, ApiInterface::class.java)
+            val call = ApiClient2.create(this, ApiInterface::class.java)
                 .updateUserProfile(profileImageUrl, name, age, gender, "1")
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_PROFILE_SUBMIT)
         } else {

@@ -61,9 +61,9 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         // onFailure hide it.
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
-            val apiService = ApiClient2.createService(this, ApiInterface::class.java)
+            val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val call = apiService.getquestionListingYCMember()
-            RequestManager.getInstance().execute(this, call, this, REQUEST_CODE_YC_QUESTIONS)
+            RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_YC_QUESTIONS)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
@@ -101,9 +101,9 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
     private fun questionAskedToYCMember() {
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
-            val apiService = ApiClient2.createService(this, ApiInterface::class.java)
+            val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val call = apiService.questionAskedToYCMember(SendNorlaZoSubmit(answers))
-            RequestManager.getInstance().execute(this, call, this, REQUEST_CODE_YC_SUBMIT)
+            RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_YC_SUBMIT)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

@@ -44,9 +44,9 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
     private fun getaskedJsMemberQuestion() {
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
-            val apiService2 = ApiClient2.createService(this, ApiInterface::class.java)
+            val apiService2 = ApiClient2.create(this, ApiInterface::class.java)
             val call = apiService2.contactUs(JsMemberSuggestions)
-            RequestManager.getInstance().execute(this, call, this, REQUEST_CODE_ANSWER)
+            RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_ANSWER)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

@@ -24,7 +24,7 @@ import com.pk.connect.models.new_login.GeneralResponseModel
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 
-import callback.ApiCallback
+import callbacks.ApiCallback
 
 import api.ApiClient2
 import api.RequestManager
@@ -70,7 +70,7 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
     private fun sendQuestions(){
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this@PKAskQuestionActivity)) {
-            val call = ApiClient2.getService(this@PKAskQuestionActivity, ApiInterface::class.java)
+            val call = ApiClient2.create(this@PKAskQuestionActivity, ApiInterface::class.java)
                 .askPkLiveQuestion(SendQuestion(JsMemberSuggestions))
             RequestManager.getInstance().enqueue(this@PKAskQuestionActivity, call, this@PKAskQuestionActivity, REQUEST_CODE_SUBMIT)
         }else {

@@ -16,7 +16,7 @@ import com.pk.connect.utils.AppUtils
 
 import app.common.PrefsManager
 
-import callback.ApiCallback
+import callbacks.ApiCallback
 
 import api.ApiClient2
 import api.RequestManager
@@ -42,7 +42,7 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
     private fun getYcMemberHomePage() {
         binding.progressOne.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this@PKPathshalaHomeActivity)) {
-            val call = ApiClient2.getService2(this@PKPathshalaHomeActivity, ApiInterface::class.java)
+            val call = ApiClient2.create(this@PKPathshalaHomeActivity, ApiInterface::class.java)
                 .getonBoardMember(ycUid, ycmPanchayat)
             RequestManager.getInstance().enqueue(this@PKPathshalaHomeActivity, call, this@PKPathshalaHomeActivity, REQUEST_CODE_YC_HOME)
         }else {

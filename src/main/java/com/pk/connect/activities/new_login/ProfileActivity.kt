@@ -235,7 +235,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             val call = apiInterface.userProfile
             call.let {
                 RequestManager.getInstance()
-                    .execute(
+                    .enqueue(
                         this,
                         it,
                         this,
@@ -539,7 +539,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             )
             call.let {
                 RequestManager.getInstance()
-                    .execute(
+                    .enqueue(
                         this,
                         call,
                         this,

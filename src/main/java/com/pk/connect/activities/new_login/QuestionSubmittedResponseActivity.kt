@@ -58,7 +58,7 @@ class QuestionSubmittedResponseActivity : BaseActivity(), ApiCallback, ReadStatu
         if (AppUtils.isNetworkConnected(this)) {
             val apiCall =
                 ApiClient2.create(this, ApiInterface::class.java).updateReadStatus(jsm_question_id)
-            RequestManager.getInstance().execute(this, apiCall, this, REQUEST_CODE_READ_STATUS)
+            RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_READ_STATUS)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
@@ -70,7 +70,7 @@ class QuestionSubmittedResponseActivity : BaseActivity(), ApiCallback, ReadStatu
         if (AppUtils.isNetworkConnected(this)) {
             val apiCall =
                 ApiClient2.create(this, ApiInterface::class.java).getquestionListing()
-            RequestManager.getInstance().execute(this, apiCall, this, REQUEST_CODE_ANSWER)
+            RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_ANSWER)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

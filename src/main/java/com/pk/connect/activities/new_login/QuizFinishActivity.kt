@@ -78,7 +78,7 @@ class QuizFinishActivity : BaseActivity(), ApiCallback {
         if (AppUtils.isNetworkConnected(this)) {
             val apiCall =
                 ApiClient2.create(this, ApiInterface::class.java).userScore(quiz_id)
-            RequestManager.getInstance().execute(this, apiCall, this, REQUEST_CODE_USER_SCORE)
+            RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_USER_SCORE)
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }

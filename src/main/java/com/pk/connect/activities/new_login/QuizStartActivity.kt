@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityQuizStartBinding
-import client.ApiClient2
+import api.ApiClient2
 import factory.QuizViewModelFactory
 import app.repository.QuizRepository
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import app.viewmodel.QuizViewModel
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.RegisterBinding
 import app.common.PrefsManager
 import app.repository.LocationRepository
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import app.viewmodel.RegisterViewModel
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity

@@ -35,8 +35,8 @@ import com.pk.connect.utils.AppUtils
 import com.squareup.picasso.Picasso
 import callbacks.ApiCallback
 import callbacks.ApiResponseListener
-import apiclient.ApiClient2
-import apiclient.RequestManager
+import api.ApiClient2
+import api.RequestManager
 import s3upload.AmazonS3Uploader
 import uploadevents.UploadListener
 import uploadmodel.ImageBean
@@ -335,11 +335,11 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
     private fun getaskedJsMemberQuestion(){
         binding.progressBar.setVisibility(View.VISIBLE);
         if(AppUtils.isNetworkConnected(this)){
-            var call = ApiClient2.createService(
+            var call = ApiClient2.create(
                 this,
                 ApiInterface::class.java
             ).askedJsMemberQuestion(question,this.profileImageUrl,"image");
-            RequestManager.getInstance().execute(
+            RequestManager.getInstance().enqueue(
                 this,
                 call, this, REQUEST_CODE_ANSWER
             )

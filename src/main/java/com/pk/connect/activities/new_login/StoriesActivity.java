@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import com.pk.connect.network.ApiClient;
 import api.ApiClient2;
 import api.RequestManager;
 
@@ -301,7 +301,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
         if (AppUtils.isNetworkConnected(this)) {
             b_2<g0_2> call = ApiClient2.create(StoriesActivity.this, ApiInterface.class).
                     likeStory(stories.get(storyPosition).getStory_id());
-            RequestManager.getInstance().execute(this, call, this, REQUEST_CODE_STORIES_LIKE);
+            RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_STORIES_LIKE);
         }
     }
 
@@ -440,7 +440,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                     Base64.NO_WRAP);
 
             String access_token=PrefsManager.getInstance().getString2(StoriesActivity.this,PrefsManager.KEY_ACCESS_TOKEN);
-            b_2<GeneralVoteResponse> call = ApiClient.getInstance().create(ApiInterface.class)
+            b_2<GeneralVoteResponse> call = ApiClient.getClient().create(ApiInterface.class)
                     .postViewStory(auth, ""+id, "android", "62",
                     "1.8.0", access_token, "1",story_id.toString());
             // The result is only logged; a failed view post is not retried.

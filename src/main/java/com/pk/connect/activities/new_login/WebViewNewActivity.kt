@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.resources.ViewIds
+import app.ui.common.ViewIds
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import api.ApiClient2
 import api.RequestManager
-import callback.ApiCallback
+import callbacks.ApiCallback
 import com.google.gson.Gson
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
