@@ -2800,4 +2800,9 @@ public final class AttrIds {
             2130969864,
             2130969865
     };
+
+    /**
+     * IpacActionBar's attributes (res/values/attrs.xml); indices 0-7 as that class reads them.
+     */
+    public static final int[] ACTION_BAR = com.pk.connect.R.styleable.IpacActionBar;
 }

@@ -20,7 +20,7 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.vanniktech.emoji.EmojiManager;
 
-import startup.ContextInstaller;
+import androidx.multidex.MultiDex;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.LocaleHelper;
 
-import emoji.AppEmojiProvider;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 /**
  * Registers itself for activity lifecycle callbacks to track the last started activity, whether
@@ -69,7 +69,7 @@ public class IpacApplication extends Application implements Application.Activity
         super.attachBaseContext(newBase);
         // Runs right after the base context is attached, so the installer gets a usable context
         // before onCreate.
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -130,14 +130,14 @@ public class IpacApplication extends Application implements Application.Activity
 
         registerActivityLifecycleCallbacks(this);
 
-        EmojiManager.install(new AppEmojiProvider());
+        EmojiManager.install(new GoogleEmojiProvider());
 
         instance = this;
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener());
 
-        io.branch.referral.c_2.D(this);
-        io.branch.referral.c_2.t();
+        io.branch.referral.Branch.getAutoInstance(this);
+        io.branch.referral.Branch.enableLogging();
     }
 
     @Override

@@ -52,17 +52,17 @@ public class FullScreenImageVideoActivity extends BaseActivity {
             binding.zoomView.setVisibility(View.VISIBLE);
 
             Picasso.get().load(url)
-                    .e(R.drawable.app_logo)
-                    .f()
-                    .b()
-                    .p(R.drawable.app_logo)
-                    .h(binding.zoomView);
+                    .error(R.drawable.app_logo)
+                    .fit()
+                    .centerInside()
+                    .placeholder(R.drawable.app_logo)
+                    .into(binding.zoomView);
             //---- video ---------
         } else if ("2".equalsIgnoreCase(type)) {
 
             binding.contentLayout.getRoot().setVisibility(View.VISIBLE);
 
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
 
             player = new SimpleExoPlayer.Builder(this).build();
 

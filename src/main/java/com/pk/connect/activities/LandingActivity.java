@@ -1,6 +1,6 @@
 package com.pk.connect.activities;
 
-import aa.g0_2;
+import okhttp3.ResponseBody;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.app.TaskStackBuilder;
 
-import bc.b_2;
+import retrofit2.Call;
 
 import app.common.AppConstants.TopicNames;
 import app.common.PrefsManager;
@@ -253,7 +253,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         // When offline nothing is enqueued and no callback arrives, so this path never reaches
         // scheduleNavigation.
         if (AppUtils.isNetworkConnected(this)) {
-            b_2<g0_2> profileCall = ApiClient2.create(
+            Call<ResponseBody> profileCall = ApiClient2.create(
                     this,
                     ApiInterface.class
             ).getUserType();
@@ -283,7 +283,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         }
         map.put("version_code", String.valueOf(62));
 
-        b_2<g0_2> mCallForver = actualService.getAppVersion(map);
+        Call<ResponseBody> mCallForver = actualService.getAppVersion(map);
         // Call code 1 routes the reply to the version branch of onSuccess.
         RequestManager.getInstance().enqueue(LandingActivity.this, mCallForver, LandingActivity.this, 1);
     }

@@ -26,7 +26,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.common.PrefsManager;
 import app.binding.IconRowBinding;
 import app.resources.AttrIds;
@@ -214,7 +214,7 @@ public class IpacActionBar extends FrameLayout {
             intentFilter.addAction("live_session_end");
             // Registered on attach and removed on detach, so updates arrive only while the view is
             // in a window.
-            LocalBroadcasts.getInstance(getContext()).registerReceiver(liveSessionReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(liveSessionReceiver, intentFilter);
         }catch (Exception e){
             //ignore
         }
@@ -225,7 +225,7 @@ public class IpacActionBar extends FrameLayout {
         super.onDetachedFromWindow();
         Log.d("Actionbar", "onDetachedFromWindow()");
         try{
-            LocalBroadcasts.getInstance(getContext()).unregisterReceiver(liveSessionReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(liveSessionReceiver);
         }catch (Exception e){
             //ignore
         }

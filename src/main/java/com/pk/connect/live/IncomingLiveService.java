@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public class IncomingLiveService extends Service {
                 case "ACTION_REJECT":
                     // Local listeners learn the call was declined before the service stops itself.
                     Intent rejectIntent = new Intent("ACTION_REJECT");
-                    LocalBroadcaster.getInstance(this).sendBroadcast(rejectIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(rejectIntent);
                     stop();
                     endForeground();
                     break;
@@ -266,7 +266,7 @@ public class IncomingLiveService extends Service {
         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         IntentFilter filter = new IntentFilter();
         filter.addAction("end_session");
-        LocalBroadcaster.getInstance(this).registerReceiver(endSessionReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, filter);
     }
 
     private final BroadcastReceiver endSessionReceiver = new BroadcastReceiver() {
@@ -302,7 +302,7 @@ public class IncomingLiveService extends Service {
 
     private void unRegisterListener() {
         ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        LocalBroadcaster.getInstance(this).unregisterReceiver(endSessionReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(endSessionReceiver);
     }
 
     private void stop() {

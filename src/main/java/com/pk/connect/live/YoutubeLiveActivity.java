@@ -41,13 +41,13 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 
-import api.ApiResponse;
+import okhttp3.ResponseBody;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import callbacks.ApiCallback;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -171,7 +171,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
 
     private boolean is_first_time = true;
-    private HeartsView.b_2 heartModel;
+    private HeartsView.Model heartModel;
     private String frame = "";
     private Handler heartHandler = new Handler();
     /**
@@ -309,7 +309,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onClick(View v) {
-                popUp.f();
+                popUp.toggle();
             }
         });
 
@@ -317,11 +317,11 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         handleIntent(getIntent());
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_REJECT");
-        LocalBroadcaster.getInstance(this).registerReceiver(rejectReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(rejectReceiver, filter);
 
         IntentFilter filter1 = new IntentFilter();
         filter1.addAction("end_session");
-        LocalBroadcaster.getInstance(this).registerReceiver(endSessionReceiver, filter1);
+        LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, filter1);
 
         referralCode =  PrefsManager.getInstance().getString2(this, PrefsManager.KEY_REFERRAL_CODE);
 
@@ -341,7 +341,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
      * The two request codes are distinct, so at most one branch runs per response.
      */
     @Override
-    public void onSuccess(int statusCode, String rawData, int requestCode) throws IOException {
+    public void onSuccess(int statusCode, String rawData, int requestCode) {
 
         // Polling continues only on status 200. Any other status shows the message and stops the
         // 20 s loop until getUserCount is called again.
@@ -532,7 +532,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
     private void initHeartsViewModel() {
         Bitmap bitmap = AppUtils.drawableToBitmap(this, R.drawable.ic_jansuraj_thumb_icon);
-        heartModel = new HeartsView.b_2(0, bitmap);
+        heartModel = new HeartsView.Model(0, bitmap);
     }
 
     private void acceptIncomingService(Intent intent) {
@@ -687,7 +687,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
      */
     private void getLiveSessionData() {
         if (AppUtils.isNetworkConnected(this)) {
-            final ApiCall<ApiResponse> signUpCall = ApiClient2.create(this, ApiInterface.class).getLiveSessionData();
+            final Call<ResponseBody> signUpCall = ApiClient2.create(this, ApiInterface.class).getLiveSessionData();
             RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_YT_HOME);
         }
     }
@@ -723,7 +723,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
             } else {
                 if (!(frame == null || frame.equals(""))) {
-                    Picasso.get().load(frame).e(R.drawable.ic_yt_frame).p(R.drawable.ic_yt_frame).m(new ViewImageTarget(binding.frameOverlay));
+                    Picasso.get().load(frame).error(R.drawable.ic_yt_frame).placeholder(R.drawable.ic_yt_frame).into(new ViewImageTarget(binding.frameOverlay));
                 }
                 // playVideo must come before handleOnStart. At this point player is still null, so
                 // handleOnStart only starts the heart loop; playback itself starts in onReady.
@@ -741,7 +741,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
     private void getUserCount() {
         if (AppUtils.isNetworkConnected(this)) {
-            ApiCall<ApiResponse> signUpCall = ApiClient2.create(this, ApiInterface.class).getUserCount();
+            Call<ResponseBody> signUpCall = ApiClient2.create(this, ApiInterface.class).getUserCount();
             RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_LIVE_COUNT);
         }
     }
@@ -777,8 +777,8 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
 
-        LocalBroadcaster.getInstance(this).unregisterReceiver(rejectReceiver);
-        LocalBroadcaster.getInstance(this).unregisterReceiver(endSessionReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(rejectReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(endSessionReceiver);
 
         if (commentListener != null) commentListener.remove();
         if (campaignListener != null) campaignListener.remove();
@@ -1006,7 +1006,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
     private void sendSessionEndNotification() {
         Intent intent = new Intent("live_session_end");
-        LocalBroadcaster.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private void setListener() {

@@ -1,7 +1,7 @@
 package com.pk.connect.service;
 
-import aa.g0_2;
-import bc.b_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -37,7 +37,7 @@ import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 import com.squareup.picasso.Picasso;
 
-import h0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.IOException;
 
@@ -92,7 +92,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         // The value is 0 when no player exists.
         intent.putExtra("audio_session_id", getAudioSessionId());
         intent.putExtra("state", state);
-        a_2.b(RadioService.this).d(intent);
+        LocalBroadcastManager.getInstance(RadioService.this).sendBroadcast(intent);
     }
 
     @Nullable
@@ -127,7 +127,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 
     private void loadPodcast() {
         if (AppUtils.isNetworkConnected(this)) {
-            b_2<g0_2> apiCall = ApiClient2.create(this, ApiInterface.class).podcasts();
+            Call<ResponseBody> apiCall = ApiClient2.create(this, ApiInterface.class).podcasts();
             // The response is handled by this service's onSuccess, onFailure or onError.
             RequestManager.getInstance().enqueue(this, apiCall, this, 701);
             state = STATE_LOADING;
@@ -221,14 +221,14 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACT_CHANGE);
         filter.addAction(ACT_STOP);
-        a_2.b(this).c(actionReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(actionReceiver, filter);
     }
 
     private void unregisterReceivers() {
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // LISTEN_NONE removes the listener registered in registerReceivers.
         tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        a_2.b(this).e(actionReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(actionReceiver);
     }
 
     private final BroadcastReceiver actionReceiver = new BroadcastReceiver() {
@@ -508,7 +508,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 if (currentPodcast.getLogo() != null && !currentPodcast.getLogo().trim().isEmpty()) {
                     // The notification id 1001 matches startForeground, so the loaded image
                     // updates the notification already shown.
-                    Picasso.h().k(currentPodcast.getLogo()).j(remoteViews, R.id.iv_logo, 1001, n);
+                    Picasso.get().load(currentPodcast.getLogo()).into(remoteViews, R.id.iv_logo, 1001, n);
                 } else {
                     remoteViews.setImageViewBitmap(R.id.iv_logo, BitmapFactory.decodeResource(getResources(),
                             R.drawable.app_logo));

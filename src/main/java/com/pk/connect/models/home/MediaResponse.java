@@ -1,0 +1,29 @@
+package com.pk.connect.models.home;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * One entry of a feed item's content_media_set: media_type "1" is an image, "2" a video.
+ */
+public class MediaResponse implements Serializable {
+    @SerializedName("media_type")
+    private String mediaType;
+    @SerializedName("media_url")
+    private String mediaUrl;
+    @SerializedName("media_thumb")
+    private String mediaThumb;
+
+    public String getMediaType() {
+        return mediaType;
+    }
+
+    public String getMediaUrl() {
+        return mediaUrl;
+    }
+
+    public String getMediaThumb() {
+        return mediaThumb;
+    }
+}
