@@ -133,7 +133,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     private long receiveCommentDuration = TimeUnit.SECONDS.toMillis(10);
     private int messagesToFetch = 60;
     private long countFetchDuration = TimeUnit.SECONDS.toMillis(20000);
-    private FirebaseFirestore database;
+    private FirebaseFirestore database = FirebaseFirestore.getInstance();
     private YouTubePlayer player;
     private String videoId = "";
     private Campaign campaign;
