@@ -654,14 +654,14 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         // Player layout changes run only after onReady has set player.
         if (player != null) {
             if (pipModeOn) {
+                // The served player (11.x) shows the embed's own controls; it has no UI controller
+                // to hide, so only the full-screen state changes here.
                 binding.youtubePlayer.exitFullScreen();
-                binding.youtubePlayer.getPlayerUiController().showUi(false);
                 final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.youtubePlayer.getLayoutParams();
                 params.gravity = Gravity.TOP;
                 binding.youtubePlayer.setLayoutParams(params);
             } else {
                 binding.youtubePlayer.enterFullScreen();
-                binding.youtubePlayer.getPlayerUiController().showUi(true);
                 final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.youtubePlayer.getLayoutParams();
                 params.gravity = Gravity.TOP;
                 binding.youtubePlayer.setLayoutParams(params);
