@@ -75,10 +75,57 @@ public class BackendStandIn {
     private String releaseTitle = "Update available";
     private String releaseUpdateType = "1";
 
+    /** A user of the app, created when a mobile number first verifies its OTP. */
+    static class User {
+        String id;
+        String mobile;
+        String token;
+        String name;
+        String age;
+        String gender;
+        String image;
+        String userType = "";
+        String isJsMember = "0";
+        String isYcMember = "0";
+        String updateProfile = "0";
+        String jsMemberId;
+    }
+
+    private final Map<String, String> pendingOtps = new HashMap<>();
+    private final Map<String, User> usersByMobile = new LinkedHashMap<>();
+    private final Map<String, User> usersByToken = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    private boolean live;
+    private String liveVideoId = "";
+
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         routes.put("App_Version", this::appVersion);
+        routes.put("sendOtp", this::sendOtp);
+        routes.put("verifyOtp", this::verifyOtp);
+        routes.put("getUserType", authed(this::userType));
+        routes.put("updateUserType", authed(this::updateUserType));
+        routes.put("updateJsMember", authed(this::updateJsMember));
+        routes.put("updateUserProfile", authed(this::updateUserProfile));
+        routes.put("userProfile", authed(this::userProfile));
+        routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+    }
+
+    interface UserHandler {
+        Reply handle(Request request, User user);
+    }
+
+    /** Resolves the caller from its Accesstoken header; an unknown token gets 401. */
+    private Handler authed(UserHandler handler) {
+        return request -> {
+            User user;
+            synchronized (this) {
+                user = usersByToken.get(request.header("Accesstoken"));
+            }
+            return user == null ? new Reply(401, statusBody(401, "Session expired", null)) : handler.handle(request, user);
+        };
     }
 
     public static BackendStandIn start(int port) throws IOException {
@@ -131,6 +178,162 @@ public class BackendStandIn {
         return ok("Success", result);
     }
 
+    /** Sets whether a live session is on, and its video, as getUserType reports it. */
+    public synchronized void setLive(boolean on, String videoId) {
+        live = on;
+        liveVideoId = videoId;
+    }
+
+    /** The OTP most recently sent to a number (the SMS gateway is not rebuilt: it is logged). */
+    public synchronized String lastOtp(String mobile) {
+        return pendingOtps.get(mobile);
+    }
+
+    /** Stored state of the user with this mobile number, as a JSON-like map, or null. */
+    public synchronized Map<String, Object> user(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : userTypeData(u);
+    }
+
+    /** Bytes stored by an upload (PUT /uploads/key), or null. */
+    public synchronized byte[] upload(String key) {
+        return uploads.get(key);
+    }
+
+    private synchronized Reply sendOtp(Request request) {
+        String mobile = request.param("mobile_no");
+        if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return new Reply(400, statusBody("400", "Invalid mobile number", null));
+        }
+        String otp = String.format("%04d", random.nextInt(10000));
+        pendingOtps.put(mobile, otp);
+        log("SMS to " + mobile + ": your OTP is " + otp);
+        return new Reply(200, statusBody("200", "OTP sent", null));
+    }
+
+    private synchronized Reply verifyOtp(Request request) {
+        String mobile = request.param("mobile_no");
+        String otp = request.param("otp");
+        if (mobile == null || otp == null || !otp.equals(pendingOtps.get(mobile))) {
+            return new Reply(200, statusBody("401", "Invalid OTP", null));
+        }
+        pendingOtps.remove(mobile);
+        User user = usersByMobile.get(mobile);
+        if (user == null) {
+            user = new User();
+            user.id = String.valueOf(1000 + usersByMobile.size());
+            user.mobile = mobile;
+            usersByMobile.put(mobile, user);
+        }
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+        }
+        user.token = java.util.UUID.randomUUID().toString();
+        usersByToken.put(user.token, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("accessToken", user.token);
+        data.put("user_id", user.id);
+        data.put("user_name", user.name);
+        data.put("user_type", user.userType);
+        data.put("is_js_member", user.isJsMember);
+        data.put("is_yc_member", user.isYcMember);
+        data.put("is_registered", user.name == null ? "0" : "1");
+        data.put("age", user.age);
+        data.put("gender", user.gender);
+        data.put("isLive", live ? "1" : "0");
+        data.put("youtubeVideoId", liveVideoId);
+        data.put("login_type", "otp");
+        return new Reply(200, statusBody("200", "OTP verified", data));
+    }
+
+    private Map<String, Object> userTypeData(User user) {
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("banner_image", "");
+        banner.put("banner_url", "");
+        banner.put("banner_type", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user_id", user.id);
+        data.put("user_type", user.userType);
+        data.put("is_js_member", user.isJsMember);
+        data.put("is_yc_member", user.isYcMember);
+        data.put("js_member_form_url", baseUrl() + "forms/member");
+        data.put("isLive", live ? "1" : "0");
+        data.put("youtubeVideoId", liveVideoId);
+        data.put("selection_page_banner", banner);
+        data.put("updateProfile", user.updateProfile);
+        data.put("name", user.name);
+        data.put("age", user.age);
+        data.put("gender", user.gender);
+        data.put("image", user.image);
+        return data;
+    }
+
+    private synchronized Reply userType(Request request, User user) {
+        return new Reply(200, statusBody(200, "Success", userTypeData(user)));
+    }
+
+    private synchronized Reply updateUserType(Request request, User user) {
+        String type = request.param("user_type");
+        if (type == null || type.isEmpty()) {
+            return new Reply(200, statusBody(400, "user_type is required", null));
+        }
+        user.userType = type;
+        return new Reply(200, statusBody(200, "User type updated", userTypeData(user)));
+    }
+
+    private synchronized Reply updateJsMember(Request request, User user) {
+        if (user.jsMemberId == null) {
+            user.jsMemberId = "JS" + user.id;
+        }
+        return new Reply(200, statusBody(200, "Success", userTypeData(user)));
+    }
+
+    private synchronized Reply updateUserProfile(Request request, User user) {
+        if (request.param("name") != null) user.name = request.param("name");
+        if (request.param("age") != null) user.age = request.param("age");
+        if (request.param("gender") != null) user.gender = request.param("gender");
+        if (request.param("user_image") != null && !request.param("user_image").isEmpty()) {
+            user.image = request.param("user_image");
+        }
+        if (request.param("updateProfile") != null) user.updateProfile = request.param("updateProfile");
+        return new Reply(200, statusBody(200, "Profile updated", userTypeData(user)));
+    }
+
+    private synchronized Reply userProfile(Request request, User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", user.name);
+        data.put("image", user.image);
+        data.put("user_dob", user.age);
+        data.put("user_gender", user.gender);
+        data.put("district", "");
+        data.put("is_js_member", "1".equals(user.isJsMember));
+        data.put("js_member_id", user.jsMemberId);
+        return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    /** Stores PUT /uploads/key and serves it back by GET (the upload endpoint of the app's uploader). */
+    private synchronized Reply uploadFile(Request request) {
+        String key = request.path.substring("uploads/".length());
+        if ("PUT".equals(request.method) || "POST".equals(request.method)) {
+            uploads.put(key, request.body);
+            return new Reply(200, statusBody(200, "Stored", baseUrl() + request.path));
+        }
+        byte[] data = uploads.get(key);
+        return data == null ? error(404, "No such upload: " + key) : new Reply(200, data);
+    }
+
+    static Map<String, Object> statusBody(Object status, String message, Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", status);
+        body.put("message", message);
+        if (data != null) body.put("data", data);
+        return body;
+    }
+
+    static Reply status(int status, String message, Object data) {
+        return new Reply(200, statusBody(status, message, data));
+    }
+
     static Reply ok(String message, Object result) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("CODE", 200);
@@ -157,11 +360,12 @@ public class BackendStandIn {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(request.body, StandardCharsets.UTF_8), request.params);
             }
-            Handler handler = routes.get(path);
+            Handler handler = path.startsWith("uploads/") ? this::uploadFile : routes.get(path);
             Reply reply = handler == null ? error(404, "No such path: " + path) : handler.handle(request);
             log(request.method + " /" + path + " -> " + reply.status);
-            byte[] out = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            boolean raw = reply.body instanceof byte[];
+            byte[] out = raw ? (byte[]) reply.body : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", raw ? "application/octet-stream" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(reply.status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);
