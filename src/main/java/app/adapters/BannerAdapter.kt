@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemLayoutSliderBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.pk.connect.activities.new_login.BannerItemClickListener
 import com.pk.connect.models.new_login.PkLiveHomeRESULT
 import com.smarteist.autoimageslider.SliderViewAdapter
@@ -17,8 +20,8 @@ import java.util.ArrayList
 class BannerAdapter(private val listener: BannerItemClickListener) :
     SliderViewAdapter<BannerAdapter.BannerViewHolder>() {
     private var context: Context? = null
-    private var banners: ArrayList<PkLiveHomeRESULT?>? = null
-    fun setBanners(banners: ArrayList<PkLiveHomeRESULT?>?, context: Context) {
+    private var banners: ArrayList<PkLiveHomeRESULT>? = null
+    fun setBanners(banners: ArrayList<PkLiveHomeRESULT>?, context: Context) {
         this.context = context
         this.banners = banners
         notifyDataSetChanged()
@@ -33,7 +36,7 @@ class BannerAdapter(private val listener: BannerItemClickListener) :
     }
 
     public override fun onBindViewHolder(viewHolder: BannerViewHolder?, position: Int) {
-        val radius = e2.y_2(16)
+        val radius = RoundedCorners(16)
 
         // The image is only loaded once a context has been set.
         if (context != null && viewHolder != null) {
@@ -42,13 +45,13 @@ class BannerAdapter(private val listener: BannerItemClickListener) :
             if(imageView != null) {
                 Glide.with(context!!)
                     .load(banners?.get(position)?.pklh_attach_image!!)
-                    .j()
-                    .a(
-                        n2.g_2.j0(
+                    .centerCrop()
+                    .apply(
+                        RequestOptions.bitmapTransform(
                             radius
                         )
                     )
-                    .B0(g2.d_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView)
             }
         }

@@ -82,7 +82,7 @@ class ChannelShortsAdapter(
         private fun onShortsClick(resultItem: ShortsDetailData, view: View) {
             // The position is read when the tap happens rather than captured at bind time. It can
             // be RecyclerView.NO_POSITION if the item has already been removed from the adapter.
-            channelShortsClickListener.onChannelShortsClick(
+            channelShortsClickListener.onShortClick(
                this.bindingAdapterPosition, resultItem
             )
         }

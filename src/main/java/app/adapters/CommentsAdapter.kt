@@ -49,8 +49,8 @@ class CommentsAdapter(
 
             Picasso.get()
                 .load(mediaList[position]?.user_image)
-                .f().a().e(R.mipmap.ic_launcher)
-                .p(R.mipmap.ic_launcher)
+                .fit().centerCrop().error(R.mipmap.ic_launcher)
+                .placeholder(R.mipmap.ic_launcher)
                 .into(binding.profileImage)
 
             // The tap only ever raises the count and sets the liked icon; it never lowers it. For

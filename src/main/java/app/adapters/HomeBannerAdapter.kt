@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.ItemLayoutSliderBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.pk.connect.models.new_login.HomePageBanner
 import com.smarteist.autoimageslider.SliderViewAdapter
 import norlazo.HomeBannerCallback
@@ -17,8 +20,8 @@ import java.util.ArrayList
 class HomeBannerAdapter(private val listener: HomeBannerCallback) :
     SliderViewAdapter<HomeBannerAdapter.HomeBannerViewHolder>() {
     private var context: Context? = null
-    private var banners: ArrayList<HomePageBanner?>? = null
-    fun setBanners(banners: ArrayList<HomePageBanner?>?, context: Context) {
+    private var banners: ArrayList<HomePageBanner>? = null
+    fun setBanners(banners: ArrayList<HomePageBanner>?, context: Context) {
         this.context = context
         this.banners = banners
         notifyDataSetChanged()
@@ -33,7 +36,7 @@ class HomeBannerAdapter(private val listener: HomeBannerCallback) :
     }
 
     public override fun onBindViewHolder(viewHolder: HomeBannerViewHolder?, position: Int) {
-        val radius = e2.y_2(16)
+        val radius = RoundedCorners(16)
 
         // The image is only loaded once a context has been set.
         if (context != null && viewHolder != null) {
@@ -42,13 +45,13 @@ class HomeBannerAdapter(private val listener: HomeBannerCallback) :
             if(imageView != null) {
                 Glide.with(context!!)
                     .load(banners?.get(position)?.banner_image!!)
-                    .j()
-                    .a(
-                        n2.g_2.j0(
+                    .centerCrop()
+                    .apply(
+                        RequestOptions.bitmapTransform(
                             radius
                         )
                     )
-                    .B0(g2.d_2.j())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(imageView)
             }
         }

@@ -28,7 +28,7 @@ import java.util.Locale
 
 class NewsMediaAdapter(
     private val context: Context,
-    private val items: ArrayList<NewMediaItem?>
+    private val items: ArrayList<NewMediaItem>
 ) : RecyclerView.Adapter<NewsMediaAdapter.NewsMediaViewHolder>() {
 
     inner class NewsMediaViewHolder(private val binding: NewsMediaItemBinding) :
@@ -43,18 +43,18 @@ class NewsMediaAdapter(
                 Picasso
                     .get()
                     .load(items[item]?.video_thumb)
-                    .p(R.drawable.empty_image_placeholder)
-                    .e(R.drawable.empty_image_placeholder)
-                    .f()
+                    .placeholder(R.drawable.empty_image_placeholder)
+                    .error(R.drawable.empty_image_placeholder)
+                    .fit()
                     .transform(RoundedCornersTransform(8, 0))
                     .into(binding.newsImage)
             } else {
                 Picasso
                     .get()
                     .load(items[item]?.attachment)
-                    .p(R.drawable.empty_image_placeholder)
-                    .e(R.drawable.empty_image_placeholder)
-                    .f()
+                    .placeholder(R.drawable.empty_image_placeholder)
+                    .error(R.drawable.empty_image_placeholder)
+                    .fit()
                     .transform(RoundedCornersTransform(8, 0))
                     .into(binding.newsImage)
             }
@@ -107,7 +107,7 @@ class NewsMediaAdapter(
                 binding.shareText.setOnClickListener {
                     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
                     firebaseAnalytics.logEvent("share_news_media", null)
-                    AppUtils.shareText(context, items[item]?.url, "", "Click to read full story")
+                    AppUtils.shareYourText(context, items[item]?.url, "", "Click to read full story")
                 }
             }
         }

@@ -25,7 +25,7 @@ import java.util.ArrayList
  */
 class QuizAdapter(
     private val context: Context,
-    private val questions: ArrayList<Quizes?>,
+    private val questions: ArrayList<Quizes>,
     private val clickListener: ClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

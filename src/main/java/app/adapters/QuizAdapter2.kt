@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.pk.connect.R
 import com.pk.connect.activities.QuizDetailActivity
 import com.pk.connect.models.new_login.QuizData
-import com.pk.connect.utils.showShortToast
+import com.pk.connect.utils.AppUtils.showShortToast
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.io.FileOutputStream
@@ -104,7 +104,7 @@ class QuizAdapter2(
             firebaseAnalytics.logEvent("share_pk_social_quiz", null)
             // An AsyncTask can run only once, so each tap builds a new task. A null image URL
             // makes URL() throw MalformedURLException, an IOException, so nothing is shared.
-            val task = app.adapters.ShareImageTask()
+            val task = ShareImageTask()
             task.execute(adapter.quizTypeList.get(position)?.image)
         }
     }

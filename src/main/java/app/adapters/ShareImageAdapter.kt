@@ -30,7 +30,7 @@ import java.util.ArrayList
  */
 class ShareImageAdapter(
     private val activity: Activity,
-    private val images: ArrayList<Image?>
+    private val images: ArrayList<Image>
 ) : RecyclerView.Adapter<ShareImageAdapter.ShareImageViewHolder>() {
 
     inner class ShareImageViewHolder(private val binding: NewsItemBinding) :
@@ -39,9 +39,9 @@ class ShareImageAdapter(
             Picasso
                 .get()
                 .load(images[item]?.home_image)
-                .p(R.drawable.empty_image_placeholder)
-                .e(R.drawable.empty_image_placeholder)
-                .f()
+                .placeholder(R.drawable.empty_image_placeholder)
+                .error(R.drawable.empty_image_placeholder)
+                .fit()
                 .transform(RoundedCornersTransform(16,0))
                 .into(binding.thumbnailImage)
             binding.thumbnailImage.setOnClickListener {

@@ -16,7 +16,7 @@ class ShortsPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
-        return ReelsViewFragment.FACTORY.create(dataList[position], channelBool)
+        return ReelsViewFragment.newInstance(dataList[position], channelBool)
     }
 
     override fun getItemCount(): Int {

@@ -69,8 +69,8 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryViewHol
             if (story.getStory_type() != null && !story.getStory_type().isEmpty()) {
                 Picasso.get()
                         .load(story.getStory_url())
-                        .f()
-                        .a()
+                        .fit()
+                        .centerCrop()
                         .into(binding.roundedImage);
             }else{
                 binding.roundedImage.setImageResource(R.mipmap.ic_launcher);

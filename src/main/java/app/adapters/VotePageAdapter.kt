@@ -20,7 +20,7 @@ import java.util.ArrayList
  */
 class VotePageAdapter(
     private val context: Context,
-    private val items: ArrayList<PKVotePageData?>
+    private val items: ArrayList<PKVotePageData>
 ) : RecyclerView.Adapter<VotePageAdapter.VotePageViewHolder>() {
 
     inner class VotePageViewHolder(private val binding: NewsItemBinding) :
@@ -31,9 +31,9 @@ class VotePageAdapter(
             Picasso
                 .get()
                 .load(items[item]?.jsm_vote_page_img)
-                .p(R.drawable.empty_image_placeholder)
-                .e(R.drawable.empty_image_placeholder)
-                .f()
+                .placeholder(R.drawable.empty_image_placeholder)
+                .error(R.drawable.empty_image_placeholder)
+                .fit()
                 .transform(RoundedCornersTransform(16,0))
                 .into(binding.thumbnailImage)
 

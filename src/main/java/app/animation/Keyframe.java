@@ -83,7 +83,7 @@ public class Keyframe<T> {
     if (startProgress == Float.MIN_VALUE) {
       // Example: startFrame 30, o() 10 and e() 40 give (30 - 10) / 40 = 0.5. The result is
       // computed once and then cached.
-      startProgress = (startFrame - composition.o()) / composition.e();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startProgress;
   }
@@ -101,7 +101,7 @@ public class Keyframe<T> {
       } else {
         // Example: start progress 0.5, frames 30 to 50 and e() 40 give 0.5 + 20 / 40 = 1.0.
         float durationFrames = endFrame - startFrame;
-        float durationProg = durationFrames / composition.e();
+        float durationProg = durationFrames / composition.getDurationFrames();
         endProgress = getStartProgress() + durationProg;
       }
     }

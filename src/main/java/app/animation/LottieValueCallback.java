@@ -3,7 +3,8 @@ package app.animation;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Provides a value for an animated property.
@@ -15,10 +16,10 @@ public class LottieValueCallback<T> {
   /**
    * Created once and reused by every getValueInternal call, so no object is allocated per frame.
    */
-  private final FrameInfo<T> frameInfo = new FrameInfo<>();
+  private final LottieFrameInfo<T> frameInfo = new LottieFrameInfo<>();
 
   @Nullable protected T value;
-  @Nullable private KeyframeAnimation<?, ?> animation = null;
+  @Nullable private BaseKeyframeAnimation<?, ?> animation = null;
 
   /**
    * staticValue may be null, and the default getValue then returns null on every frame.
@@ -31,7 +32,7 @@ public class LottieValueCallback<T> {
    * Sets the animation this callback is attached to.
    */
   @RestrictTo(RestrictTo.Scope.LIBRARY)
-  public final void setAnimation(@Nullable KeyframeAnimation<?, ?> animation) {
+  public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
     this.animation = animation;
   }
 
@@ -49,7 +50,7 @@ public class LottieValueCallback<T> {
    * @return The value.
    */
   @Nullable
-  public T getValue(FrameInfo<T> frameInfo) {
+  public T getValue(LottieFrameInfo<T> frameInfo) {
     // Ignores frameInfo and returns the constructor value, or whatever a subclass has since stored
     // in value.
     return value;

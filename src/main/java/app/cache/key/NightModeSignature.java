@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import key.Key;
-import util.Util;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * A {@link Key} implementation using the application version and the night mode flags of the configuration
@@ -35,8 +35,8 @@ public final class NightModeSignature implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        signature.updateDigest(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        signature.updateDiskCacheKey(messageDigest);
         // Order matters: the version key's bytes go first, then uiMode as four big-endian bytes.
         // equals and hashCode use the same two fields.
         messageDigest.update(ByteBuffer.allocate(Integer.BYTES).putInt(uiMode).array());
