@@ -54,7 +54,7 @@ class QuizAdapter2(
                 .load(quizTypeList[position]?.image)
                 .placeholder(R.drawable.empty_image_placeholder)
                 .error(R.drawable.empty_image_placeholder)
-                .into(binding.quizImage)
+                .into(binding.imgQuizListing)
 
             binding.quizType.text = quizTypeList[position]?.title
             binding.totalQuestions.text = "${quizTypeList[position]?.questions_count} ${context.getString(R.string.questions)}"
@@ -65,20 +65,20 @@ class QuizAdapter2(
 
             // A null status compares unequal here, so the row shows as inactive.
             if (quizTypeList[position]?.status.equals("1", ignoreCase = true)) {
-                binding.activeText.text = context.getString(R.string.active)
+                binding.txtActive.text = context.getString(R.string.active)
 
                 val color = ContextCompat.getDrawable(context, R.drawable.ic_active)
-                binding.activeText.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
+                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
             } else {
-                binding.activeText.text = context.getString(R.string.inactive)
+                binding.txtActive.text = context.getString(R.string.inactive)
 
                 val color = ContextCompat.getDrawable(context, R.drawable.ic_inactive)
-                binding.activeText.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
+                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
             }
 
             // These are set on every bind so that a recycled row acts on the position it now
             // shows.
-            binding.shareButton.setOnClickListener { onShareClicked(this@QuizAdapter2, position, it) }
+            binding.ShareBtn.setOnClickListener { onShareClicked(this@QuizAdapter2, position, it) }
             binding.clickLayout.setOnClickListener { onQuizClicked(this@QuizAdapter2, position, it) }
         }
 

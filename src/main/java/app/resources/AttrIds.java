@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.pk.connect.R;
+
 /**
  * Holds only public static final int arrays and no methods. Each field is a final reference, but
  * the array elements can still be written by any code. Every reader shares the one array object,
@@ -2800,4 +2802,11 @@ public final class AttrIds {
             2130969864,
             2130969865
     };
+
+    /**
+     * IpacActionBar's attributes (declare-styleable IpacActionBar in res/values/appdir.xml), at the
+     * indices IpacActionBar reads: 1 hideLeftIcon, 2 hideRadio, 3 hideRightIcon, 4 hideTitle,
+     * 5 leftIcon, 6 rightIcon, 7 actionBarTitle; index 0 is not read.
+     */
+    public static final int[] ACTION_BAR = R.styleable.IpacActionBar;
 }
