@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.pk.connect.R;
+
 /**
  * Holds only public static final int arrays and no methods. Each field is a final reference, but
  * the array elements can still be written by any code. Every reader shares the one array object,
