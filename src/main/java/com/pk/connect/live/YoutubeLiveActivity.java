@@ -182,7 +182,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         @Override
         public void run() {
             try {
-                binding.heartsView.e(heartModel);
+                binding.heartsView.addHeart(heartModel, 1.5f);
                 heartHandler.postDelayed(heartRunnable, LIKE_DURATION);
             } catch (Exception e) {
                 binding.imageMore.setVisibility(View.INVISIBLE);
@@ -1089,7 +1089,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
         if (v.getId() == R.id.ivHeart) {
             try {
-                binding.heartsView.e(heartModel);
+                binding.heartsView.addHeart(heartModel, 1.5f);
             } catch (Exception e) {
                 binding.imageMore.setVisibility(View.INVISIBLE);
             }
