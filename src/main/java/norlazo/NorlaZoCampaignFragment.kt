@@ -39,8 +39,7 @@ class NorlaZoCampaignFragment : BaseFragment(), ApiCallback {
     private var campaigns: ArrayList<Campaign>? = ArrayList<Campaign>()
     private var highPriorityCampaigns: ArrayList<Campaign>? = ArrayList<Campaign>()
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             return "NorlaZoCampaignFragment"
         }
     override fun onCreate(savedInstanceState: Bundle?) {

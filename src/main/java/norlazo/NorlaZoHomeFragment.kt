@@ -51,8 +51,8 @@ import com.squareup.picasso.Picasso
 
 import app.binding.NestedDetailsBinding
 
-import permissions.PermissionHelper
-import permissions.PermissionHelper.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 import base.BaseFragment
 import callbacks.ApiCallback
 import api.ApiClient2
@@ -245,7 +245,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
                 requestData.snippet = subscriptionSnippet
 
                 val subscriptionInsertRequest =
-                    youTube!!.subscriptions().insert("snippet,contentDetails", requestData)
+                    youTube!!.subscriptions().insert(listOf("snippet", "contentDetails"), requestData)
 
                 subscription = subscriptionInsertRequest.execute()
             } catch (e: Exception) {
@@ -417,7 +417,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 trySubscribe()
             } else {
-                PermissionHelper.handlePermissionResult(
+                EasyPermissions.onRequestPermissionsResult(
                     requestCode,
                     permissions,
                     grantResults, this@NorlaZoHomeFragment
@@ -456,7 +456,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
      */
     @AfterPermissionGranted(1003)
     private fun chooseAccount() {
-        if (PermissionHelper.hasPermission(requireContext(), Manifest.permission.GET_ACCOUNTS)) {
+        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.GET_ACCOUNTS)) {
             // Start a dialog from which the user can choose an account
             startActivityForResult(
                 credential!!.newChooseAccountIntent(),
@@ -464,7 +464,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             )
         } else {
             // Request the GET_ACCOUNTS permission via a user dialog
-            PermissionHelper.requestPermission(
+            EasyPermissions.requestPermissions(
                 this, "This app needs to access your Google account (via Contacts).",
                 1003,
                 Manifest.permission.GET_ACCOUNTS

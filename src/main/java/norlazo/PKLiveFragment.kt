@@ -47,8 +47,7 @@ class PKLiveFragment : BaseFragment(),  BannerItemClickListener, ApiCallback {
     private var banners: ArrayList<PkLiveHomeRESULT>? = ArrayList<PkLiveHomeRESULT>()
 
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String {
             return "PKLiveFragment"
         }
 

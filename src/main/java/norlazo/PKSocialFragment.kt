@@ -54,7 +54,7 @@ import app.binding.HomeBinding
 import app.comment.CommentDialogFragment
 import app.common.PrefsManager
 import app.common.RoundedCornersTransform
-import app.factory.QuizViewModelFactory
+import factory.QuizViewModelFactory
 import app.listeners.ChannelShortsClickListener
 import api.ApiClient2
 import app.repository.HomeContentRepository
@@ -183,7 +183,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.channelVoteData.observe(it)
+            pkSocialViewModel.getChannelVoteData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 // Same status handling as loadStoryAndBanner.
@@ -227,7 +227,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.newsData.observe(it)
+            pkSocialViewModel.getNewsData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -265,7 +265,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.exclusiveData.observe(it)
+            pkSocialViewModel.getExclusiveData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -295,7 +295,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.quizData.observe(it)
+            pkSocialViewModel.getQuizData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -331,7 +331,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.shortsData.observe(it)
+            pkSocialViewModel.getShortsData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -372,7 +372,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.storyData.observe(it)
+            pkSocialViewModel.getStoryData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 // Status 200 is success and 201 shows the server's own message. Any other status,
@@ -582,7 +582,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.likeData.observe(it)
+            pkSocialViewModel.getLikeData().observe(it)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -819,7 +819,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
         startActivity(intent)
     }
 
-    override fun onShortClick(shortId: Int, data: ShortsDetailData?) {
+    override fun onChannelShortsClick(shortId: Int, data: ShortsDetailData?) {
         var firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         firebaseAnalytics.logEvent("home_short_list_click", null)
         val intent = Intent(

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.PowerManager
@@ -54,8 +55,8 @@ import com.pk.connect.utils.AppUtils
 import com.squareup.picasso.Picasso
 import java.net.HttpURLConnection
 import kotlin.math.min
-import o2.g_2
-import p2.d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ReelsViewFragment : BaseFragment(), ApiCallback {
     private lateinit var wakeLock: PowerManager.WakeLock
@@ -232,7 +233,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         view.isClickable = false
         // Throws NullPointerException when shortsDetail or its id is null.
         val dialog = ReelCommentDialog.newInstance(shortsDetail?.id!!)
-        dialog.show(childFragmentManager, dialog.getLogTag())
+        dialog.show(childFragmentManager, dialog.logTag)
         view.isClickable = true
     }
 
@@ -302,7 +303,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
             // short it only replays the heart.
             fragment.toggleLike(fragment.shortsDetail?.is_liked == "1", fragment.shortsDetail?.like_count, fragment.shortsDetail?.id, 2)
             fragment.requireView().findViewById<LottieAnimationView>(R.id.heartAnimation)
-                .f(HeartAnimationListener(fragment))
+                .addAnimatorListener(HeartAnimationListener(fragment))
             // Handle double tap
             return super.onDoubleTap(e)
         }
@@ -520,7 +521,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
 
 
     private fun releasePlayer() {
-        player?.stop(true)
+        player?.stop()
         player?.release()
     }
 
@@ -563,8 +564,8 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         Picasso.get().load(
             shortsDetail?.channel_details?.channel_image
         )
-            .p(R.drawable.empty_image_placeholder)
-            .e(R.drawable.empty_image_placeholder).f()
+            .placeholder(R.drawable.empty_image_placeholder)
+            .error(R.drawable.empty_image_placeholder).fit()
             .into(requireView().findViewById<ShapeableImageView>(R.id.channelImage))
 
         setupOptionsClick()
@@ -626,10 +627,11 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         fragment.activity?.let {
 
             Glide.with(it)
-                .b()
-                .y0(image)
-                .r0(object : g_2<Bitmap>() {
-                    override fun i(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                .asBitmap()
+                .load(image)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         fragment.apply { thumbnail = resource }
                         val name = resource.let {
                             MediaStore.Images.Media.insertImage(
@@ -672,6 +674,6 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
     private fun showHeartAnimation() {
         requireView().findViewById<LottieAnimationView>(R.id.heartAnimation).visibility =
             View.VISIBLE
-        requireView().findViewById<LottieAnimationView>(R.id.heartAnimation).p()
+        requireView().findViewById<LottieAnimationView>(R.id.heartAnimation).playAnimation()
     }
 }

@@ -1,6 +1,6 @@
 package norlazo
 
-import permissions.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions
 import app.adapters.CarouselAdapter
 import app.adapters.ShareImageAdapter
 import app.binding.DashboardBinding
@@ -82,7 +82,7 @@ import java.util.ArrayList
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 class SansathapakSadasyaFragment : BaseFragment(),
-    BannerItemClickListener, ApiCallback, PermissionHelper.PermissionCallbacks {
+    BannerItemClickListener, ApiCallback, EasyPermissions.PermissionCallbacks {
     private lateinit var binding: DashboardBinding
 
     // YouTube/Google specific fields
@@ -407,7 +407,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
                 val subscription: Subscription = Subscription()
                 subscription.snippet = subscriptionSnippet
                 val subscribe: YouTube.Subscriptions.Insert =
-                    youTubeService!!.subscriptions().insert("snippet,contentDetails", subscription)
+                    youTubeService!!.subscriptions().insert(listOf("snippet", "contentDetails"), subscription)
                 result = subscribe.execute()
             } catch (e: java.lang.Exception) {
                 lastError = e
@@ -737,7 +737,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
                     startSubscribe()
                 } else {
                     // Denied, let the permission helper dispatch the callbacks
-                    PermissionHelper.onRequestPermissionsResult(
+                    EasyPermissions.onRequestPermissionsResult(
                         requestCode, permissions, grantResults, this
                     )
                 }
@@ -887,7 +887,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
      */
     @AfterPermissionGranted(REQUEST_PERMISSION_GET_ACCOUNTS)
     private fun requestAccountPermission() {
-        if (PermissionHelper.hasPermissions(
+        if (EasyPermissions.hasPermissions(
                 requireContext(),
                 Manifest.permission.GET_ACCOUNTS
             )
@@ -896,7 +896,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
                 credential!!.newChooseAccountIntent(), REQUEST_ACCOUNT_PICKER
             )
         } else {
-            PermissionHelper.requestPermissions(
+            EasyPermissions.requestPermissions(
                 this,
                 "This app needs to access your Google account (via Contacts).",
                 REQUEST_PERMISSION_GET_ACCOUNTS,
@@ -914,8 +914,8 @@ class SansathapakSadasyaFragment : BaseFragment(),
         startSubscribe()
     }
 
-    override val screenName: String
-        get() = "SansathapakSadasyaFragment"
+    override fun getScreenName(): String =
+        "SansathapakSadasyaFragment"
 
     companion object {
         /**

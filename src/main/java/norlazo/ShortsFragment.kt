@@ -215,7 +215,7 @@ class ShortsFragment : Fragment()
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         try {
-                            val mScrollTouchSlop = ViewPager::class.java.getDeclaredField("Q")
+                            val mScrollTouchSlop = ViewPager::class.java.getDeclaredField("mTouchSlop")
                             mScrollTouchSlop.isAccessible = true
                             val touchSlop = mScrollTouchSlop.getInt(viewBinding.viewPager)
                             mScrollTouchSlop.setInt(viewBinding.viewPager, touchSlop / 2)

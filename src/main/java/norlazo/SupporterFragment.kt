@@ -58,8 +58,8 @@ import com.squareup.picasso.Picasso
 import app.common.PrefsManager
 import app.common.RoundedCornersTransform
 import app.binding.ListDetailBinding
-import permissions.PermissionHelper
-import permissions.PermissionHelper.PermissionCallbacks
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
@@ -247,11 +247,11 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
      */
     @AfterPermissionGranted(1003)
     private fun chooseAccount() {
-        if (PermissionHelper.hasPermission(requireContext(), Manifest.permission.GET_ACCOUNTS)) {
+        if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.GET_ACCOUNTS)) {
             // start the activity to choose an account
             startActivityForResult(credential!!.newChooseAccountIntent(), REQUEST_CHOOSE_ACCOUNT)
         } else {
-            PermissionHelper.requestPermission(
+            EasyPermissions.requestPermissions(
                 this, "This app needs to access your Google account (via Contacts).", RC_PERM, Manifest.permission.GET_ACCOUNTS
             )
         }
@@ -481,11 +481,11 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
 
             // If the grant arrives here, the subscription is retried directly. Any other outcome,
             // including an empty result array from an interrupted request, goes to
-            // PermissionHelper to report.
+            // EasyPermissions to report.
             if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 trySubscribe()
             }else{
-                PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+                EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
             }
         }
     }
@@ -555,7 +555,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
 
                 // Call the API's youtube.subscriptions.insert method to add the subscription to the specified channel.
                 val subscriptionInsert = youTube!!.subscriptions()
-                    .insert("snippet,contentDetails", requestBody)
+                    .insert(listOf("snippet", "contentDetails"), requestBody)
                 subscription = subscriptionInsert.execute()
             } catch (e: Exception) {
                 error = e

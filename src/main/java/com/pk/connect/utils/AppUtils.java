@@ -465,4 +465,7 @@ public class AppUtils {
         return IpacApplication.getInstance().getApplicationContext().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
+    public static boolean isNetworkAvailable(Context context) { return isNetworkConnected(context); }
+
+    public static boolean isValidMobile(String mobile) { return isValidPhoneNumber(mobile); }
 }
