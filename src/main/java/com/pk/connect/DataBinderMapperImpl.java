@@ -880,6 +880,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The inverse of the tag checks above: "layout/NAME_0" gives R.layout.NAME when NAME is in the
+    // table, and anything else gives 0.
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) return 0;
+    try {
+      int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout here declares a variable, so there is no BR id of this module to name.
+    return null;
+  }
  
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
