@@ -23,7 +23,7 @@ import com.pk.connect.R;
  * Exposes the 19 views of activity_be_tutor, all non-null. A subclass resolves them and passes
  * them to the constructor.
  */
-public abstract class ActivityBeTutorBinding extends ViewDataBinding {
+public abstract class ActivityBeTutorBinding extends NoVariablesBinding {
   @NonNull
   public final AutoCompleteTextView actvName;
 

@@ -19,7 +19,7 @@ import com.pk.connect.R;
 /**
  * Views of activity_demographic_details: the name input and the district picker.
  */
-public abstract class ActivityDemographicDetailsBinding extends ViewDataBinding {
+public abstract class ActivityDemographicDetailsBinding extends NoVariablesBinding {
 
     @NonNull public final ImageView backBtn;
     @NonNull public final Button btn;

@@ -21,7 +21,7 @@ import com.pk.connect.R;
  * Views of the new-student enrolment form: five text inputs, a photo card, a scroll container and
  * a progress bar.
  */
-public abstract class ActivityEnrolNewStudentBinding extends ViewDataBinding {
+public abstract class ActivityEnrolNewStudentBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView photoView;
 

@@ -21,7 +21,7 @@ import com.pk.connect.R;
  * Base for bindings over the activity_jssuggested layout. A subclass finds the views and passes
  * them to the constructor, which stores them as fields.
  */
-public abstract class ActivityJsSuggestedBinding extends ViewDataBinding {
+public abstract class ActivityJsSuggestedBinding extends NoVariablesBinding {
 
     @NonNull
     public final ConstraintLayout contentLayout;

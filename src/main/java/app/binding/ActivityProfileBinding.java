@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Profile screen views, including the custom BetterSpinner field.
  */
-public abstract class ActivityProfileBinding extends ViewDataBinding {
+public abstract class ActivityProfileBinding extends NoVariablesBinding {
   @NonNull
   public final BetterSpinner languageSpinner;
 

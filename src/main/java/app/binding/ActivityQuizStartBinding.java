@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Compiled binding class for the quiz start screen.
  */
-public abstract class ActivityQuizStartBinding extends ViewDataBinding {
+public abstract class ActivityQuizStartBinding extends NoVariablesBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull

@@ -15,7 +15,7 @@ import com.pk.connect.R;
  * Holds the reels screen's container and back button, which a subclass fills from the inflated
  * layout.
  */
-public abstract class ActivityReelsBinding extends ViewDataBinding {
+public abstract class ActivityReelsBinding extends NoVariablesBinding {
   @NonNull
   public final FrameLayout container;
 

@@ -17,7 +17,7 @@ import com.pk.connect.R;
  * Views of activity_view_all_shorts: the shorts grid in a pull-to-refresh layout and the
  * details area above it.
  */
-public abstract class ActivityViewAllShortsBinding extends ViewDataBinding {
+public abstract class ActivityViewAllShortsBinding extends NoVariablesBinding {
 
     @NonNull public final ConstraintLayout detailsLayout;
     @NonNull public final RecyclerView shortsRecyclerView;

@@ -18,7 +18,7 @@ import com.pk.connect.R;
  * View references for the vote screen. All fields are final and set once in the constructor, so
  * they stay the same for the binding's lifetime.
  */
-public abstract class ActivityVoteBinding extends ViewDataBinding {
+public abstract class ActivityVoteBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backButton;
 

@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Views of activity_add_vote: a question, five answer texts, two cards and a loading state inside
  * a scroll view.
  */
-public abstract class AddVoteBinding extends ViewDataBinding {
+public abstract class AddVoteBinding extends NoVariablesBinding {
 
     @NonNull public final ImageView imageView;
     @NonNull public final AppCompatTextView titleText;

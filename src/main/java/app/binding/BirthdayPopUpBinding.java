@@ -18,7 +18,7 @@ import com.pk.connect.R;
  * Views of R.layout.birthday_pop_up. In BirthdayPopUpBindingImpl, rootLayout is slot 2
  * (R.id.wish_llyt), not the inflated root view.
  */
-public abstract class BirthdayPopUpBinding extends ViewDataBinding {
+public abstract class BirthdayPopUpBinding extends NoVariablesBinding {
 
     @NonNull
     public final LinearLayout bottomLayout;

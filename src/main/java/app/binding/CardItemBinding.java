@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A card row: the root layout, the card, a thumbnail and two texts.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends NoVariablesBinding {
 
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final CardView cardView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of leaderboard_filter: four filter checkboxes.
  */
-public abstract class CheckBoxGroupBinding extends ViewDataBinding {
+public abstract class CheckBoxGroupBinding extends NoVariablesBinding {
 
     @NonNull public final CheckBox checkbox1;
     @NonNull public final CheckBox checkbox2;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the twelve views of the class detail screen. ClassDetailBindingImpl fills them from its
  * slot array.
  */
-public abstract class ClassDetailBinding extends ViewDataBinding {
+public abstract class ClassDetailBinding extends NoVariablesBinding {
 
     @NonNull
     public final ImageView backButton;

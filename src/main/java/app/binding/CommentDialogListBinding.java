@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holder for fragment_comment_dialog_list_dialog, with an input field, a RecyclerView and a
  * footer.
  */
-public abstract class CommentDialogListBinding extends ViewDataBinding {
+public abstract class CommentDialogListBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final ConstraintLayout rootLayout;

@@ -21,7 +21,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Typed view references for the dashboard layout. The constructor is protected and no inflate
  * method is declared, so instances come only from a subclass.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView backButton;
 
@@ -41,22 +41,22 @@ public abstract class DashboardBinding extends ViewDataBinding {
    * Typed as the autoimageslider SliderView, so the layout must use that same view class.
    */
   @NonNull
-  public final SliderView sliderView;
+  public final SliderView imageSlid;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView question1Button;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView suggest1Button;
 
   @NonNull
-  public final ImageView imageThird;
+  public final ImageView vote1Button;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final ConstraintLayout sectionOne;
+  public final ConstraintLayout memberLayout;
 
   @NonNull
   public final ConstraintLayout sectionTwo;
@@ -65,25 +65,25 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public final ConstraintLayout sectionThree;
 
   @NonNull
-  public final ConstraintLayout sectionFour;
+  public final ConstraintLayout joinLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView askBanner;
 
   @NonNull
   public final ConstraintLayout sectionFive;
 
   @NonNull
-  public final ConstraintLayout sectionSix;
+  public final ConstraintLayout question1Layout;
 
   @NonNull
   public final CardView cardOne;
 
   @NonNull
-  public final ConstraintLayout cardContent;
+  public final ConstraintLayout suggest1Layout;
 
   @NonNull
   public final CardView cardTwo;
@@ -101,23 +101,23 @@ public abstract class DashboardBinding extends ViewDataBinding {
   public final TextView textFour;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView headerText;
 
   /**
-   * textSix is an AppCompatTextView while the other text fields are TextView. Keep each field type
+   * responseCount is an AppCompatTextView while the other text fields are TextView. Keep each field type
    * in step with the layout's view class.
    */
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView responseCount;
 
   @NonNull
   public final TextView textSeven;
 
   @NonNull
-  public final ConstraintLayout sectionSeven;
+  public final ConstraintLayout vote1Layout;
 
   @NonNull
-  public final AppCompatImageView imageEight;
+  public final AppCompatImageView voteBanner;
 
   @NonNull
   public final CardView cardThree;
@@ -135,14 +135,14 @@ public abstract class DashboardBinding extends ViewDataBinding {
   protected DashboardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView backButton, AppCompatTextView headerTitle,
       AppCompatTextView headerSubtitle, FrameLayout frameContainer, RecyclerView recyclerView,
-      SliderView sliderView, ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
-      NestedScrollView scrollView, ConstraintLayout sectionOne, ConstraintLayout sectionTwo,
-      ConstraintLayout sectionThree, ConstraintLayout sectionFour, ProgressBar progressBar,
-      AppCompatImageView arrowImage, ConstraintLayout sectionFive, ConstraintLayout sectionSix,
-      CardView cardOne, ConstraintLayout cardContent, CardView cardTwo, TextView textOne,
-      TextView textTwo, TextView textThree, TextView textFour, TextView textFive,
-      AppCompatTextView textSix, TextView textSeven, ConstraintLayout sectionSeven,
-      AppCompatImageView imageEight, CardView cardThree, ConstraintLayout cardFooter) {
+      SliderView imageSlid, ImageView question1Button, ImageView suggest1Button, ImageView vote1Button,
+      NestedScrollView scrollView, ConstraintLayout memberLayout, ConstraintLayout sectionTwo,
+      ConstraintLayout sectionThree, ConstraintLayout joinLayout, ProgressBar pb,
+      AppCompatImageView askBanner, ConstraintLayout sectionFive, ConstraintLayout question1Layout,
+      CardView cardOne, ConstraintLayout suggest1Layout, CardView cardTwo, TextView textOne,
+      TextView textTwo, TextView textThree, TextView textFour, TextView headerText,
+      AppCompatTextView responseCount, TextView textSeven, ConstraintLayout vote1Layout,
+      AppCompatImageView voteBanner, CardView cardThree, ConstraintLayout cardFooter) {
     // All fields are final and set only here, so the argument order is the only thing tying each
     // view to its name.
     super(_bindingComponent, _root, _localFieldCount);
@@ -151,31 +151,31 @@ public abstract class DashboardBinding extends ViewDataBinding {
     this.headerSubtitle = headerSubtitle;
     this.frameContainer = frameContainer;
     this.recyclerView = recyclerView;
-    this.sliderView = sliderView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.imageThird = imageThird;
+    this.imageSlid = imageSlid;
+    this.question1Button = question1Button;
+    this.suggest1Button = suggest1Button;
+    this.vote1Button = vote1Button;
     this.scrollView = scrollView;
-    this.sectionOne = sectionOne;
+    this.memberLayout = memberLayout;
     this.sectionTwo = sectionTwo;
     this.sectionThree = sectionThree;
-    this.sectionFour = sectionFour;
-    this.progressBar = progressBar;
-    this.arrowImage = arrowImage;
+    this.joinLayout = joinLayout;
+    this.pb = pb;
+    this.askBanner = askBanner;
     this.sectionFive = sectionFive;
-    this.sectionSix = sectionSix;
+    this.question1Layout = question1Layout;
     this.cardOne = cardOne;
-    this.cardContent = cardContent;
+    this.suggest1Layout = suggest1Layout;
     this.cardTwo = cardTwo;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
+    this.headerText = headerText;
+    this.responseCount = responseCount;
     this.textSeven = textSeven;
-    this.sectionSeven = sectionSeven;
-    this.imageEight = imageEight;
+    this.vote1Layout = vote1Layout;
+    this.voteBanner = voteBanner;
     this.cardThree = cardThree;
     this.cardFooter = cardFooter;
   }

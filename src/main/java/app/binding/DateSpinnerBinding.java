@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the three spinners of a date picker row. They are final and set once, in the constructor.
  */
-public abstract class DateSpinnerBinding extends ViewDataBinding {
+public abstract class DateSpinnerBinding extends NoVariablesBinding {
 
   @NonNull
   public final AppCompatSpinner dateSpinner;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding with no inflate helpers; a subclass supplies the views. It holds labels, values and
  * two dividers.
  */
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class DetailBinding extends NoVariablesBinding {
 
     @NonNull
     public final TextView labelOne;

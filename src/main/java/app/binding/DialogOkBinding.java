@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pk.connect.R;
 
@@ -57,6 +58,15 @@ public class DialogOkBinding extends TextSummaryBinding {
 		super.requestRebind();
 	}
 	
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		// Variable ids as in notifyPropertyChanged above: 1 = subtitle, 2 = title.
+		if (variableId == 1) setSubtitle((String) variable);
+		else if (variableId == 2) setTitle((String) variable);
+		else return false;
+		return true;
+	}
+	
 	// Dirty bits: 1 = title, 2 = subtitle, 4 = invalidate all
 	@Override
 	protected void executeBindings() {
@@ -75,10 +85,10 @@ public class DialogOkBinding extends TextSummaryBinding {
 		// invalidate-all. The initial -1 passes both checks.
 		long titleDirty = 5L & dirty;
 		if ((dirty & 0x6L) != 0L) {
-			a0.a_2.b(this.firstText, subtitle);
+			TextViewBindingAdapter.setText(this.firstText, subtitle);
 		}
 		if (titleDirty != 0L) {
-			a0.a_2.b(this.thirdText, title);
+			TextViewBindingAdapter.setText(this.thirdText, title);
 		}
 	}
 	

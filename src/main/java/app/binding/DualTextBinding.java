@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Two text views act as buttons inside a LinearLayout. They share a type, so argument order alone
  * decides which field gets which view.
  */
-public abstract class DualTextBinding extends ViewDataBinding {
+public abstract class DualTextBinding extends NoVariablesBinding {
   @NonNull
   public final LinearLayout layoutRoot;
 

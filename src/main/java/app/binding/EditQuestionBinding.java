@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a question label and an edit field. secondEdit comes from id etq2 and questionText from id
  * q.
  */
-public abstract class EditQuestionBinding extends ViewDataBinding
+public abstract class EditQuestionBinding extends NoVariablesBinding
 {
     @NonNull
     public final AppCompatEditText secondEdit;

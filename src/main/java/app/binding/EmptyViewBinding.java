@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * For a layout with no id'd views; only the root is reachable, through getRoot().
  */
-public abstract class EmptyViewBinding extends ViewDataBinding {
+public abstract class EmptyViewBinding extends NoVariablesBinding {
 
     protected EmptyViewBinding(Object _bindingComponent,
                                View _root,

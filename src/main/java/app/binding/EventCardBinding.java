@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_event: the event image and the close cross.
  */
-public abstract class EventCardBinding extends ViewDataBinding {
+public abstract class EventCardBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView eventImage;
     @NonNull public final ImageView imgCross;

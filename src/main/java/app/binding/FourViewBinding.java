@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon and three texts. The subclass supplies them once and they cannot be replaced
  * later.
  */
-public abstract class FourViewBinding extends ViewDataBinding {
+public abstract class FourViewBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final AppCompatTextView titleText;

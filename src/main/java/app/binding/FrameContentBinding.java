@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the frame content layout. Each field is final and is set once, in the
  * constructor.
  */
-public abstract class FrameContentBinding extends ViewDataBinding {
+public abstract class FrameContentBinding extends NoVariablesBinding {
 
   @NonNull
   public final LinearLayout bottomLayout;

@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of the frame editing layout. Each field is final and is set once, in the
  * constructor.
  */
-public abstract class FrameEditBinding extends ViewDataBinding {
+public abstract class FrameEditBinding extends NoVariablesBinding {
 
   @NonNull
   public final ConstraintLayout bottomLayout;

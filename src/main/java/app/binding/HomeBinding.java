@@ -21,12 +21,12 @@ import com.smarteist.autoimageslider.SliderView;
  * Holds the views of the home screen. One included layout is exposed as a nested binding rather
  * than a view.
  */
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView imageHeader;
 
   @NonNull
-  public final SliderView sliderBanner;
+  public final SliderView imageSlid;
 
   @NonNull
   public final AppCompatImageView imageNotify;
@@ -78,7 +78,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ConstraintLayout containerSeven;
 
   @NonNull
-  public final ConstraintLayout containerEight;
+  public final ConstraintLayout question1Layout;
 
   @NonNull
   public final CardView cardFeature;
@@ -114,7 +114,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final ConstraintLayout containerTwelve;
+  public final ConstraintLayout suggest1Layout;
 
   @NonNull
   public final CardView cardSummary;
@@ -150,7 +150,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final TextView textEight;
 
   @NonNull
-  public final ConstraintLayout containerThirteen;
+  public final ConstraintLayout vote1Layout;
 
   @NonNull
   public final CardView cardFooter;
@@ -164,23 +164,23 @@ public abstract class HomeBinding extends ViewDataBinding {
    * calls must keep this exact order.
    */
   protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView imageHeader, SliderView sliderBanner,
+      AppCompatImageView imageHeader, SliderView imageSlid,
       AppCompatImageView imageNotify, AppCompatImageView imageSearch, ImageView imageOne,
       ImageView imageTwo, ImageView imageThree, ConstraintLayout containerTop,
       ConstraintLayout containerMiddle, NestedScrollView scrollContent,
       ConstraintLayout containerFour, AppCompatImageView imageFour,
       ConstraintLayout containerFive, ConstraintLayout containerSix,
       ProgressBar progressLoading, PostBinding includedSection,
-      ConstraintLayout containerSeven, ConstraintLayout containerEight,
+      ConstraintLayout containerSeven, ConstraintLayout question1Layout,
       CardView cardFeature, ConstraintLayout containerNine, ConstraintLayout containerTen,
       RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree,
       RecyclerView recyclerFour, RecyclerView recyclerFive,
       ConstraintLayout containerEleven, TextView textEmpty,
-      SwipeRefreshLayout swipeRefresh, ConstraintLayout containerTwelve,
+      SwipeRefreshLayout swipeRefresh, ConstraintLayout suggest1Layout,
       CardView cardSummary, TextView textOne, TextView textTwo, TextView textThree,
       TextView textFour, AppCompatTextView labelOne, AppCompatTextView labelTwo,
       TextView textFive, TextView textSix, TextView textSeven, TextView textEight,
-      ConstraintLayout containerThirteen, CardView cardFooter,
+      ConstraintLayout vote1Layout, CardView cardFooter,
       AppCompatImageView imageFooter) {
     // _localFieldCount goes to ViewDataBinding unchanged and must match the number of observable
     // fields the subclass tracks.
@@ -188,7 +188,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     // Every field is final and assigned only here, so each reference points at the same view for
     // the life of the binding.
     this.imageHeader = imageHeader;
-    this.sliderBanner = sliderBanner;
+    this.imageSlid = imageSlid;
     this.imageNotify = imageNotify;
     this.imageSearch = imageSearch;
     this.imageOne = imageOne;
@@ -206,7 +206,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     // binding, so calls on this binding alone don't reach it.
     this.includedSection = includedSection;
     this.containerSeven = containerSeven;
-    this.containerEight = containerEight;
+    this.question1Layout = question1Layout;
     this.cardFeature = cardFeature;
     this.containerNine = containerNine;
     this.containerTen = containerTen;
@@ -218,7 +218,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.containerEleven = containerEleven;
     this.textEmpty = textEmpty;
     this.swipeRefresh = swipeRefresh;
-    this.containerTwelve = containerTwelve;
+    this.suggest1Layout = suggest1Layout;
     this.cardSummary = cardSummary;
     this.textOne = textOne;
     this.textTwo = textTwo;
@@ -230,7 +230,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.textSix = textSix;
     this.textSeven = textSeven;
     this.textEight = textEight;
-    this.containerThirteen = containerThirteen;
+    this.vote1Layout = vote1Layout;
     this.cardFooter = cardFooter;
     this.imageFooter = imageFooter;
   }

@@ -19,7 +19,7 @@ import com.pk.connect.R;
 /**
  * Views of R.layout.activity_pkpathshala_home, twenty-one in all, set once in the constructor.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class HomeBinding2 extends NoVariablesBinding {
 
     @NonNull
     public final ImageView backImage;
@@ -85,10 +85,10 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     public final AppCompatTextView textNine;
 
     @NonNull
-    public final AppCompatTextView textTen;
+    public final AppCompatTextView districtText;
 
     /**
-     * Every parameter is positional. Ten share AppCompatTextView (textOne to textTen), four share
+     * Every parameter is positional. Ten share AppCompatTextView (textOne to districtText), four share
      * CardView and three share ProgressBar, so misordered arguments compile and bind the wrong
      * views.
      */
@@ -102,7 +102,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
                            AppCompatTextView textFour, AppCompatTextView textFive,
                            AppCompatTextView textSix, AppCompatTextView textSeven,
                            AppCompatTextView textEight, AppCompatTextView textNine,
-                           AppCompatTextView textTen) {
+                           AppCompatTextView districtText) {
         // localFieldCount is forwarded unchanged to ViewDataBinding.
         super(bindingComponent, root, localFieldCount);
         this.backImage = backImage;
@@ -126,7 +126,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
         this.textSeven = textSeven;
         this.textEight = textEight;
         this.textNine = textNine;
-        this.textTen = textTen;
+        this.districtText = districtText;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Views of R.layout.item_home_comment, assigned once in the constructor.
  */
-public abstract class HomeCommentBinding extends ViewDataBinding {
+public abstract class HomeCommentBinding extends NoVariablesBinding {
 
     @NonNull
     public final TextView nameText;

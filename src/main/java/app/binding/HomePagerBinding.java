@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Typed view references for the home pager layout. HomePagerBindingImpl creates the instances and
  * fills every field from its bindings array.
  */
-public abstract class HomePagerBinding extends ViewDataBinding {
+public abstract class HomePagerBinding extends NoVariablesBinding {
   @NonNull
   public final BottomNavigationView bottomNavigationView;
 
@@ -43,7 +43,7 @@ public abstract class HomePagerBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   @NonNull
   public final ConstraintLayout ycMemberLayout;
@@ -51,7 +51,7 @@ public abstract class HomePagerBinding extends ViewDataBinding {
   protected HomePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BottomNavigationView bottomNavigationView, AppCompatTextView btnNone, FrameLayout rootLayout,
       ConstraintLayout noneYcmLayout, ConstraintLayout noneYcmmainLayout, ProgressBar progressBar,
-      TextView titleText, ViewPager2 viewPager, ConstraintLayout ycMemberLayout) {
+      TextView titleText, ViewPager2 vp, ConstraintLayout ycMemberLayout) {
     // _localFieldCount is the number of observable fields the binding tracks. The implementation
     // passes zero.
     super(_bindingComponent, _root, _localFieldCount);
@@ -62,7 +62,7 @@ public abstract class HomePagerBinding extends ViewDataBinding {
     this.noneYcmmainLayout = noneYcmmainLayout;
     this.progressBar = progressBar;
     this.titleText = titleText;
-    this.viewPager = viewPager;
+    this.vp = vp;
     this.ycMemberLayout = ycMemberLayout;
   }
 }

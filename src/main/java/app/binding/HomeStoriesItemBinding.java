@@ -19,7 +19,7 @@ import com.pk.connect.R;
  * Binding for item_home_stories. The rootLayout field is a RelativeLayout passed in by the
  * subclass; it is not the binding's root view argument.
  */
-public abstract class HomeStoriesItemBinding extends ViewDataBinding {
+public abstract class HomeStoriesItemBinding extends NoVariablesBinding {
   @NonNull
   public final RoundedImageView roundedImage;
 
@@ -56,6 +56,6 @@ public abstract class HomeStoriesItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, the returned binding's root is not added to root. The caller, such
     // as a list adapter, attaches it later.
-    return ViewDataBinding.<HomeStoriesItemBinding>inflate(inflater, R.layout.item_home_stories, root, attachToRoot, component);
+    return ViewDataBinding.<HomeStoriesItemBinding>inflateInternal(inflater, R.layout.item_home_stories, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A minimal binding of an icon and its ConstraintLayout, both fixed after construction.
  */
-public abstract class IconLayoutBinding extends ViewDataBinding {
+public abstract class IconLayoutBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final ConstraintLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Exposes exactly six icon views plus countText, which is held separately from the icons.
  */
-public abstract class IconRowBinding extends ViewDataBinding {
+public abstract class IconRowBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatTextView titleText;
 

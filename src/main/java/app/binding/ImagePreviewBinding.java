@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of supporter_popup: the banner image and the close cross.
  */
-public abstract class ImagePreviewBinding extends ViewDataBinding {
+public abstract class ImagePreviewBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView image;
     @NonNull public final ImageView imgCross;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageProgressBinding extends ViewDataBinding {
+public abstract class ImageProgressBinding extends NoVariablesBinding {
 
     @NonNull
     public final AppCompatTextView titleText;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract holder with no inflate method, so it is obtained only through a subclass.
  */
-public abstract class ImageProgressWebBinding extends ViewDataBinding {
+public abstract class ImageProgressWebBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final ImageView image;

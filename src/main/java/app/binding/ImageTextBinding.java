@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of item_layout_profile_shorts_listing: the item layout, its thumbnail and view count.
  */
-public abstract class ImageTextBinding extends ViewDataBinding {
+public abstract class ImageTextBinding extends NoVariablesBinding {
 
     @NonNull public final ConstraintLayout shortsProfileLayout;
     @NonNull public final ImageView ivShortsThumbnail;

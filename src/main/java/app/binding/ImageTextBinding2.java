@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Pairs one image view with one text view. It has no inflate methods, so only a subclass
  * constructor creates it.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ImageTextBinding2 extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView imageView;
 

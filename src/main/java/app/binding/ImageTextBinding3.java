@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon and a label. The class is abstract with no inflate helper, so instances come only
  * from a subclass.
  */
-public abstract class ImageTextBinding3 extends ViewDataBinding {
+public abstract class ImageTextBinding3 extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 

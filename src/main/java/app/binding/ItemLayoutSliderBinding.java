@@ -15,7 +15,7 @@ import com.pk.connect.R;
 /**
  * Views of item_layout_slider: one slide image.
  */
-public abstract class ItemLayoutSliderBinding extends ViewDataBinding {
+public abstract class ItemLayoutSliderBinding extends NoVariablesBinding {
 
     @NonNull public final ImageView imageView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemListBinding extends ViewDataBinding {
+public abstract class ItemListBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView imageView;
 

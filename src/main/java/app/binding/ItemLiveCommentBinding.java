@@ -15,7 +15,7 @@ import com.pk.connect.R;
 /**
  * Views of one live comment row.
  */
-public abstract class ItemLiveCommentBinding extends ViewDataBinding {
+public abstract class ItemLiveCommentBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView userImage;
 

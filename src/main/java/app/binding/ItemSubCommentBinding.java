@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Views of one sub-comment row. There are no inflate helpers here, so instances are built by a
  * subclass from an already inflated view.
  */
-public abstract class ItemSubCommentBinding extends ViewDataBinding {
+public abstract class ItemSubCommentBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatTextView dateText;
 

@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Typed view references for the suggestion screen layout. Fields are final and non-null, and they
  * are set only in the constructor.
  */
-public abstract class JsSuggestionBinding extends ViewDataBinding {
+public abstract class JsSuggestionBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backButton;
 

@@ -18,7 +18,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Views for a list screen with a header, footer, scroll area and loading indicator. There is no
  * inflate method here, so instances come only from subclasses.
  */
-public abstract class ListDetailBinding extends ViewDataBinding {
+public abstract class ListDetailBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final ConstraintLayout contentLayout;
@@ -27,7 +27,7 @@ public abstract class ListDetailBinding extends ViewDataBinding {
     @NonNull public final NestedScrollView scrollView;
     @NonNull public final ConstraintLayout headerLayout;
     @NonNull public final ConstraintLayout footerLayout;
-    @NonNull public final ProgressBar progressBar;
+    @NonNull public final ProgressBar pb;
     @NonNull public final TextView statusText;
     @NonNull public final AppCompatTextView titleText;
 
@@ -46,7 +46,7 @@ public abstract class ListDetailBinding extends ViewDataBinding {
                                 NestedScrollView scrollView,
                                 ConstraintLayout headerLayout,
                                 ConstraintLayout footerLayout,
-                                ProgressBar progressBar,
+                                ProgressBar pb,
                                 TextView statusText,
                                 AppCompatTextView titleText
     ) {
@@ -58,7 +58,7 @@ public abstract class ListDetailBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
-        this.progressBar = progressBar;
+        this.pb = pb;
         this.statusText = statusText;
         this.titleText = titleText;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of logout_pop_up: the "no" card and the "yes" button.
  */
-public abstract class LogoutDialogBinding extends ViewDataBinding {
+public abstract class LogoutDialogBinding extends NoVariablesBinding {
 
     @NonNull public final CardView cvYIPLogoutNo;
     @NonNull public final LinearLayout cvYIPLogoutYes;

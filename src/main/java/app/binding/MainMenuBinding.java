@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Views of activity_main_menu_new: a DrawerLayout with a NavigationView, a toolbar, a FrameLayout
  * container, a progress bar, and a pkLive layout with an image and text.
  */
-public abstract class MainMenuBinding extends ViewDataBinding
+public abstract class MainMenuBinding extends NoVariablesBinding
 {
     @NonNull
     public final FrameLayout container;

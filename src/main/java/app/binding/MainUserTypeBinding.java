@@ -22,7 +22,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Holds the 30 views of activity_main_user_type. Every field is final and is set once, by the
  * constructor that the subclass calls.
  */
-public abstract class MainUserTypeBinding extends ViewDataBinding {
+public abstract class MainUserTypeBinding extends NoVariablesBinding {
 
   @NonNull
   public final AppCompatButton actionButton;
@@ -31,7 +31,7 @@ public abstract class MainUserTypeBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout cvsansathapak;
 
   @NonNull
   public final ConstraintLayout footerLayout;
@@ -43,16 +43,16 @@ public abstract class MainUserTypeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView iconSelected1;
 
   @NonNull
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView iconSelected2;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView iconSelected3;
 
   @NonNull
-  public final AppCompatImageView flagImage;
+  public final AppCompatImageView iconSelected4;
 
   @NonNull
   public final AspectRatioImageView photoImage;
@@ -123,10 +123,10 @@ public abstract class MainUserTypeBinding extends ViewDataBinding {
    * must change together, keeping the same order.
    */
   protected MainUserTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, ConstraintLayout headerLayout, ConstraintLayout contentLayout,
+      AppCompatButton actionButton, ConstraintLayout headerLayout, ConstraintLayout cvsansathapak,
       ConstraintLayout footerLayout, ConstraintLayout typeLayout, TextView titleText,
-      AppCompatImageView avatarImage, AppCompatImageView badgeImage, AppCompatImageView iconImage,
-      AppCompatImageView flagImage, AspectRatioImageView photoImage, ImageView leftImage,
+      AppCompatImageView iconSelected1, AppCompatImageView iconSelected2, AppCompatImageView iconSelected3,
+      AppCompatImageView iconSelected4, AspectRatioImageView photoImage, ImageView leftImage,
       ImageView rightImage, ImageView topImage, ImageView bottomImage, ImageView centerImage,
       ImageView cornerImage, ConstraintLayout itemLayout, ProgressBar loadingBar, ConstraintLayout listLayout,
       AppCompatTextView captionText, TextView nameText, TextView subtitleText, TextView descriptionText,
@@ -135,14 +135,14 @@ public abstract class MainUserTypeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.cvsansathapak = cvsansathapak;
     this.footerLayout = footerLayout;
     this.typeLayout = typeLayout;
     this.titleText = titleText;
-    this.avatarImage = avatarImage;
-    this.badgeImage = badgeImage;
-    this.iconImage = iconImage;
-    this.flagImage = flagImage;
+    this.iconSelected1 = iconSelected1;
+    this.iconSelected2 = iconSelected2;
+    this.iconSelected3 = iconSelected3;
+    this.iconSelected4 = iconSelected4;
     this.photoImage = photoImage;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

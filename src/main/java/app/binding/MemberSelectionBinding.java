@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of fragment_youth_club_campaign: the selection dropdown, the campaign list and a
  * progress bar.
  */
-public abstract class MemberSelectionBinding extends ViewDataBinding {
+public abstract class MemberSelectionBinding extends NoVariablesBinding {
 
     @NonNull public final AutoCompleteTextView autoCompleteSelection;
     @NonNull public final RecyclerView priorityRecyclerView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds seventeen view references. All are final and set once in the constructor, and there are no
  * inflate methods, so only a subclass constructor creates this.
  */
-public abstract class NestedDetailsBinding extends ViewDataBinding {
+public abstract class NestedDetailsBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -50,7 +50,7 @@ public abstract class NestedDetailsBinding extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar pb;
 
   @NonNull
   public final AppCompatTextView labelText1;
@@ -62,7 +62,7 @@ public abstract class NestedDetailsBinding extends ViewDataBinding {
   public final AppCompatTextView labelText3;
 
   @NonNull
-  public final AppCompatTextView labelText4;
+  public final AppCompatTextView levelText;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -76,9 +76,9 @@ public abstract class NestedDetailsBinding extends ViewDataBinding {
       AppCompatTextView titleText, ConstraintLayout rootLayout, AppCompatTextView subtitleText,
       AppCompatTextView detailText, LinearLayout containerLayout, AppCompatImageView imageView1,
       AppCompatImageView imageView2, AppCompatImageView imageView3, AppCompatImageView imageView4,
-      AppCompatImageView imageView5, ConstraintLayout contentLayout, ProgressBar progressBar,
+      AppCompatImageView imageView5, ConstraintLayout contentLayout, ProgressBar pb,
       AppCompatTextView labelText1, AppCompatTextView labelText2, AppCompatTextView labelText3,
-      AppCompatTextView labelText4, NestedScrollView scrollView) {
+      AppCompatTextView levelText, NestedScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
@@ -91,11 +91,11 @@ public abstract class NestedDetailsBinding extends ViewDataBinding {
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
     this.contentLayout = contentLayout;
-    this.progressBar = progressBar;
+    this.pb = pb;
     this.labelText1 = labelText1;
     this.labelText2 = labelText2;
     this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
+    this.levelText = levelText;
     this.scrollView = scrollView;
   }
 }

@@ -18,7 +18,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * References for R.layout.news_content_single_item. thumbnailImage uses the app's
  * AspectRatioImageView.
  */
-public abstract class NewsItemBinding extends ViewDataBinding {
+public abstract class NewsItemBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatTextView titleText;
 

@@ -16,7 +16,7 @@ import com.pk.connect.utils.AspectRatioImageView;
 /**
  * Holder for news_media_single_item; four of its six views are AppCompatTextViews.
  */
-public abstract class NewsMediaItemBinding extends ViewDataBinding {
+public abstract class NewsMediaItemBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final AppCompatTextView titleText;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes six views. noneYcmLayout and noneYcmMainLayout are two distinct ConstraintLayouts, and
  * the latter is bound from id noneYcmmainLayout with a lowercase m.
  */
-public abstract class NoneYcmBinding extends ViewDataBinding
+public abstract class NoneYcmBinding extends NoVariablesBinding
 {
     @NonNull
     public final AppCompatTextView noneButton;

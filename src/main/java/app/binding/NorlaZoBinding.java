@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Base binding for activity_youth_club. It exposes thirteen views as final fields that a subclass
  * supplies.
  */
-public abstract class NorlaZoBinding extends ViewDataBinding {
+public abstract class NorlaZoBinding extends NoVariablesBinding {
 
     @NonNull
     public final ImageView backImage;

@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Has the same fields as SansathapakQuestionBinding without cancelImage and imageView, plus
  * nestedLayout. It is bound to activity_youth_club_contact.
  */
-public abstract class NorlaZoContactBinding extends ViewDataBinding
+public abstract class NorlaZoContactBinding extends NoVariablesBinding
 {
     @NonNull
     public final ImageView backButton;

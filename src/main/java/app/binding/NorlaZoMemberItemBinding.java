@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pk.connect.R;
 
-public abstract class NorlaZoMemberItemBinding extends ViewDataBinding {
+public abstract class NorlaZoMemberItemBinding extends NoVariablesBinding {
   @NonNull
   public final ConstraintLayout memberLayout;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Final view references set once by the subclass constructor.
  */
-public abstract class OptionsPanelBinding extends ViewDataBinding {
+public abstract class OptionsPanelBinding extends NoVariablesBinding {
     @NonNull
     public final LinearLayoutCompat rowOne;
 

@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * References for R.layout.activity_enter_otpactivity. It holds an OtpEditText plus four separate
  * AppCompatEditText digit fields, and every reference is final and set once.
  */
-public abstract class OtpActivityBinding extends ViewDataBinding {
+public abstract class OtpActivityBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backImage;
 

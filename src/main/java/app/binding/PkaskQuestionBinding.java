@@ -21,7 +21,7 @@ import com.pk.connect.R;
  * Exposes thirteen views of R.layout.activity_pkask_question as typed fields. No variables are
  * declared.
  */
-public abstract class PkaskQuestionBinding extends ViewDataBinding {
+public abstract class PkaskQuestionBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -32,7 +32,7 @@ public abstract class PkaskQuestionBinding extends ViewDataBinding {
   public final CardView questionCard;
 
   @NonNull
-  public final ConstraintLayout optionsLayout;
+  public final ConstraintLayout constLayout;
 
   @NonNull
   public final AppCompatEditText answerInput;
@@ -63,14 +63,14 @@ public abstract class PkaskQuestionBinding extends ViewDataBinding {
 
   protected PkaskQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, AppCompatTextView titleText, CardView questionCard,
-      ConstraintLayout optionsLayout, AppCompatEditText answerInput, CardView answerCard,
+      ConstraintLayout constLayout, AppCompatEditText answerInput, CardView answerCard,
       ImageView imageOne, ImageView imageTwo, ProgressBar progressBar, TextView counterText,
       TextView hintText, ConstraintLayout submitLayout, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.titleText = titleText;
     this.questionCard = questionCard;
-    this.optionsLayout = optionsLayout;
+    this.constLayout = constLayout;
     this.answerInput = answerInput;
     this.answerCard = answerCard;
     this.imageOne = imageOne;

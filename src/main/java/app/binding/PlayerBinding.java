@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Holds an image view, a progress bar and an ExoPlayer PlayerView. It has no inflate methods, so
  * instances come only from subclass constructors.
  */
-public abstract class PlayerBinding extends ViewDataBinding {
+public abstract class PlayerBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView imageView;
 

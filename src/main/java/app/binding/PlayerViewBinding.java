@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Exposes only the PlayerView. The frame around it stays private in PlayerViewBindingImpl.
  */
-public abstract class PlayerViewBinding extends ViewDataBinding {
+public abstract class PlayerViewBinding extends NoVariablesBinding {
   @NonNull
   public final PlayerView playerView;
 

@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of a single post. HomeBinding keeps one as includedSection, so changes to the
  * fields here also change what that nested binding exposes.
  */
-public abstract class PostBinding extends ViewDataBinding {
+public abstract class PostBinding extends NoVariablesBinding {
   @NonNull
   public final RelativeLayout layoutRelative;
 

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding for activity_profile, exposing 35 views as final fields set once in the constructor.
  */
-public abstract class ProfileActivityBinding extends ViewDataBinding {
+public abstract class ProfileActivityBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backImage;
 
@@ -27,7 +27,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ConstraintLayout editLayout;
+  public final ConstraintLayout cardlayout;
 
   @NonNull
   public final ConstraintLayout headerLayout;
@@ -45,13 +45,13 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   public final ConstraintLayout bioLayout;
 
   @NonNull
-  public final AppCompatImageView editIcon;
+  public final AppCompatImageView iconFemale;
 
   @NonNull
-  public final AppCompatImageView avatarEditIcon;
+  public final AppCompatImageView iconMale;
 
   @NonNull
-  public final AppCompatImageView coverIcon;
+  public final AppCompatImageView iconNeutral;
 
   @NonNull
   public final AppCompatImageView badgeIcon;
@@ -84,7 +84,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
   public final AppCompatTextView commentsText;
 
   @NonNull
-  public final AppCompatTextView sharesText;
+  public final AppCompatTextView nameLabel;
 
   @NonNull
   public final CardView statsCard;
@@ -131,15 +131,15 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
    * must match this list exactly.
    */
   protected ProfileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, AppCompatTextView titleText, ConstraintLayout editLayout,
+      ImageView backImage, AppCompatTextView titleText, ConstraintLayout cardlayout,
       ConstraintLayout headerLayout, ConstraintLayout infoLayout, AppCompatTextView nameText,
-      AppCompatTextView emailText, ConstraintLayout bioLayout, AppCompatImageView editIcon,
-      AppCompatImageView avatarEditIcon, AppCompatImageView coverIcon,
+      AppCompatTextView emailText, ConstraintLayout bioLayout, AppCompatImageView iconFemale,
+      AppCompatImageView iconMale, AppCompatImageView iconNeutral,
       AppCompatImageView badgeIcon, AppCompatTextView followersText,
       AppCompatTextView followingText, CircleImageView avatarImage, CircleImageView avatarBorder,
       ConstraintLayout followersLayout, ConstraintLayout followingLayout,
       AppCompatTextView postsText, AppCompatTextView likesText, AppCompatTextView commentsText,
-      AppCompatTextView sharesText, CardView statsCard, AppCompatTextView bioText,
+      AppCompatTextView nameLabel, CardView statsCard, AppCompatTextView bioText,
       ProgressBar loadingBar, ConstraintLayout contentLayout, AppCompatTextView joinedText,
       AppCompatTextView locationText, ConstraintLayout actionLayout, AppCompatTextView statusText,
       AppCompatTextView extraText1, AppCompatTextView extraText2, AppCompatTextView extraText3,
@@ -148,15 +148,15 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
     this.titleText = titleText;
-    this.editLayout = editLayout;
+    this.cardlayout = cardlayout;
     this.headerLayout = headerLayout;
     this.infoLayout = infoLayout;
     this.nameText = nameText;
     this.emailText = emailText;
     this.bioLayout = bioLayout;
-    this.editIcon = editIcon;
-    this.avatarEditIcon = avatarEditIcon;
-    this.coverIcon = coverIcon;
+    this.iconFemale = iconFemale;
+    this.iconMale = iconMale;
+    this.iconNeutral = iconNeutral;
     this.badgeIcon = badgeIcon;
     this.followersText = followersText;
     this.followingText = followingText;
@@ -167,7 +167,7 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
     this.postsText = postsText;
     this.likesText = likesText;
     this.commentsText = commentsText;
-    this.sharesText = sharesText;
+    this.nameLabel = nameLabel;
     this.statsCard = statsCard;
     this.bioText = bioText;
     this.loadingBar = loadingBar;
@@ -196,6 +196,6 @@ public abstract class ProfileActivityBinding extends ViewDataBinding {
     // Inflates with a null parent and attachToRoot false, so no parent layout params are applied
     // and nothing is attached. The caller must place the root view itself, for example as an
     // activity's content view.
-    return ViewDataBinding.<ProfileActivityBinding>inflate(inflater, com.pk.connect.R.layout.activity_profile, null, false, component);
+    return ViewDataBinding.<ProfileActivityBinding>inflateInternal(inflater, com.pk.connect.R.layout.activity_profile, null, false, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A row with an icon, a label, a progress bar and their RelativeLayout container.
  */
-public abstract class ProgressItemBinding extends ViewDataBinding {
+public abstract class ProgressItemBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatImageView iconView;
     @NonNull public final ProgressBar progressBar;

@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Holds a progress indicator and a web view. It declares no inflate methods, so instances come
  * only from subclass constructors.
  */
-public abstract class ProgressWebBinding extends ViewDataBinding {
+public abstract class ProgressWebBinding extends NoVariablesBinding {
   @NonNull
   public final CircularProgressIndicator progressIndicator;
 

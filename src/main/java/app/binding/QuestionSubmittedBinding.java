@@ -23,7 +23,7 @@ import com.pk.connect.R;
  * QuestionSubmittedBindingImpl supplies every field from its mapped view array, and each field is
  * final once set.
  */
-public abstract class QuestionSubmittedBinding extends ViewDataBinding {
+public abstract class QuestionSubmittedBinding extends NoVariablesBinding {
   @NonNull
   public final FloatingActionButton submitButton;
 

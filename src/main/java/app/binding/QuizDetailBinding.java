@@ -21,7 +21,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Holds the views of activity_quiz_detail. Every field is public and final, set once in the
  * constructor and never reassigned.
  */
-public abstract class QuizDetailBinding extends ViewDataBinding {
+public abstract class QuizDetailBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatTextView titleText;
     @NonNull public final AppCompatTextView subtitleText;

@@ -20,7 +20,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Views of the quiz result screen (activity_quiz_finish): quiz image and title, the score,
  * the rank row that is shown only when a rank exists, and the quiz dates.
  */
-public abstract class QuizFinishBinding extends ViewDataBinding {
+public abstract class QuizFinishBinding extends NoVariablesBinding {
 
     @NonNull public final ImageView backButton;
     @NonNull public final AppCompatTextView incentiveText;

@@ -19,9 +19,9 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Typed view references for one quiz listing row. All sixteen fields are final and non-null. The
  * root CardView is held privately by QuizListingItemBindingImpl and is not exposed here.
  */
-public abstract class QuizListingItemBinding extends ViewDataBinding {
+public abstract class QuizListingItemBinding extends NoVariablesBinding {
   @NonNull
-  public final AppCompatTextView ShareBtn;
+  public final AppCompatTextView shareButton;
 
   @NonNull
   public final AppCompatTextView attemptTime;
@@ -33,7 +33,7 @@ public abstract class QuizListingItemBinding extends ViewDataBinding {
   public final AppCompatTextView dateBtw;
 
   @NonNull
-  public final AspectRatioImageView imgQuizListing;
+  public final AspectRatioImageView quizImage;
 
   @NonNull
   public final AppCompatImageView ivUser1ProfileImage;
@@ -60,7 +60,7 @@ public abstract class QuizListingItemBinding extends ViewDataBinding {
   public final AppCompatTextView tvTotal;
 
   @NonNull
-  public final AppCompatTextView txtActive;
+  public final AppCompatTextView activeText;
 
   @NonNull
   public final AppCompatTextView txtAttempted;
@@ -73,19 +73,19 @@ public abstract class QuizListingItemBinding extends ViewDataBinding {
    * two of those in the wrong order still compiles but binds the wrong views.
    */
   protected QuizListingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView ShareBtn, AppCompatTextView attemptTime, ConstraintLayout clickLayout,
-      AppCompatTextView dateBtw, AspectRatioImageView imgQuizListing,
+      AppCompatTextView shareButton, AppCompatTextView attemptTime, ConstraintLayout clickLayout,
+      AppCompatTextView dateBtw, AspectRatioImageView quizImage,
       AppCompatImageView ivUser1ProfileImage, AppCompatImageView ivUser2ProfileImage,
       AppCompatImageView ivUser3ProfileImage, ConstraintLayout newsLayout,
       AppCompatTextView quizType, ConstraintLayout rlLike, AppCompatTextView totalQuestions,
-      AppCompatTextView tvTotal, AppCompatTextView txtActive, AppCompatTextView txtAttempted,
+      AppCompatTextView tvTotal, AppCompatTextView activeText, AppCompatTextView txtAttempted,
       ConstraintLayout typeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ShareBtn = ShareBtn;
+    this.shareButton = shareButton;
     this.attemptTime = attemptTime;
     this.clickLayout = clickLayout;
     this.dateBtw = dateBtw;
-    this.imgQuizListing = imgQuizListing;
+    this.quizImage = quizImage;
     this.ivUser1ProfileImage = ivUser1ProfileImage;
     this.ivUser2ProfileImage = ivUser2ProfileImage;
     this.ivUser3ProfileImage = ivUser3ProfileImage;
@@ -94,7 +94,7 @@ public abstract class QuizListingItemBinding extends ViewDataBinding {
     this.rlLike = rlLike;
     this.totalQuestions = totalQuestions;
     this.tvTotal = tvTotal;
-    this.txtActive = txtActive;
+    this.activeText = activeText;
     this.txtAttempted = txtAttempted;
     this.typeLayout = typeLayout;
   }

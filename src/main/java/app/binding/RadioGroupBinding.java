@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * A title and a RadioGroup only; there is no inflate method, so a subclass supplies both views.
  */
-public abstract class RadioGroupBinding extends ViewDataBinding {
+public abstract class RadioGroupBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final TextView titleText;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of a list screen. Every field is assigned once in the constructor and is final
  * after that.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView backImage;
 

@@ -17,7 +17,7 @@ import com.pk.connect.R;
 /**
  * Binding for fragment_reels_detail. Subclasses supply the three views.
  */
-public abstract class ReelsDetailBinding extends ViewDataBinding {
+public abstract class ReelsDetailBinding extends NoVariablesBinding {
   @NonNull
   public final ShimmerFrameLayout shimmerLayout;
 
@@ -48,6 +48,6 @@ public abstract class ReelsDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates fragment_reels_detail. root supplies layout params and receives the view
     // only when attachToRoot is true.
-    return ViewDataBinding.<ReelsDetailBinding>inflate(inflater, R.layout.fragment_reels_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ReelsDetailBinding>inflateInternal(inflater, R.layout.fragment_reels_detail, root, attachToRoot, component);
   }
 }

@@ -25,7 +25,7 @@ import com.pk.connect.R;
  * dateInputLayout come from yearLayout, monthLayout and dateLayout, and selectLayout comes from
  * selectlayout.
  */
-public abstract class RegisterBinding extends ViewDataBinding {
+public abstract class RegisterBinding extends NoVariablesBinding {
   @NonNull
   public final AutoCompleteTextView autoCompleteBlock;
 

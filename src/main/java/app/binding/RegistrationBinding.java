@@ -16,7 +16,7 @@ import com.pk.connect.R;
 /**
  * Base for the registration layout's binding. It holds a send button, a logo and a title.
  */
-public abstract class RegistrationBinding extends ViewDataBinding {
+public abstract class RegistrationBinding extends NoVariablesBinding {
 
     @NonNull
     public final Button sendButton;

@@ -18,7 +18,7 @@ import com.pk.connect.R;
  * Abstract view holder for activity_registration_log_in; the concrete binding comes from
  * inflateInternal.
  */
-public abstract class RegistrationLogInBinding extends ViewDataBinding {
+public abstract class RegistrationLogInBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final Button loginButton;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class RepostOptionsBinding extends ViewDataBinding {
+public abstract class RepostOptionsBinding extends NoVariablesBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 

@@ -18,7 +18,7 @@ import com.pk.connect.R;
  * Holds the views of R.layout.response_single_item as typed fields, looked up once at inflation so
  * callers need no findViewById. No variables are declared.
  */
-public abstract class ResponseSingleItemBinding extends ViewDataBinding {
+public abstract class ResponseSingleItemBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView firstImage;
 

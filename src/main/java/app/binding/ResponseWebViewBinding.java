@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pk.connect.customviews.IpacActionBar;
 
-public abstract class ResponseWebViewBinding extends ViewDataBinding {
+public abstract class ResponseWebViewBinding extends NoVariablesBinding {
   @NonNull
   public final ProgressBar progressBar;
 

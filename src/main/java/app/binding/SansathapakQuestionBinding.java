@@ -21,13 +21,13 @@ import com.pk.connect.R;
  * Holds the views of activity_sansathapak_question as public final fields, one for each id listed
  * in SansathapakQuestionBindingImpl.
  */
-public abstract class SansathapakQuestionBinding extends ViewDataBinding
+public abstract class SansathapakQuestionBinding extends NoVariablesBinding
 {
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivBack;
 
     @NonNull
-    public final AppCompatTextView submitButton;
+    public final AppCompatTextView btnSubmit;
 
     @NonNull
     public final CardView cardLayout;
@@ -36,22 +36,22 @@ public abstract class SansathapakQuestionBinding extends ViewDataBinding
     public final ConstraintLayout constLayout;
 
     @NonNull
-    public final AppCompatEditText questionEdit;
+    public final AppCompatEditText etQuestion;
 
     @NonNull
-    public final CardView imageCardLayout;
+    public final CardView layoutAttachment;
 
     @NonNull
-    public final ImageView galleryImage;
+    public final ImageView ivAddImage;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivViewImage;
 
     @NonNull
-    public final ImageView cancelImage;
+    public final ImageView ivRemoveImage;
 
     @NonNull
-    public final ImageView sourceImage;
+    public final ImageView ivAttachment;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -60,7 +60,7 @@ public abstract class SansathapakQuestionBinding extends ViewDataBinding
     public final TextView firstText;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvHint;
 
     @NonNull
     public final ConstraintLayout toolbarLayout;
@@ -73,22 +73,22 @@ public abstract class SansathapakQuestionBinding extends ViewDataBinding
      * in exactly this order, so reordering or retyping a parameter here needs the same change
      * there, or construction fails with a ClassCastException.
      */
-    protected SansathapakQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, AppCompatTextView submitButton, CardView cardLayout, ConstraintLayout constLayout, AppCompatEditText questionEdit, CardView imageCardLayout, ImageView galleryImage, ImageView imageView, ImageView cancelImage, ImageView sourceImage, ProgressBar progressBar, TextView firstText, TextView secondText, ConstraintLayout toolbarLayout, AppCompatTextView askText)
+    protected SansathapakQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, AppCompatTextView btnSubmit, CardView cardLayout, ConstraintLayout constLayout, AppCompatEditText etQuestion, CardView layoutAttachment, ImageView ivAddImage, ImageView ivViewImage, ImageView ivRemoveImage, ImageView ivAttachment, ProgressBar progressBar, TextView firstText, TextView tvHint, ConstraintLayout toolbarLayout, AppCompatTextView askText)
     {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.submitButton = submitButton;
+        this.ivBack = ivBack;
+        this.btnSubmit = btnSubmit;
         this.cardLayout = cardLayout;
         this.constLayout = constLayout;
-        this.questionEdit = questionEdit;
-        this.imageCardLayout = imageCardLayout;
-        this.galleryImage = galleryImage;
-        this.imageView = imageView;
-        this.cancelImage = cancelImage;
-        this.sourceImage = sourceImage;
+        this.etQuestion = etQuestion;
+        this.layoutAttachment = layoutAttachment;
+        this.ivAddImage = ivAddImage;
+        this.ivViewImage = ivViewImage;
+        this.ivRemoveImage = ivRemoveImage;
+        this.ivAttachment = ivAttachment;
         this.progressBar = progressBar;
         this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvHint = tvHint;
         this.toolbarLayout = toolbarLayout;
         this.askText = askText;
     }

@@ -18,7 +18,7 @@ import com.pk.connect.R;
  * Holds the views of activity_sapath_certificate. Each field is final and is set once, by the
  * constructor the subclass calls.
  */
-public abstract class SapathCertificateBinding extends ViewDataBinding {
+public abstract class SapathCertificateBinding extends NoVariablesBinding {
 
   @NonNull
   public final ImageView backButton;

@@ -21,7 +21,7 @@ import com.pk.connect.R;
  * Holds the views of activity_send_mobile_number. Subclasses supply them already cast to the
  * declared types.
  */
-public abstract class SendMobileNumberBinding extends ViewDataBinding {
+public abstract class SendMobileNumberBinding extends NoVariablesBinding {
   @NonNull
   public final ConstraintLayout containerLayout;
 

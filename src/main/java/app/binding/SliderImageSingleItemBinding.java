@@ -15,7 +15,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  * Holds the one image view of the slider_image_single_item layout. A subclass looks the view up
  * and passes it in through the constructor.
  */
-public abstract class SliderImageSingleItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SliderImageSingleItemBinding extends NoVariablesBinding {
   @NonNull
   public final AspectRatioImageView imageView;
 

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smarteist.autoimageslider.SliderView;
 
-public abstract class SliderItemBinding extends ViewDataBinding {
+public abstract class SliderItemBinding extends NoVariablesBinding {
 
     @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final SliderView sliderView;
+    public final SliderView imageSlid;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -43,13 +43,13 @@ public abstract class SliderItemBinding extends ViewDataBinding {
      * compiles.
      */
     protected SliderItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                AppCompatTextView titleText, SliderView sliderView,
+                                AppCompatTextView titleText, SliderView imageSlid,
                                 ProgressBar progressBar, ConstraintLayout sliderLayout,
                                 TextView questionText, TextView answerText, TextView expandText,
                                 AppCompatImageView expandImage) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.sliderView = sliderView;
+        this.imageSlid = imageSlid;
         this.progressBar = progressBar;
         this.sliderLayout = sliderLayout;
         this.questionText = questionText;

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Typed references for one story list item. Each field is set once in the constructor and never
  * reassigned.
  */
-public abstract class StoryItemBinding extends ViewDataBinding {
+public abstract class StoryItemBinding extends NoVariablesBinding {
   @NonNull
   public final RoundedImageView ivStoryImage;
 

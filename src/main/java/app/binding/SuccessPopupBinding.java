@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the popup views: an ImageView named gifImage, two texts and a MaterialButton. The CardView
  * root is held only by SuccessPopupBindingImpl.
  */
-public abstract class SuccessPopupBinding extends ViewDataBinding
+public abstract class SuccessPopupBinding extends NoVariablesBinding
 {
     @NonNull
     public final MaterialButton customPopupButton;

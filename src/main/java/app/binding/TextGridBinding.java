@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a top view, ten text views and a bottom view. Each field is final and is set once.
  */
-public abstract class TextGridBinding extends ViewDataBinding {
+public abstract class TextGridBinding extends NoVariablesBinding {
 
   @NonNull
   public final View topView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of dialog_help: two text rows.
  */
-public abstract class TextPairBinding extends ViewDataBinding {
+public abstract class TextPairBinding extends NoVariablesBinding {
 
     @NonNull public final AppCompatTextView facebook;
     @NonNull public final AppCompatTextView twitter;

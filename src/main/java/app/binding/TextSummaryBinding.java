@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Besides three text views, it carries two bindable strings whose writes go through abstract
  * setters.
  */
-public abstract class TextSummaryBinding extends ViewDataBinding {
+public abstract class TextSummaryBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatTextView firstText;
 

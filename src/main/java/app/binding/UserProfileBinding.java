@@ -13,7 +13,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Abstract holder with no inflate method; a subclass supplies all eleven views.
  */
-public abstract class UserProfileBinding extends ViewDataBinding {
+public abstract class UserProfileBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final AppCompatTextView nameText;

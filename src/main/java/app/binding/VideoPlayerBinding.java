@@ -26,7 +26,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * are wired only through the constructor, so adding one means a new field, a new parameter and a
  * matching argument in every subclass.
  */
-public abstract class VideoPlayerBinding extends ViewDataBinding {
+public abstract class VideoPlayerBinding extends NoVariablesBinding {
   @NonNull
   public final FloatingActionButton fabPrimary;
 

@@ -16,7 +16,7 @@ import com.pk.connect.customviews.IpacActionBar;
 /**
  * Views of activity_test_web_view_advanced: the action bar, a web view and its progress bar.
  */
-public abstract class WebViewActivityBinding extends ViewDataBinding {
+public abstract class WebViewActivityBinding extends NoVariablesBinding {
 
     @NonNull public final ProgressBar progressBar;
     @NonNull public final IpacActionBar actionBar;

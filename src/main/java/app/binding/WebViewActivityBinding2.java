@@ -17,7 +17,7 @@ import com.pk.connect.customviews.IpacActionBar;
  * View references for R.layout.activity_web_view_advanced. actionBar comes from id toolbar and
  * webView from id wvSKResponse.
  */
-public abstract class WebViewActivityBinding2 extends ViewDataBinding {
+public abstract class WebViewActivityBinding2 extends NoVariablesBinding {
   @NonNull
   public final ProgressBar progressBar;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a back button, a toolbar and a WebView. It is subclassed by WebViewBindingImpl, whose name
  * lacks the 2.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding
+public abstract class WebViewBinding2 extends NoVariablesBinding
 {
     @NonNull
     public final ImageView backButton;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of fragment_web_view: a container, a web view and its progress bar.
  */
-public abstract class WebViewFrameBinding extends ViewDataBinding {
+public abstract class WebViewFrameBinding extends NoVariablesBinding {
 
     @NonNull public final FrameLayout flContainer;
     @NonNull public final ProgressBar pbWebview;

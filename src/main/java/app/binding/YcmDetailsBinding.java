@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for 27 views; it has no inflate method of its own.
  */
-public abstract class YcmDetailsBinding extends ViewDataBinding {
+public abstract class YcmDetailsBinding extends NoVariablesBinding {
   // views
   @NonNull
   public final ConstraintLayout rootLayout;

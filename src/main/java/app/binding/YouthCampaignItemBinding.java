@@ -17,7 +17,7 @@ import com.pk.connect.R;
 /**
  * Binding for single_item_youth_club_campaign. Views are final and set once in the constructor.
  */
-public abstract class YouthCampaignItemBinding extends ViewDataBinding {
+public abstract class YouthCampaignItemBinding extends NoVariablesBinding {
   @NonNull
   public final AppCompatImageView imageView;
 
@@ -54,6 +54,6 @@ public abstract class YouthCampaignItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed. root only provides layout params unless attachToRoot is true,
     // in which case the view is added to it.
-    return ViewDataBinding.<YouthCampaignItemBinding>inflate(inflater, R.layout.single_item_youth_club_campaign, root, attachToRoot, component);
+    return ViewDataBinding.<YouthCampaignItemBinding>inflateInternal(inflater, R.layout.single_item_youth_club_campaign, root, attachToRoot, component);
   }
 }

@@ -22,7 +22,7 @@ import com.pk.connect.R;
  * Holds the views of activity_youthc_club_qasked. Each field is final and is set once, in the
  * constructor.
  */
-public abstract class YouthcClubQaskedBinding extends ViewDataBinding {
+public abstract class YouthcClubQaskedBinding extends NoVariablesBinding {
 
   @NonNull
   public final FloatingActionButton askQuestionButton;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pk.connect.customviews.ZoomView;
 
-public abstract class ZoomImageBinding extends ViewDataBinding {
+public abstract class ZoomImageBinding extends NoVariablesBinding {
   @NonNull
   public final FrameLayout frameContainer;
 

@@ -896,8 +896,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // No layout here declares a variable, so there is no BR id of this module to name.
-    return null;
+    // The module's BR ids: 0 is _all, and 1 and 2 are DialogOkBinding's subtitle and title.
+    String[] names = {"_all", "subtitle", "title"};
+    return localId >= 0 && localId < names.length ? names[localId] : null;
   }
  
   @Override
