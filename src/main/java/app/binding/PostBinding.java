@@ -42,7 +42,7 @@ public abstract class PostBinding extends NoVariablesBinding {
   public final CardView cardPost;
 
   @NonNull
-  public final LinearLayout linearActions;
+  public final LinearLayout dotsLayout;
 
   @NonNull
   public final AppCompatTextView textUser;
@@ -125,7 +125,7 @@ public abstract class PostBinding extends NoVariablesBinding {
       ConstraintLayout containerRoot, RelativeLayout layoutRelative,
       CircleImageView imageAvatarCircle,
       ConstraintLayout containerOne, ConstraintLayout containerTwo, CardView cardPost,
-      LinearLayout linearActions, AppCompatTextView textUser, ImageView imageLikeOne,
+      LinearLayout dotsLayout, AppCompatTextView textUser, ImageView imageLikeOne,
       ImageView imageLikeTwo, ImageView imageCommentOne, ImageView imageCommentTwo,
       AppCompatImageView imageShare, ImageView imageBookmark,
       AspectRatioImageView aspectImage, ConstraintLayout containerThree,
@@ -141,7 +141,7 @@ public abstract class PostBinding extends NoVariablesBinding {
     this.containerOne = containerOne;
     this.containerTwo = containerTwo;
     this.cardPost = cardPost;
-    this.linearActions = linearActions;
+    this.dotsLayout = dotsLayout;
     this.textUser = textUser;
     this.imageLikeOne = imageLikeOne;
     this.imageLikeTwo = imageLikeTwo;
