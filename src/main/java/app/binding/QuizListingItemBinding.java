@@ -21,7 +21,7 @@ import com.pk.connect.utils.AspectRatioImageView;
  */
 public abstract class QuizListingItemBinding extends NoVariablesBinding {
   @NonNull
-  public final AppCompatTextView shareButton;
+  public final AppCompatTextView ShareBtn;
 
   @NonNull
   public final AppCompatTextView attemptTime;
@@ -33,7 +33,7 @@ public abstract class QuizListingItemBinding extends NoVariablesBinding {
   public final AppCompatTextView dateBtw;
 
   @NonNull
-  public final AspectRatioImageView quizImage;
+  public final AspectRatioImageView imgQuizListing;
 
   @NonNull
   public final AppCompatImageView ivUser1ProfileImage;
@@ -60,7 +60,7 @@ public abstract class QuizListingItemBinding extends NoVariablesBinding {
   public final AppCompatTextView tvTotal;
 
   @NonNull
-  public final AppCompatTextView activeText;
+  public final AppCompatTextView txtActive;
 
   @NonNull
   public final AppCompatTextView txtAttempted;
@@ -73,19 +73,19 @@ public abstract class QuizListingItemBinding extends NoVariablesBinding {
    * two of those in the wrong order still compiles but binds the wrong views.
    */
   protected QuizListingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView shareButton, AppCompatTextView attemptTime, ConstraintLayout clickLayout,
-      AppCompatTextView dateBtw, AspectRatioImageView quizImage,
+      AppCompatTextView ShareBtn, AppCompatTextView attemptTime, ConstraintLayout clickLayout,
+      AppCompatTextView dateBtw, AspectRatioImageView imgQuizListing,
       AppCompatImageView ivUser1ProfileImage, AppCompatImageView ivUser2ProfileImage,
       AppCompatImageView ivUser3ProfileImage, ConstraintLayout newsLayout,
       AppCompatTextView quizType, ConstraintLayout rlLike, AppCompatTextView totalQuestions,
-      AppCompatTextView tvTotal, AppCompatTextView activeText, AppCompatTextView txtAttempted,
+      AppCompatTextView tvTotal, AppCompatTextView txtActive, AppCompatTextView txtAttempted,
       ConstraintLayout typeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareButton = shareButton;
+    this.ShareBtn = ShareBtn;
     this.attemptTime = attemptTime;
     this.clickLayout = clickLayout;
     this.dateBtw = dateBtw;
-    this.quizImage = quizImage;
+    this.imgQuizListing = imgQuizListing;
     this.ivUser1ProfileImage = ivUser1ProfileImage;
     this.ivUser2ProfileImage = ivUser2ProfileImage;
     this.ivUser3ProfileImage = ivUser3ProfileImage;
@@ -94,7 +94,7 @@ public abstract class QuizListingItemBinding extends NoVariablesBinding {
     this.rlLike = rlLike;
     this.totalQuestions = totalQuestions;
     this.tvTotal = tvTotal;
-    this.activeText = activeText;
+    this.txtActive = txtActive;
     this.txtAttempted = txtAttempted;
     this.typeLayout = typeLayout;
   }
