@@ -623,7 +623,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                 pkExclusive?.profile_title + " " + pkExclusive?.description
             tcrTwo.textTagOne.text =
                 "view all " + pkExclusive?.comments_count + " comments"
-            tcrTwo.textProfileTitle.text =
+            tcrTwo.textTitleOne.text =
                 pkExclusive?.profile_title
 
             // Only "1" counts as followed. The follow tap is ignored once isFollowed is true, that

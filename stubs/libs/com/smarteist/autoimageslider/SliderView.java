@@ -69,6 +69,11 @@ public class SliderView extends FrameLayout {
         this.animation = animation;
     }
 
+    /** Position of the page on screen. */
+    public int getCurrentPagePosition() {
+        return position;
+    }
+
     public boolean isAutoCycle() {
         return autoCycle;
     }
