@@ -24,7 +24,7 @@ import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import listener.ApiResponseListener;
+import callbacks.ApiResponseListener;
 
 import java.io.File;
 import java.io.IOException;

@@ -105,7 +105,7 @@ class SendMobileNumberActivity : BaseActivity() {
         if(AppUtils.isNetworkConnected(this)) {
             binding.progressIndicator.visibility = View.VISIBLE
             // The progress indicator is hidden again on every SendOtpCallback path.
-            apiService.sendOTP(language, auth, mobileNumber).f(SendOtpCallback(binding,this,mobileNumber))
+            apiService.sendOTP(language, auth, mobileNumber).enqueue(SendOtpCallback(binding,this,mobileNumber))
         }else{
             binding.rootLayout.isEnabled = true
             binding.rootLayout.isClickable = true
@@ -298,7 +298,7 @@ class SendMobileNumberActivity : BaseActivity() {
         }
 
         override fun onResponse(call: b_2<SendOTPResponse>, response: l_2<SendOTPResponse>) {
-            val sendOTPResponse: SendOTPResponse? = response.a()
+            val sendOTPResponse: SendOTPResponse? = response.body()
             // Only a status of "200" counts as success. A missing body takes the error branch.
             if (sendOTPResponse?.getStatus() == "200") {
                 binding.progressIndicator.visibility = View.GONE

@@ -465,4 +465,11 @@ public class AppUtils {
         return IpacApplication.getInstance().getApplicationContext().getPackageManager().getLaunchIntentForPackage(packageName);
     }
 
+    // Other names the newer screens call these helpers by.
+    public static boolean isNetworkAvailable(Context context) { return isNetworkConnected(context); }
+    public static Bitmap getBitmapFromView(View v) { return viewToBitmap(v); }
+    public static Bitmap viewToImage(View v) { return viewToBitmap(v); }
+    public static String generateFileName(String suffix) { return generateId(suffix); }
+    public static void shareBitmap(Activity activity, StringBuilder msg, Bitmap bmp, String filename) { shareImage(activity, msg, bmp, filename); }
+    public static void downloadBitmap(Activity activity, Bitmap bmp) { saveImageToGallery(activity, bmp); }
 }

@@ -28,8 +28,8 @@ import callbacks.ApiCallback
 import api.ApiClient2
 import api.RequestManager
 import uploader.AmazonS3Uploader
-import listener.UploadListener
-import bean.ImageBean
+import listeners.UploadListener
+import model.ImageBean
 
 class BeTutorActivity : BaseActivity(), ApiCallback {
 
@@ -225,9 +225,9 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
                         profileImageUrl = bean.serverUrl
                         beanKey = bean.key
                         binding.imageCardLayout.visibility = View.VISIBLE
-                        val requestCreator = Picasso.get().load(profileImageUrl).f().a()
-                            .e(R.drawable.ic_vector_person_placeholder)
-                            .p(R.drawable.ic_vector_person_placeholder)
+                        val requestCreator = Picasso.get().load(profileImageUrl).fit().centerCrop()
+                            .error(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
                         requestCreator.into(binding.imgSource)
                     }
 
@@ -356,11 +356,11 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
         if (requestCode == REQUEST_CODE_YC_SUBMIT) {
             // Only a status of 200 counts as success; a null status shows the server message.
             val submit = Gson().fromJson(response, GeneralVoteResponse::class.java)
-            if (submit.getStatus() != null && (submit.getStatus() == 200)) {
+            if (submit.status != null && (submit.status == 200)) {
                 binding.pb.visibility = View.GONE
             } else {
                 binding.pb.visibility = View.GONE
-                AppUtils.showShortToast(this, submit.getMessage())
+                AppUtils.showShortToast(this, submit.message)
             }
         }
     }

@@ -26,8 +26,8 @@ import callbacks.ApiCallback
 import callbacks.ApiResponseListener
 import api.ApiClient2
 import api.RequestManager
-import aws.AmazonS3Uploader
-import upload.UploadListener
+import uploader.AmazonS3Uploader
+import listeners.UploadListener
 import model.ImageBean
 
 class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener {
@@ -348,13 +348,13 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
                         beanKey = bean.key
 
                         binding.cardView.visibility = View.VISIBLE
-                        Picasso.h()
-                            .k(profileImageUrl)
-                            .f()
-                            .a()
-                            .e(R.drawable.ic_vector_person_placeholder)
-                            .p(R.drawable.ic_vector_person_placeholder)
-                            .h(binding.iconView3)
+                        Picasso.get()
+                            .load(profileImageUrl)
+                            .fit()
+                            .centerCrop()
+                            .error(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
+                            .into(binding.iconView3)
                      }
                 })
                 mAmazonS3.upload(addDataInBean(path))

@@ -60,11 +60,11 @@ import app.common.AppConstants
 import app.common.PrefsManager
 import app.media.ImagePicker
 import callbacks.ApiCallback
-import listeners.ApiResponseListener
+import callbacks.ApiResponseListener
 import api.ApiClient2
 import api.RequestManager
-import s3.AmazonS3Uploader
-import transfer.UploadListener
+import uploader.AmazonS3Uploader
+import listeners.UploadListener
 import model.ImageBean
 import java.io.File
 import java.io.FileOutputStream
@@ -207,20 +207,20 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
 
     private fun setSelectedUserType() {
         // The initial highlight matches the default userType "jsm".
-        selectedConstraint = binding.cvsansathapak
-        selectedButton = binding.iconSelected1
+        selectedConstraint = binding.contentLayout
+        selectedButton = binding.avatarImage
 
         PrefsManager.getInstance().putString(this,PrefsManager.KEY_USER_TYPE_LEGACY,userType)
 
-        binding.cvsansathapak.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             // Every handler follows the same order: clear the old selection, mark the new one,
             // persist the type, log it, then send it.
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.iconSelected1
+            selectedButton = binding.avatarImage
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
-            selectedConstraint = binding.cvsansathapak
-            binding.cvsansathapak.setBackgroundResource(R.drawable.background_selected_user_type)
+            selectedConstraint = binding.contentLayout
+            binding.contentLayout.setBackgroundResource(R.drawable.background_selected_user_type)
             userType = "jsm"
             PrefsManager.getInstance().putString(this,PrefsManager.KEY_USER_TYPE_LEGACY,userType)
             FirebaseAnalytics.getInstance(this).logEvent("jsss_button", null)
@@ -230,7 +230,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.typeLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.iconSelected2
+            selectedButton = binding.badgeImage
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.typeLayout
             binding.typeLayout.setBackgroundResource(R.drawable.background_selected_user_type)
@@ -243,7 +243,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.footerLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.iconSelected3
+            selectedButton = binding.iconImage
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.footerLayout
             binding.footerLayout.setBackgroundResource(R.drawable.background_selected_user_type)
@@ -256,7 +256,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.headerLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.iconSelected4
+            selectedButton = binding.flagImage
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.headerLayout
             binding.headerLayout.setBackgroundResource(R.drawable.background_selected_user_type)
@@ -320,7 +320,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             }
         } else if (requestCode==REQUEST_CODE_UPDATE_JS){
             val generalResponse =  Gson().fromJson(s, GeneralVoteResponse::class.java)
-            val result: Int? = generalResponse.getStatus()
+            val result: Int? = generalResponse.status
             if (result != null && result == 200) {
                 binding.loadingBar.visibility = View.GONE
                 // The item layout stays hidden unless this request reports status 200.
@@ -330,13 +330,13 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 binding.loadingBar.visibility = View.GONE
                 AppUtils.showToast(
                     this,
-                    generalResponse.getMessage()
+                    generalResponse.message
                 )
             }
         }
         else if (requestCode== REQUEST_CODE_PROFILE_SUBMIT){
             val generalResponse =  Gson().fromJson(s, GeneralVoteResponse::class.java)
-            val result: Int? = generalResponse.getStatus()
+            val result: Int? = generalResponse.status
             if (result != null && result == 200) {
                 binding.loadingBar.visibility = View.GONE
                 Log.d("profilePost","success")
@@ -345,7 +345,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 binding.loadingBar.visibility = View.GONE
                 AppUtils.showToast(
                     this,
-                    generalResponse.getMessage()
+                    generalResponse.message
                 )
             }
         }

@@ -72,8 +72,8 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
     private fun initalizeYCM(result: YCMemberResult?) {
         val url = result?.vote_carousel?.home_image
         val transformation = RoundedCornersTransform(16, 0)
-        val requestCreator = Picasso.h().k(url).p(R.drawable.empty_image_placeholder).e(R.drawable.empty_image_placeholder).f().s(transformation)
-        requestCreator.h(binding.iconImage)
+        val requestCreator = Picasso.get().load(url).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).fit().transform(transformation)
+        requestCreator.into(binding.iconImage)
 
         questions = result?.quizzes
         // If any quiz already carries a non-empty answer, the submit text is hidden, so an
@@ -122,9 +122,9 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         val yay_emoji = dialog.findViewById<ImageView>(R.id.gif)
         des?.setText("आपका जवाब दर्ज हुआ")
         yay_emoji?.let {
-            Glide.w(this)
-                .o(R.drawable.green_gif_success)
-                .u0(it)
+            Glide.with(this)
+                .load(R.drawable.green_gif_success)
+                .into(it)
         }
         // The dialog stays up for 3000 ms on a worker thread, then the questions are fetched again
         // so the list shows the recorded answers.

@@ -76,9 +76,9 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
         val yay_emoji = dialog.findViewById<ImageView>(R.id.gif)
         des?.setText("आपके सुझाव के लिए धन्यवाद")
         yay_emoji?.let {
-            Glide.w(this)
-                .o(R.drawable.green_gif_success)
-                .u0(it)
+            Glide.with(this)
+                .load(R.drawable.green_gif_success)
+                .into(it)
         }
         // After 3000 ms the dialog is dismissed and the asked-questions screen opens, with this
         // screen left on the back stack.

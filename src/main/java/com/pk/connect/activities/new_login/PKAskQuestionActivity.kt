@@ -136,7 +136,7 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
             }
         }
         // Applied to the root, so a touch anywhere outside an EditText hides the keyboard.
-        setupUI(binding.constLayout)
+        setupUI(binding.optionsLayout)
 
 
         val bundle = intent
@@ -169,7 +169,7 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
                 Gson().fromJson(response, GeneralResponseModel::class.java)
             // CODE arrives as a string. When it is absent it falls back to 201, which takes the
             // failure branch.
-            val code_status: Int = memberListModel.getCODE()?.let { Integer.parseInt(it) } ?: 201
+            val code_status: Int = memberListModel.CODE?.let { Integer.parseInt(it) } ?: 201
             if (code_status === 200) {
                 binding.progressBar.visibility = View.GONE
                showSuccessDialog()

@@ -58,7 +58,7 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
         // data it shows "null/null".
         binding.textThree.text = data?.club_rank.toString() + "/" + data?.total_club.toString()
         // A missing district is concatenated as "null, Bihar".
-        binding.districtText.text = district + ", Bihar"
+        binding.textTen.text = district + ", Bihar"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,18 +120,18 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
                 Gson().fromJson(response, OnBoardMemberModel::class.java)
             // A missing status falls back to 201, taking the branch that toasts the server
             // message.
-            val memberId: Int = memberListModel.getStatus() ?: 201
+            val memberId: Int = memberListModel.status ?: 201
             if (memberId === 200) {
                 binding.progressOne.visibility = View.GONE
                 // The main content is revealed only on status 200.
                 binding.layoutMain.visibility = View.VISIBLE
 
-                intialize(memberListModel.getData())
+                intialize(memberListModel.data)
 
             } else {
 
                 binding.progressOne.visibility = View.GONE
-                AppUtils.showShortToast(this@PKPathshalaHomeActivity, memberListModel.getMessage())
+                AppUtils.showShortToast(this@PKPathshalaHomeActivity, memberListModel.message)
 
             }
         }

@@ -37,9 +37,9 @@ import callbacks.ApiCallback
 import callbacks.ApiResponseListener
 import api.ApiClient2
 import api.RequestManager
-import s3upload.AmazonS3Uploader
-import uploadevents.UploadListener
-import uploadmodel.ImageBean
+import uploader.AmazonS3Uploader
+import listeners.UploadListener
+import model.ImageBean
 import android.content.DialogInterface
 
 /**
@@ -92,19 +92,19 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
         binding = SansathapakQuestionBinding.inflate(layoutInflater);
         setContentView(binding.root)
         takeImage = ImagePicker.init(this, this)
-        binding.ivBack.setOnClickListener {
+        binding.backButton.setOnClickListener {
             finish()
         };
-        binding.tvHint.setVisibility(View.VISIBLE);
-        binding.ivAddImage.setVisibility(View.VISIBLE);
-        binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
-        binding.btnSubmit.setTextColor(resources.getColor(R.color.black_000));
+        binding.askText.setVisibility(View.VISIBLE);
+        binding.galleryImage.setVisibility(View.VISIBLE);
+        binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
+        binding.submitButton.setTextColor(resources.getColor(R.color.black_000));
         // Only the look starts disabled: the setOnClickListener call below makes the button
         // clickable again, so iscliackable is what actually gates sending.
-        binding.btnSubmit.setClickable(false);
-        binding.btnSubmit.isFocusable = false;
+        binding.submitButton.setClickable(false);
+        binding.submitButton.isFocusable = false;
         listener();
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             if(iscliackable){
                 getaskedJsMemberQuestion();
             }else{
@@ -112,19 +112,19 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
             }
         };
 
-        binding.ivAddImage.setOnClickListener {
+        binding.galleryImage.setOnClickListener {
             selectImage(REQUEST_CODE_FILE_UPLOAD_PROFILE)
         };
         // Clearing profileImageUrl means the next submit sends an empty attachment. mAmazonS3 and
         // beanKey are assigned only by startUpload and its uploadSuccess.
-        binding.ivRemoveImage.setOnClickListener {
+        binding.cancelImage.setOnClickListener {
             this.profileImageUrl = ""
             mImageUri = null
-            binding.layoutAttachment.setVisibility(View.GONE)
+            binding.imageCardLayout.setVisibility(View.GONE)
             mAmazonS3.deleteFile(this, beanKey)
         };
 
-        binding.ivViewImage.setOnClickListener {
+        binding.imageView.setOnClickListener {
             AppUtils.openFullScreenImage(
                 this,
                 profileImageUrl,
@@ -140,15 +140,15 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
     }
 
     private fun listener(){
-        binding.etQuestion.addTextChangedListener(object: TextWatcher{
+        binding.questionEdit.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
+                binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The hint is hidden on the first edit and never shown again, even if the text is
                 // cleared.
-                binding.tvHint.setVisibility(View.GONE);
+                binding.askText.setVisibility(View.GONE);
             }
 
             // Any non-empty text, including only spaces, enables sending; the text is kept in
@@ -157,11 +157,11 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                this@SansathapakQuestionActivity.question = p0.toString();
                 if(question.isNotEmpty().equals(true)){
                     this@SansathapakQuestionActivity.iscliackable = true;
-                    binding.btnSubmit.setBackgroundResource(R.drawable.background_cf_apptheme);
-                    binding.btnSubmit.setTextColor(resources.getColor(R.color.white));
+                    binding.submitButton.setBackgroundResource(R.drawable.background_cf_apptheme);
+                    binding.submitButton.setTextColor(resources.getColor(R.color.white));
                 }else{
                     iscliackable = false;
-                    binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
+                    binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
                 }
             }
         });
@@ -254,12 +254,12 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                     // is kept so the remove button can delete the file.
                     profileImageUrl = imageBean.serverUrl
                     beanKey = imageBean.key;
-                    binding.layoutAttachment.setVisibility(View.VISIBLE);
+                    binding.imageCardLayout.setVisibility(View.VISIBLE);
                     val imageLoader =
-                        Picasso.h().load(profileImageUrl!!).f().a()
-                            .e(R.drawable.ic_vector_person_placeholder)
-                            .p(R.drawable.ic_vector_person_placeholder)
-                    imageLoader.into(binding.ivAttachment)
+                        Picasso.get().load(profileImageUrl!!).fit().centerCrop()
+                            .error(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
+                    imageLoader.into(binding.sourceImage)
                 }
 
                 override fun uploadProgress(imageBean: ImageBean) {

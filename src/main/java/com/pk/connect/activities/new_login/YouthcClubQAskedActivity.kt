@@ -103,7 +103,7 @@ class YouthcClubQAskedActivity : BaseActivity(), ApiCallback {
                 // Clearing first keeps a repeated success from duplicating entries; null data
                 // leaves the list empty.
                 newsContents?.clear()
-                jsanswerResponse.getData()?.let { newsContents?.addAll(it) }
+                jsanswerResponse.data?.let { newsContents?.addAll(it) }
                 // Builds a new adapter over the refilled list instead of notifying the existing
                 // one.
                 initializeContent()
