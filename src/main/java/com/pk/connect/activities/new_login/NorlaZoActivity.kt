@@ -92,7 +92,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.recyclerView.apply {
             // Assigning the activity field first lets the submit listener read answers from the
             // same adapter the list shows; with no questions the list gets a null adapter.
-            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!!,this@NorlaZoActivity)} else null
+            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!! as ArrayList<Quizes?>,this@NorlaZoActivity)} else null
             adapter = this@NorlaZoActivity.adapter
             layoutManager = LinearLayoutManager(this@NorlaZoActivity, RecyclerView.VERTICAL, false)
         }
@@ -207,7 +207,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.titleText.setOnClickListener {
             // Answers are read from the adapter at tap time, and this list replaces the one built
             // up through checkClicked.
-            answers = adapter?.getSubmittedAnswers()
+            answers = adapter?.getSubmittedAnswers() as ArrayList<NorlaZoSubmit>?
             isAllAnswered = true
             // The scan stops at the first entry whose is_answer is false; a null entry or a null
             // is_answer is not counted as unanswered.

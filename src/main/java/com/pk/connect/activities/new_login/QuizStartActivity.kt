@@ -333,19 +333,19 @@ class QuizStartActivity : BaseActivity() {
         isCorrect = false
         // The first option flagged "1" wins. If none is flagged, isCorrect stays false and
         // correctAnswer and correctTextView keep their values from the previous question.
-        if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(0)?.is_correct() == "1") {
+        if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(0)?.is_correct == "1") {
             correctTextView = findViewById<AppCompatTextView>(ViewIds.optionOne)
             correctAnswer = 0
             isCorrect = true
-        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(1)?.is_correct() == "1") {
+        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(1)?.is_correct == "1") {
             correctTextView = findViewById<AppCompatTextView>(ViewIds.optionTwo)
             correctAnswer = 1
             isCorrect = true
-        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(2)?.is_correct() == "1") {
+        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(2)?.is_correct == "1") {
             correctTextView = findViewById<AppCompatTextView>(ViewIds.optionThree)
             correctAnswer = 2
             isCorrect = true
-        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(3)?.is_correct() == "1") {
+        } else if (pkQuizQuestionDatas?.get(questionNo)?.options?.get(3)?.is_correct == "1") {
             correctTextView = findViewById<AppCompatTextView>(ViewIds.optionFour)
             correctAnswer = 3
             isCorrect = true

@@ -1,7 +1,7 @@
 package com.pk.connect.activities.new_login
 
 import android.os.Bundle
-import android.os.Parcelable
+import com.pk.connect.models.new_login.ShortsDetailData
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.binding.ActivityReelsBinding
@@ -45,7 +45,7 @@ class ReelsActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
             }
-            val shortsDetailDatas = intent.getParcelableArrayListExtra<Parcelable>("ShortsDetailDatas")
+            val shortsDetailDatas = intent.getParcelableArrayListExtra<ShortsDetailData>("ShortsDetailDatas")
 
             // Without the "ShortsDetailDatas" list no fragment is created, and the empty
             // transaction is still committed.

@@ -1,6 +1,6 @@
 package com.pk.connect.activities.new_login;
 
-import aa.g0_2;
+import okhttp3.ResponseBody;
 
 import app.adapters.BaseStoryAdapter;
 
@@ -34,9 +34,9 @@ import com.pk.connect.network.ApiClient;
 import api.ApiClient2;
 import api.RequestManager;
 
-import bc.b_2;
-import bc.d_2;
-import bc.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.binding.RecyclerListBinding;
 
@@ -61,7 +61,6 @@ import com.squareup.picasso.Picasso;
 import app.common.DownloadHelper;
 import app.common.PrefsManager;
 
-import imageloader.ImageLoadCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -299,7 +298,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
 
     private void likeStory() {
         if (AppUtils.isNetworkConnected(this)) {
-            b_2<g0_2> call = ApiClient2.create(StoriesActivity.this, ApiInterface.class).
+            Call<ResponseBody> call = ApiClient2.create(StoriesActivity.this, ApiInterface.class).
                     likeStory(stories.get(storyPosition).getStory_id());
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_STORIES_LIKE);
         }
@@ -440,20 +439,20 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                     Base64.NO_WRAP);
 
             String access_token=PrefsManager.getInstance().getString2(StoriesActivity.this,PrefsManager.KEY_ACCESS_TOKEN);
-            b_2<GeneralVoteResponse> call = ApiClient.getClient().create(ApiInterface.class)
+            Call<GeneralVoteResponse> call = ApiClient.getClient().create(ApiInterface.class)
                     .postViewStory(auth, ""+id, "android", "62",
                     "1.8.0", access_token, "1",story_id.toString());
             // The result is only logged; a failed view post is not retried.
-            call.f(new d_2<GeneralVoteResponse>() {
+            call.enqueue(new Callback<GeneralVoteResponse>() {
                 @Override
-                public void onFailure(b_2<GeneralVoteResponse> apiCall, Throwable t) {
+                public void onFailure(Call<GeneralVoteResponse> apiCall, Throwable t) {
                     Log.d("storyViewedLOG","onfailed called "+ story_id.toString());
                 }
 
 
 
                 @Override
-                public void onResponse(b_2<GeneralVoteResponse> apiCall, l_2<GeneralVoteResponse> result) {
+                public void onResponse(Call<GeneralVoteResponse> apiCall, Response<GeneralVoteResponse> result) {
                     Log.d("storyViewedLOG","storyViewd "+ story_id.toString());
                 }
             });
@@ -519,7 +518,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
             storyPlayer.pause(true);
             Picasso.get().load((String) view.getTag())
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
-                    .into((ImageView) view, new ImageLoadCallback() {
+                    .into((ImageView) view, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {
                             try {
@@ -588,7 +587,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
 
 
     @Override
-    public void onSuccess(int statusCode, String response, int requestCode) throws IOException {
+    public void onSuccess(int statusCode, String response, int requestCode) {
         if (requestCode == REQUEST_CODE_STORIES) {
             try {
                 Gson gson = new Gson();
