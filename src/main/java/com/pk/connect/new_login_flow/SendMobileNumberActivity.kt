@@ -24,9 +24,9 @@ import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 import app.binding.SendMobileNumberBinding
 import app.common.PrefsManager
-import retrofit2.Call as b_2
-import retrofit2.Callback as d_2
-import retrofit2.Response as l_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.pk.connect.network.ApiClient
 
 class SendMobileNumberActivity : BaseActivity() {
@@ -281,8 +281,8 @@ class SendMobileNumberActivity : BaseActivity() {
      * The number captured when the OTP was sent is forwarded to the next screen, not re-read from
      * the input.
      */
-    private class SendOtpCallback(private val binding: SendMobileNumberBinding, private val activity: SendMobileNumberActivity, private val mobileNumber:String) : d_2<SendOTPResponse> {
-        override fun onFailure(call: b_2<SendOTPResponse>, t: Throwable) {
+    private class SendOtpCallback(private val binding: SendMobileNumberBinding, private val activity: SendMobileNumberActivity, private val mobileNumber:String) : Callback<SendOTPResponse> {
+        override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
             binding.progressIndicator.visibility = View.GONE
             // Re-enabled so the user can retry after a failed request.
             binding.rootLayout.isEnabled = true
@@ -297,7 +297,7 @@ class SendMobileNumberActivity : BaseActivity() {
             binding.textHint.visibility = View.VISIBLE
         }
 
-        override fun onResponse(call: b_2<SendOTPResponse>, response: l_2<SendOTPResponse>) {
+        override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
             val sendOTPResponse: SendOTPResponse? = response.body()
             // Only a status of "200" counts as success. A missing body takes the error branch.
             if (sendOTPResponse?.getStatus() == "200") {
