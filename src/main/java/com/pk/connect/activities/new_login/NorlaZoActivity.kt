@@ -72,8 +72,8 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
     private fun initalizeYCM(result: YCMemberResult?) {
         val url = result?.vote_carousel?.home_image
         val transformation = RoundedCornersTransform(16, 0)
-        val requestCreator = Picasso.h().k(url).p(R.drawable.empty_image_placeholder).e(R.drawable.empty_image_placeholder).f().s(transformation)
-        requestCreator.h(binding.iconImage)
+        val requestCreator = Picasso.get().load(url).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).fit().transform(transformation)
+        requestCreator.into(binding.iconImage)
 
         questions = result?.quizzes
         // If any quiz already carries a non-empty answer, the submit text is hidden, so an
@@ -92,7 +92,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.recyclerView.apply {
             // Assigning the activity field first lets the submit listener read answers from the
             // same adapter the list shows; with no questions the list gets a null adapter.
-            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!!,this@NorlaZoActivity)} else null
+            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!! as ArrayList<Quizes?>,this@NorlaZoActivity)} else null
             adapter = this@NorlaZoActivity.adapter
             layoutManager = LinearLayoutManager(this@NorlaZoActivity, RecyclerView.VERTICAL, false)
         }
@@ -122,9 +122,9 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         val yay_emoji = dialog.findViewById<ImageView>(R.id.gif)
         des?.setText("आपका जवाब दर्ज हुआ")
         yay_emoji?.let {
-            Glide.w(this)
-                .o(R.drawable.green_gif_success)
-                .u0(it)
+            Glide.with(this)
+                .load(R.drawable.green_gif_success)
+                .into(it)
         }
         // The dialog stays up for 3000 ms on a worker thread, then the questions are fetched again
         // so the list shows the recorded answers.
@@ -207,7 +207,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.titleText.setOnClickListener {
             // Answers are read from the adapter at tap time, and this list replaces the one built
             // up through checkClicked.
-            answers = adapter?.getSubmittedAnswers()
+            answers = adapter?.getSubmittedAnswers() as ArrayList<NorlaZoSubmit>?
             isAllAnswered = true
             // The scan stops at the first entry whose is_answer is false; a null entry or a null
             // is_answer is not counted as unanswered.
