@@ -1,7 +1,7 @@
 #!/bin/bash
 # Runs in generate-sources (after dependency:copy put every AAR in target/aar-files/).
 # 0) copy src/main/java to target/src, less the files pom.xml still leaves out ($1)
-# 1) put each AAR's classes.jar (and libs/*.jar) into target/classes
+# 1) unpack each new AAR and put its classes.jar (and libs/*.jar) into target/classes
 # 2) aapt (v1, Debian) -> R.java for the app + every AAR package, and target/resources.ap_
 set -euo pipefail
 shopt -s globstar nullglob
@@ -16,6 +16,8 @@ mkdir -p $T/classes $T/generated-sources/r $T/aars
 for a in $T/aar-files/*.aar; do
   n=$(basename "$a" .aar); [ -d "$T/aars/$n" ] && continue
   unzip -qo "$a" -d "$T/aars/$n"
+  [ -f "$T/aars/$n/classes.jar" ] && unzip -qo "$T/aars/$n/classes.jar" -d $T/classes
+  for j in "$T/aars/$n"/libs/*.jar; do unzip -qo "$j" -x 'META-INF/*' -d $T/classes; done
   # aapt v1 compatibility fixes for AAR values written for aapt2:
   #  <id name="x"/>                      -> <item type="id" name="x"/>
   #  <attr format=".." name="android:x"/> -> <attr name="android:x"/>   (no re-typing framework attrs)
@@ -28,13 +30,6 @@ for a in $T/aar-files/*.aar; do
 done
 resargs=(-S src/main/res)
 pkgs=()
-if [ ! -f $T/classes/.aars-unpacked ]; then
-  for d in $T/aars/*/; do
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d $T/classes; done
-  done
-  touch $T/classes/.aars-unpacked
-fi
 for d in $T/aars/*/; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then resargs+=(-S "$d/res"); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

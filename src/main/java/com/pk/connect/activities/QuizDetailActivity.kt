@@ -77,7 +77,7 @@ class QuizDetailActivity : BaseActivity(), ApiCallback {
         // With null data these counts show the text "null".
         binding.footerText.text = data?.quiz_attempted_count.toString()
         binding.headerText.text = data?.questions_count.toString()
-        binding.suggestLayout.text = data?.incentives.toString()
+        binding.optionTwoText.text = data?.incentives.toString()
         // A null status compares unequal, so it falls to the inactive branch.
         if (data?.status.equals("active", ignoreCase = true)) {
             binding.optionText.text = getString(R.string.active)

@@ -332,7 +332,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void showNotification(String title, String body, String GREETING_MESSAGE, String action, String channelId, String appName, Uri uri, NotificationManager notificationManager) {
 
-        String userName = PrefsManager.getInstance().getString(this, "user_name", "");
+        String userName = PrefsManager.getInstance().getStringOrDefault(this, "user_name", "");
         // If a greeting template contains the [<%NAME%>] marker and a user name is stored, the
         // template replaces the title, with every marker swapped for the name.
         if (GREETING_MESSAGE != null && GREETING_MESSAGE.contains("[<%NAME%>]") &&

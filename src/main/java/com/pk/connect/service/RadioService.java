@@ -461,7 +461,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     private int getAccentColor() {
-        return ContextCompat.c(this, R.color.theme_red);
+        return ContextCompat.getColor(this, R.color.theme_red);
     }
 
     protected void updateNotification() {
@@ -469,14 +469,14 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "mks_radio");
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.radio_notification_layout);
-        builder.B(R.drawable.app_logo);
-        builder.g(false);
-        builder.w(true);
-        builder.C(null);
-        builder.o(getString(R.string.stalin_ani_radio));
-        builder.y(NotificationCompat.PRIORITY_DEFAULT);
-        builder.k(getAccentColor());
-        builder.p(remoteViews);
+        builder.setSmallIcon(R.drawable.app_logo);
+        builder.setAutoCancel(false);
+        builder.setOngoing(true);
+        builder.setSound(null);
+        builder.setContentTitle(getString(R.string.stalin_ani_radio));
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setColor(getAccentColor());
+        builder.setCustomContentView(remoteViews);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("mks_radio", "Radio", NotificationManager.IMPORTANCE_DEFAULT);
@@ -485,7 +485,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
             notificationChannel.setSound(null, null);
             manager.createNotificationChannel(notificationChannel);
         }
-        Notification n = builder.c();
+        Notification n = builder.build();
         // This keeps the user from clearing the notification while the service runs.
         n.flags = Notification.FLAG_NO_CLEAR;
 

@@ -207,20 +207,20 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
 
     private fun setSelectedUserType() {
         // The initial highlight matches the default userType "jsm".
-        selectedConstraint = binding.contentLayout
-        selectedButton = binding.avatarImage
+        selectedConstraint = binding.cvsansathapak
+        selectedButton = binding.iconSelected1
 
         PrefsManager.getInstance().putString(this,PrefsManager.KEY_USER_TYPE_LEGACY,userType)
 
-        binding.contentLayout.setOnClickListener {
+        binding.cvsansathapak.setOnClickListener {
             // Every handler follows the same order: clear the old selection, mark the new one,
             // persist the type, log it, then send it.
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.avatarImage
+            selectedButton = binding.iconSelected1
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
-            selectedConstraint = binding.contentLayout
-            binding.contentLayout.setBackgroundResource(R.drawable.background_selected_user_type)
+            selectedConstraint = binding.cvsansathapak
+            binding.cvsansathapak.setBackgroundResource(R.drawable.background_selected_user_type)
             userType = "jsm"
             PrefsManager.getInstance().putString(this,PrefsManager.KEY_USER_TYPE_LEGACY,userType)
             FirebaseAnalytics.getInstance(this).logEvent("jsss_button", null)
@@ -230,7 +230,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.typeLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.badgeImage
+            selectedButton = binding.iconSelected2
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.typeLayout
             binding.typeLayout.setBackgroundResource(R.drawable.background_selected_user_type)
@@ -243,7 +243,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.footerLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.iconImage
+            selectedButton = binding.iconSelected3
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.footerLayout
             binding.footerLayout.setBackgroundResource(R.drawable.background_selected_user_type)
@@ -256,7 +256,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         binding.headerLayout.setOnClickListener {
             selectedConstraint.background = null
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.flagImage
+            selectedButton = binding.iconSelected4
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             selectedConstraint = binding.headerLayout
             binding.headerLayout.setBackgroundResource(R.drawable.background_selected_user_type)

@@ -92,7 +92,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.recyclerView.apply {
             // Assigning the activity field first lets the submit listener read answers from the
             // same adapter the list shows; with no questions the list gets a null adapter.
-            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!! as ArrayList<Quizes?>,this@NorlaZoActivity)} else null
+            this@NorlaZoActivity.adapter = if(questions!=null) {QuizAdapter(this@NorlaZoActivity,questions!!,this@NorlaZoActivity)} else null
             adapter = this@NorlaZoActivity.adapter
             layoutManager = LinearLayoutManager(this@NorlaZoActivity, RecyclerView.VERTICAL, false)
         }

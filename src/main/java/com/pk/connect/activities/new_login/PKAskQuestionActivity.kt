@@ -136,7 +136,7 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
             }
         }
         // Applied to the root, so a touch anywhere outside an EditText hides the keyboard.
-        setupUI(binding.optionsLayout)
+        setupUI(binding.constLayout)
 
 
         val bundle = intent

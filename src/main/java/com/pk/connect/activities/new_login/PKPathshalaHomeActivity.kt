@@ -58,7 +58,7 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
         // data it shows "null/null".
         binding.textThree.text = data?.club_rank.toString() + "/" + data?.total_club.toString()
         // A missing district is concatenated as "null, Bihar".
-        binding.textTen.text = district + ", Bihar"
+        binding.districtText.text = district + ", Bihar"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

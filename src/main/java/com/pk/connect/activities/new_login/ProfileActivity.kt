@@ -153,7 +153,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             // thread, so the button is off only while the capture and share calls run.
             binding.joinedText.isEnabled  = false
             val shareBody = StringBuilder("https://play.google.com/store/apps/details?id=${packageName}")
-            val bitmap = AppUtils.viewToImage(binding.editLayout)
+            val bitmap = AppUtils.viewToImage(binding.cardlayout)
             AppUtils.shareImage(
                 this,
                 shareBody,
@@ -167,7 +167,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                 AppUtils.requestStoragePermission(this)
             }
             binding.nameText.isEnabled  = false
-            val bitmap = AppUtils.viewToImage(binding.editLayout)
+            val bitmap = AppUtils.viewToImage(binding.cardlayout)
             savefile(this, bitmap)
             binding.nameText.isEnabled  = true
         }
@@ -260,7 +260,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         // A null name becomes the text "null", which is not "". The named layout (avatarImage
         // visible, header hidden) is then used.
         userName = userProfile?.name.toString()
-        binding.sharesText.text = userProfile?.name
+        binding.nameLabel.text = userProfile?.name
         binding.extraText5.text = userProfile?.name
         if(profileImageUrl != ""){
             if(userName != ""){
@@ -308,7 +308,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             binding.followersLayout.visibility = View.VISIBLE
             binding.postsText.visibility =View.VISIBLE
             // This replaces the plain name set above with a prefixed label.
-            binding.sharesText.text = "नाम-  "+userProfile?.name
+            binding.nameLabel.text = "नाम-  "+userProfile?.name
             binding.likesText.text = "संस्थापक सदस्य, "+userProfile?.district
             binding.commentsText.text = "सदस्यता क्रमांक-  "+userProfile?.js_member_id.toString()
         }
@@ -333,25 +333,25 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         // This view is never attached, so the first gender tap has something harmless to deselect.
         selectedButton = AppCompatImageView(this)
 
-        binding.avatarEditIcon.setOnClickListener{
+        binding.iconMale.setOnClickListener{
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.avatarEditIcon
+            selectedButton = binding.iconMale
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             // These exact strings are matched in updateProfile. Changing one here without the
             // other makes that choice show as the neutral icon.
             gender = "पुरुष"
         }
 
-        binding.editIcon.setOnClickListener{
+        binding.iconFemale.setOnClickListener{
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.editIcon
+            selectedButton = binding.iconFemale
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             gender = "स्त्री"
         }
 
-        binding.coverIcon.setOnClickListener{
+        binding.iconNeutral.setOnClickListener{
             selectedButton.setImageResource(R.drawable.ic_unseleceted_grey_circle)
-            selectedButton = binding.coverIcon
+            selectedButton = binding.iconNeutral
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
             gender = "अन्य"
         }
@@ -482,15 +482,15 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         binding.emailText.text = age
         // Any value other than the two literals selects the neutral icon, including "" and "null".
         if(gender == "पुरुष"){
-            selectedButton = binding.avatarEditIcon
+            selectedButton = binding.iconMale
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
         }
         else if (gender == "स्त्री"){
-            selectedButton = binding.editIcon
+            selectedButton = binding.iconFemale
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
         }
         else{
-            selectedButton = binding.coverIcon
+            selectedButton = binding.iconNeutral
             selectedButton.setImageResource(R.drawable.ic_seleceted_grey_circle)
         }
     }

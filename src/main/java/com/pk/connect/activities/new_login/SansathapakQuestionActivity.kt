@@ -92,19 +92,19 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
         binding = SansathapakQuestionBinding.inflate(layoutInflater);
         setContentView(binding.root)
         takeImage = ImagePicker.init(this, this)
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         };
-        binding.askText.setVisibility(View.VISIBLE);
-        binding.galleryImage.setVisibility(View.VISIBLE);
-        binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
-        binding.submitButton.setTextColor(resources.getColor(R.color.black_000));
+        binding.tvHint.setVisibility(View.VISIBLE);
+        binding.ivAddImage.setVisibility(View.VISIBLE);
+        binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
+        binding.btnSubmit.setTextColor(resources.getColor(R.color.black_000));
         // Only the look starts disabled: the setOnClickListener call below makes the button
         // clickable again, so iscliackable is what actually gates sending.
-        binding.submitButton.setClickable(false);
-        binding.submitButton.isFocusable = false;
+        binding.btnSubmit.setClickable(false);
+        binding.btnSubmit.isFocusable = false;
         listener();
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             if(iscliackable){
                 getaskedJsMemberQuestion();
             }else{
@@ -112,19 +112,19 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
             }
         };
 
-        binding.galleryImage.setOnClickListener {
+        binding.ivAddImage.setOnClickListener {
             selectImage(REQUEST_CODE_FILE_UPLOAD_PROFILE)
         };
         // Clearing profileImageUrl means the next submit sends an empty attachment. mAmazonS3 and
         // beanKey are assigned only by startUpload and its uploadSuccess.
-        binding.cancelImage.setOnClickListener {
+        binding.ivRemoveImage.setOnClickListener {
             this.profileImageUrl = ""
             mImageUri = null
-            binding.imageCardLayout.setVisibility(View.GONE)
+            binding.layoutAttachment.setVisibility(View.GONE)
             mAmazonS3.deleteFile(this, beanKey)
         };
 
-        binding.imageView.setOnClickListener {
+        binding.ivViewImage.setOnClickListener {
             AppUtils.openFullScreenImage(
                 this,
                 profileImageUrl,
@@ -140,15 +140,15 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
     }
 
     private fun listener(){
-        binding.questionEdit.addTextChangedListener(object: TextWatcher{
+        binding.etQuestion.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
+                binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
             }
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 // The hint is hidden on the first edit and never shown again, even if the text is
                 // cleared.
-                binding.askText.setVisibility(View.GONE);
+                binding.tvHint.setVisibility(View.GONE);
             }
 
             // Any non-empty text, including only spaces, enables sending; the text is kept in
@@ -157,11 +157,11 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                this@SansathapakQuestionActivity.question = p0.toString();
                 if(question.isNotEmpty().equals(true)){
                     this@SansathapakQuestionActivity.iscliackable = true;
-                    binding.submitButton.setBackgroundResource(R.drawable.background_cf_apptheme);
-                    binding.submitButton.setTextColor(resources.getColor(R.color.white));
+                    binding.btnSubmit.setBackgroundResource(R.drawable.background_cf_apptheme);
+                    binding.btnSubmit.setTextColor(resources.getColor(R.color.white));
                 }else{
                     iscliackable = false;
-                    binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button);
+                    binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
                 }
             }
         });
@@ -254,12 +254,12 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                     // is kept so the remove button can delete the file.
                     profileImageUrl = imageBean.serverUrl
                     beanKey = imageBean.key;
-                    binding.imageCardLayout.setVisibility(View.VISIBLE);
+                    binding.layoutAttachment.setVisibility(View.VISIBLE);
                     val imageLoader =
                         Picasso.get().load(profileImageUrl!!).fit().centerCrop()
                             .error(R.drawable.ic_vector_person_placeholder)
                             .placeholder(R.drawable.ic_vector_person_placeholder)
-                    imageLoader.into(binding.sourceImage)
+                    imageLoader.into(binding.ivAttachment)
                 }
 
                 override fun uploadProgress(imageBean: ImageBean) {

@@ -30,7 +30,7 @@ class VoteActivity : BaseActivity(), ApiCallback {
     private lateinit var binding: ActivityVoteBinding
     private val REQUEST_CODE_VOTE = 703
     private val REQUEST_CODE_ANSWER = 704
-    private var newsContents : ArrayList<PKVotePageData?> ? = ArrayList()
+    private var newsContents : ArrayList<PKVotePageData> ? = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVoteBinding.inflate(layoutInflater)
