@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -17,29 +16,16 @@ import java.util.HashMap;
 
 import backend.BackendStandIn;
 import callbacks.ApiCallback;
-import okhttp3.ResponseBody;
+import com.pk.connect.network.ApiInterface;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.QueryMap;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RequestManagerTest {
     private static BackendStandIn backend;
-
-    interface VersionApi {
-        @GET("App_Version")
-        Call<ResponseBody> getAppVersion(@QueryMap HashMap<String, String> meta);
-
-        @GET("no_such_path")
-        Call<ResponseBody> unknown();
-    }
 
     static class Recorder implements ApiCallback {
         String kind;
@@ -83,7 +69,7 @@ public class RequestManagerTest {
         HashMap<String, String> map = new HashMap<>();
         map.put("platform", "1");
         map.put("version_code", String.valueOf(versionCode));
-        VersionApi api = ApiClient2.create(RuntimeEnvironment.getApplication(), VersionApi.class);
+        ApiInterface api = ApiClient2.create(RuntimeEnvironment.getApplication(), ApiInterface.class);
         Recorder recorder = new Recorder();
         RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.getAppVersion(map), recorder, 1);
         recorder.await();
@@ -106,13 +92,14 @@ public class RequestManagerTest {
         assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("GET /App_Version")));
     }
 
+    /** A path the backend does not serve (the never-called party list). */
     @Test public void unknownPathReachesOnError() throws Exception {
-        VersionApi api = ApiClient2.create(RuntimeEnvironment.getApplication(), VersionApi.class);
+        ApiInterface api = ApiClient2.create(RuntimeEnvironment.getApplication(), ApiInterface.class);
         Recorder recorder = new Recorder();
-        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.unknown(), recorder, 7);
+        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.getParty(new HashMap<>()), recorder, 7);
         recorder.await();
         assertEquals("error", recorder.kind);
         assertEquals(404, recorder.code);
-        assertTrue(recorder.body.contains("no_such_path"));
+        assertTrue(recorder.body.contains("getpartylist"));
     }
 }

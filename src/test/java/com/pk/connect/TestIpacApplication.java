@@ -1,0 +1,24 @@
+package com.pk.connect;
+
+import com.squareup.picasso.Picasso;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric uses this in place of IpacApplication (Test + the manifest's class name). A phone
+ * creates the application once per process; Robolectric creates one per test in the same class
+ * loader, so the Picasso singleton the previous test's application set is cleared first.
+ */
+public class TestIpacApplication extends IpacApplication {
+    @Override
+    public void onCreate() {
+        try {
+            Field singleton = Picasso.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
