@@ -1,5 +1,6 @@
 package com.pk.connect;
 
+import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
@@ -7,7 +8,9 @@ import java.lang.reflect.Field;
 /**
  * Robolectric uses this in place of IpacApplication (Test + the manifest's class name). A phone
  * creates the application once per process; Robolectric creates one per test in the same class
- * loader, so the Picasso singleton the previous test's application set is cleared first.
+ * loader, so the Picasso singleton the previous test's application set is cleared first. Robolectric
+ * does not run the manifest's content providers, so FirebaseInitProvider's start-up of the default
+ * FirebaseApp is done here, as the provider does it on a device.
  */
 public class TestIpacApplication extends IpacApplication {
     @Override
@@ -18,6 +21,9 @@ public class TestIpacApplication extends IpacApplication {
             singleton.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this);
         }
         super.onCreate();
     }
