@@ -1,6 +1,8 @@
 package com.pk.connect.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
@@ -51,6 +53,8 @@ public class ApiClient {
                     .baseUrl(baseUrl)
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks on the main thread, as Retrofit does by default on Android.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             clients.put(baseUrl, retrofit);
         }
