@@ -289,7 +289,8 @@ public class BackendStandIn {
     }
 
     private synchronized Reply updateUserProfile(Request request, User user) {
-        if (request.param("name") != null) user.name = request.param("name");
+        // The profile screen sends an empty name with every edit: only a given name replaces the stored one.
+        if (request.param("name") != null && !request.param("name").isEmpty()) user.name = request.param("name");
         if (request.param("age") != null) user.age = request.param("age");
         if (request.param("gender") != null) user.gender = request.param("gender");
         if (request.param("user_image") != null && !request.param("user_image").isEmpty()) {

@@ -1,14 +1,18 @@
 package com.pk.connect;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.Picasso;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric uses this in place of IpacApplication (Test + the manifest's class name). A phone
  * creates the application once per process; Robolectric creates one per test in the same class
- * loader, so the Picasso singleton the previous test's application set is cleared first. Robolectric
+ * loader, so the Picasso singleton the previous test's application set is cleared first, and so is
+ * FileProvider's cache of roots (each test has its own data and storage folders). Robolectric
  * does not run the manifest's content providers, so FirebaseInitProvider's start-up of the default
  * FirebaseApp is done here, as the provider does it on a device.
  */
@@ -19,6 +23,9 @@ public class TestIpacApplication extends IpacApplication {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -433,7 +433,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             } else {
                 fragment = PKLiveFragment()
                 navigationTitleColor()
-                val item = binding.navView.menu.getItem(3)
+                val item = binding.navView.menu.getItem(4)
                 checkedNavigationTitleColor(item, true)
                 selectedFragment()
             }

@@ -709,7 +709,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             }
         }
         btnNext.setOnClickListener {
-            if (mImageUri.toString() != "") {
+            if (mImageUri != null) {
                 val bitmap = AppUtils.viewToImage(llBackground)
                 // The uploaded file is a snapshot of the whole llBackground layout as shown in the
                 // sheet, not the picked image file itself.

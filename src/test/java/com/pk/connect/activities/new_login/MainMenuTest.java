@@ -1,0 +1,133 @@
+package com.pk.connect.activities.new_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.pk.connect.Backend;
+import com.pk.connect.R;
+import com.pk.connect.models.new_login.OTPVerifyResponseModel;
+import com.pk.connect.network.ApiClient;
+import com.pk.connect.network.ApiInterface;
+import com.pk.connect.new_login_flow.SendMobileNumberActivity;
+
+import app.common.PrefsManager;
+import backend.BackendStandIn;
+import norlazo.ContactUsNewFragment;
+import norlazo.NorlaZoNewFragment;
+import norlazo.PKLiveFragment;
+import norlazo.PKSocialFragment;
+import norlazo.SansathapakSadasyaFragment;
+import norlazo.SupporterFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+    static final String MOBILE = "9876543210";
+    private BackendStandIn backend;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private MainMenuNewActivity activity;
+
+    /** Signs in through the stand-in, stores the session as EnterOTPActivity does and picks jsm as MainUserTypeActivity does. */
+    static void signIn(BackendStandIn backend, Context context) throws Exception {
+        ApiInterface api = ApiClient.createService(context, ApiInterface.class);
+        api.sendOTP("en", "Basic x", MOBILE).execute();
+        OTPVerifyResponseModel verified = api.verifyOTPNew("en", "Basic x", MOBILE,
+                backend.lastOtp(MOBILE), "android", null).execute().body();
+        PrefsManager.getInstance().putString(context, PrefsManager.KEY_ACCESS_TOKEN, verified.getData().getAccessToken());
+        PrefsManager.getInstance().putString(context, "mobile_number", MOBILE);
+        PrefsManager.getInstance().putString(context, PrefsManager.KEY_IS_JS_MEMBER, verified.getData().is_js_member());
+        PrefsManager.getInstance().putBoolean(context, PrefsManager.KEY_IS_LOGIN, true);
+        api.getUpdateUserType("jsm").execute();
+    }
+
+    @Before public void setUp() throws Exception {
+        backend = Backend.start();
+        signIn(backend, context);
+        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm");
+        activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
+        Backend.await("user type", () -> backend.log().stream().anyMatch(l -> l.startsWith("GET /getUserType -> 200")));
+    }
+
+    @After public void tearDown() {
+        Backend.stop(backend);
+    }
+
+    private NavigationView drawer() {
+        return activity.findViewById(R.id.navView);
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String next(Activity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test public void drawerSwitchesTheSectionsAndContact() throws Exception {
+        assertTrue(shown() instanceof SansathapakSadasyaFragment);
+        int[] items = {R.id.ycm, R.id.supporter, R.id.pkSocial, R.id.pkLive, R.id.contact, R.id.jsm};
+        Class<?>[] pages = {NorlaZoNewFragment.class, SupporterFragment.class, PKSocialFragment.class,
+                PKLiveFragment.class, ContactUsNewFragment.class, SansathapakSadasyaFragment.class};
+        for (int i = 0; i < items.length; i++) {
+            ShadowToast.reset();
+            drawer().getMenu().performIdentifierAction(items[i], 0);
+            Class<?> page = pages[i];
+            Backend.await(page.getSimpleName(), () -> page.isInstance(shown()) && shown().isResumed());
+            if (page == SansathapakSadasyaFragment.class) {
+                // A non-member's founder section is the join page.
+                assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.noneYcmmainLayout).getVisibility());
+            } else if (page != ContactUsNewFragment.class) {
+                // The stand-in does not serve these sections' own pages: each shows its error branch.
+                Backend.await(page.getSimpleName() + " reply", () -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+            }
+            assertEquals(drawer().getMenu().findItem(items[i]).getTitle().toString(), activity.getTitle().toString());
+            assertTrue(drawer().getMenu().findItem(items[i]).isChecked());
+        }
+        assertEquals("jsm", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_USER_TYPE_LEGACY));
+    }
+
+    @Test public void headerOpensProfileForAResult() throws Exception {
+        View header = drawer().getHeaderView(0);
+        assertEquals("+91 " + MOBILE, ((TextView) header.findViewById(R.id.tvPhoneNo)).getText().toString());
+        header.performClick();
+        ShadowActivity.IntentForResult profile = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ProfileActivity.class.getName(), profile.intent.getComponent().getClassName());
+    }
+
+    @Test public void logoutClearsTheSessionAndAsksForTheNumber() throws Exception {
+        drawer().getMenu().performIdentifierAction(R.id.logout, 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.cvYIPLogoutYes).performClick();
+        assertEquals(SendMobileNumberActivity.class.getName(), next(activity));
+        assertNull(PrefsManager.getInstance().getString2(context, PrefsManager.KEY_ACCESS_TOKEN));
+        assertTrue(!PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
+    }
+
+    @Test public void backReturnsToSectionChoice() throws Exception {
+        activity.onBackPressed();
+        assertEquals(MainUserTypeActivity.class.getName(), next(activity));
+    }
+}
