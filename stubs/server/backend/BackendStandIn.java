@@ -275,10 +275,11 @@ public class BackendStandIn {
     private synchronized Reply updateUserType(Request request, User user) {
         String type = request.param("user_type");
         if (type == null || type.isEmpty()) {
-            return new Reply(200, statusBody(400, "user_type is required", null));
+            return error(400, "user_type is required");
         }
         user.userType = type;
-        return new Reply(200, statusBody(200, "User type updated", userTypeData(user)));
+        // Read by the app as models.GeneralResponse (CODE, MESSAGE).
+        return ok("User type updated", userTypeData(user));
     }
 
     private synchronized Reply updateJsMember(Request request, User user) {

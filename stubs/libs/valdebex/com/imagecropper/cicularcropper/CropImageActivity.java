@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -68,7 +69,8 @@ public class CropImageActivity extends Activity {
             if (output == null) {
                 output = Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".jpg"));
             }
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = "file".equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
                 if (out == null || !cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                     throw new IOException("Cannot write " + output);
                 }
