@@ -1,6 +1,7 @@
 package com.pk.connect.activities.new_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +110,12 @@ public class MainMenuTest {
         assertEquals("jsm", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_USER_TYPE_LEGACY));
     }
 
+    @Test public void liveButtonOpensTheLivePageWhenNoSessionIsOn() throws Exception {
+        activity.findViewById(R.id.pkLiveLayout).performClick();
+        Backend.await("live page", () -> shown() instanceof PKLiveFragment);
+        assertEquals("PK Live", activity.getTitle().toString());
+    }
+
     @Test public void headerOpensProfileForAResult() throws Exception {
         View header = drawer().getHeaderView(0);
         assertEquals("+91 " + MOBILE, ((TextView) header.findViewById(R.id.tvPhoneNo)).getText().toString());
@@ -123,7 +130,7 @@ public class MainMenuTest {
         dialog.findViewById(R.id.cvYIPLogoutYes).performClick();
         assertEquals(SendMobileNumberActivity.class.getName(), next(activity));
         assertNull(PrefsManager.getInstance().getString2(context, PrefsManager.KEY_ACCESS_TOKEN));
-        assertTrue(!PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
+        assertFalse(PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
     }
 
     @Test public void backReturnsToSectionChoice() throws Exception {
