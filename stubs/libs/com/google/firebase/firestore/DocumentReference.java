@@ -18,12 +18,4 @@ public class DocumentReference {
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(store, path + "/" + collectionPath);
     }
-
-    /**
-     * Calls the listener on the main thread with the current snapshot, then again after every
-     * write to this document, until the registration is removed.
-     */
-    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
-        return store.listen(path, listener);
-    }
 }

@@ -3,7 +3,7 @@
 // nothing survives the process. Written from this app's callers (com/pk/connect/live).
 package com.google.firebase.firestore;
 
-/** Returned by addSnapshotListener; remove() stops further calls to that listener. */
+/** A listener registration; remove() stops it. */
 public interface ListenerRegistration {
     void remove();
 }
