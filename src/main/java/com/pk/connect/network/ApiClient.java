@@ -35,13 +35,9 @@ public class ApiClient {
         return getClient(IpacApplication.getAppContext());
     }
 
-    public static Retrofit getClient(Context context) {
+    public static synchronized Retrofit getClient(Context context) {
         Context app = context.getApplicationContext();
-        return getClient(app, System.getProperty("api.base.url", app.getString(R.string.api_base_url)));
-    }
-
-    public static synchronized Retrofit getClient(Context context, String baseUrl) {
-        Context app = context.getApplicationContext();
+        String baseUrl = System.getProperty("api.base.url", app.getString(R.string.api_base_url));
         Retrofit retrofit = clients.get(baseUrl);
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
