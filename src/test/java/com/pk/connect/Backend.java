@@ -2,11 +2,17 @@ package com.pk.connect;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+
+import com.pk.connect.models.new_login.OTPVerifyResponseModel;
+import com.pk.connect.network.ApiClient;
+import com.pk.connect.network.ApiInterface;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.common.PrefsManager;
 import backend.BackendStandIn;
 
 /**
@@ -29,6 +35,19 @@ public final class Backend {
         backend.stop();
         System.clearProperty("api.base.url");
         System.clearProperty("upload.base.url");
+    }
+
+    /** Signs in through the stand-in, stores the session as EnterOTPActivity does and picks the section as MainUserTypeActivity does. */
+    public static void signIn(BackendStandIn backend, Context context, String mobile, String userType) throws Exception {
+        ApiInterface api = ApiClient.createService(context, ApiInterface.class);
+        api.sendOTP("en", "Basic x", mobile).execute();
+        OTPVerifyResponseModel verified = api.verifyOTPNew("en", "Basic x", mobile,
+                backend.lastOtp(mobile), "android", null).execute().body();
+        PrefsManager.getInstance().putString(context, PrefsManager.KEY_ACCESS_TOKEN, verified.getData().getAccessToken());
+        PrefsManager.getInstance().putString(context, "mobile_number", mobile);
+        PrefsManager.getInstance().putString(context, PrefsManager.KEY_IS_JS_MEMBER, verified.getData().is_js_member());
+        PrefsManager.getInstance().putBoolean(context, PrefsManager.KEY_IS_LOGIN, true);
+        api.getUpdateUserType(userType).execute();
     }
 
     /** Runs the main looper in 100 ms steps until the condition holds (at most 15 s). */

@@ -18,9 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
 import com.pk.connect.Backend;
 import com.pk.connect.R;
-import com.pk.connect.models.new_login.OTPVerifyResponseModel;
-import com.pk.connect.network.ApiClient;
-import com.pk.connect.network.ApiInterface;
 import com.pk.connect.new_login_flow.SendMobileNumberActivity;
 
 import app.common.PrefsManager;
@@ -49,22 +46,9 @@ public class MainMenuTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private MainMenuNewActivity activity;
 
-    /** Signs in through the stand-in, stores the session as EnterOTPActivity does and picks jsm as MainUserTypeActivity does. */
-    static void signIn(BackendStandIn backend, Context context) throws Exception {
-        ApiInterface api = ApiClient.createService(context, ApiInterface.class);
-        api.sendOTP("en", "Basic x", MOBILE).execute();
-        OTPVerifyResponseModel verified = api.verifyOTPNew("en", "Basic x", MOBILE,
-                backend.lastOtp(MOBILE), "android", null).execute().body();
-        PrefsManager.getInstance().putString(context, PrefsManager.KEY_ACCESS_TOKEN, verified.getData().getAccessToken());
-        PrefsManager.getInstance().putString(context, "mobile_number", MOBILE);
-        PrefsManager.getInstance().putString(context, PrefsManager.KEY_IS_JS_MEMBER, verified.getData().is_js_member());
-        PrefsManager.getInstance().putBoolean(context, PrefsManager.KEY_IS_LOGIN, true);
-        api.getUpdateUserType("jsm").execute();
-    }
-
     @Before public void setUp() throws Exception {
         backend = Backend.start();
-        signIn(backend, context);
+        Backend.signIn(backend, context, MOBILE, "jsm");
         Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm");
         activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
         Backend.await("user type", () -> backend.log().stream().anyMatch(l -> l.startsWith("GET /getUserType -> 200")));

@@ -57,7 +57,7 @@ public class ProfileTest {
 
     @Before public void setUp() throws Exception {
         backend = Backend.start();
-        MainMenuTest.signIn(backend, context);
+        Backend.signIn(backend, context, MainMenuTest.MOBILE, "jsm");
         ApiClient.createService(context, ApiInterface.class).updateUserProfile("", "Asha", "1/1/1990", "स्त्री", "1").execute();
         activity = Robolectric.buildActivity(ProfileActivity.class, new Intent(context, ProfileActivity.class)).setup().get();
         Backend.await("profile", () -> activity.findViewById(R.id.pb).getVisibility() == View.GONE);
