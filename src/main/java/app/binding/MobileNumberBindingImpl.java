@@ -55,15 +55,15 @@ public class MobileNumberBindingImpl extends SendMobileNumberBinding {
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   private MobileNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Arguments follow the superclass constructor's parameter order, not slot order, so slot 9
+    // Arguments follow the superclass constructor's parameter order, not slot order, so slot 3
     // comes first. A slot paired with the wrong type fails with ClassCastException here. Local
     // field count 0: nothing is observed.
     super(bindingComponent, root, 0
-        , (ConstraintLayout) bindings[9]
+        , (ConstraintLayout) bindings[3]
         , (FrameLayout) bindings[8]
         , (TextInputEditText) bindings[6]
         , (ImageView) bindings[1]
-        , (ConstraintLayout) bindings[3]
+        , (ConstraintLayout) bindings[9]
         , (CircularProgressIndicator) bindings[11]
         , (TextView) bindings[2]
         , (TextView) bindings[4]

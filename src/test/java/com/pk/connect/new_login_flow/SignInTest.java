@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.pk.connect.Backend;
+import com.pk.connect.R;
 import com.pk.connect.activities.new_login.EnterOTPActivity;
 import com.pk.connect.activities.new_login.MainUserTypeActivity;
 import com.pk.connect.network.ApiClient;
@@ -53,8 +55,8 @@ public class SignInTest {
 
     @Test public void tenDigitNumberSendsOtpAndOpensOtpScreen() throws Exception {
         SendMobileNumberActivity activity = Robolectric.buildActivity(SendMobileNumberActivity.class).setup().get();
-        activity.binding.phoneInput.setText(MOBILE);
-        activity.binding.rootLayout.performClick();
+        ((TextView) activity.findViewById(R.id.etMobileNumber)).setText(MOBILE);
+        activity.findViewById(R.id.btnSendOTP).performClick();
         Backend.await("OTP screen", () -> next(activity) != null);
         Intent otp = shadowOf(activity).getNextStartedActivity();
         assertEquals(EnterOTPActivity.class.getName(), otp.getComponent().getClassName());
@@ -64,10 +66,10 @@ public class SignInTest {
 
     @Test public void shortNumberIsRefusedByTheScreen() throws Exception {
         SendMobileNumberActivity activity = Robolectric.buildActivity(SendMobileNumberActivity.class).setup().get();
-        activity.binding.phoneInput.setText("98765");
-        activity.binding.rootLayout.performClick();
+        ((TextView) activity.findViewById(R.id.etMobileNumber)).setText("98765");
+        activity.findViewById(R.id.btnSendOTP).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(activity.binding.rootLayout.isEnabled());
+        assertFalse(activity.findViewById(R.id.btnSendOTP).isEnabled());
         assertNull(next(activity));
         assertTrue(backend.log().stream().noneMatch(l -> l.contains("/sendOtp")));
     }
@@ -79,11 +81,11 @@ public class SignInTest {
     }
 
     private static void enter(EnterOTPActivity activity, String otp) {
-        activity.binding.digitInput1.setText(otp.substring(0, 1));
-        activity.binding.digitInput2.setText(otp.substring(1, 2));
-        activity.binding.digitInput3.setText(otp.substring(2, 3));
-        activity.binding.digitInput4.setText(otp.substring(3, 4));
-        activity.binding.titleText.performClick();
+        ((TextView) activity.findViewById(R.id.mEtOtp1)).setText(otp.substring(0, 1));
+        ((TextView) activity.findViewById(R.id.mEtOtp2)).setText(otp.substring(1, 2));
+        ((TextView) activity.findViewById(R.id.mEtOtp3)).setText(otp.substring(2, 3));
+        ((TextView) activity.findViewById(R.id.mEtOtp4)).setText(otp.substring(3, 4));
+        activity.findViewById(R.id.btnVerifyOTP).performClick();
     }
 
     @Test public void sentOtpVerifiesAndStoresTheSession() throws Exception {
@@ -106,15 +108,15 @@ public class SignInTest {
         assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
         assertNull(next(activity));
         assertFalse(PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
-        assertEquals("", activity.binding.digitInput1.getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.mEtOtp1)).getText().toString());
     }
 
     @Test public void resendSendsANewOtp() throws Exception {
         EnterOTPActivity activity = otpScreen();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertTrue(activity.binding.messageText.isEnabled());
+        assertTrue(activity.findViewById(R.id.tvPurpleResend).isEnabled());
         long sentBefore = backend.log().stream().filter(l -> l.startsWith("SMS to " + MOBILE)).count();
-        activity.binding.messageText.performClick();
+        activity.findViewById(R.id.tvPurpleResend).performClick();
         Backend.await("second OTP", () -> backend.log().stream().filter(l -> l.startsWith("SMS to " + MOBILE)).count() > sentBefore);
         assertNotNull(backend.lastOtp(MOBILE));
     }
