@@ -111,6 +111,18 @@ public class BackendStandIn {
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        // Youth club (ycm) and tutoring
+        routes.put("joinNorlaZo", authed(this::joinYouthClub));
+        routes.put("ycMemberHomePage", authed(this::youthClubHome));
+        routes.put("membersList", authed(this::clubMembers));
+        routes.put("assignMember", authed(this::assignMember));
+        routes.put("campaignList", authed(this::campaigns));
+        routes.put("contactUs", authed((r, u) -> "POST".equals(r.method) ? askClub(r, u) : clubQuestions(r, u)));
+        routes.put("questionListingYCMember", authed(this::clubQuestionnaire));
+        routes.put("questionAskedToYCMember", authed(this::answerClubQuestionnaire));
+        routes.put("onBoardMember", authed(this::tutoringSummary));
+        routes.put("newEnrollment", authed(this::enrolStudent));
+        routes.put("newTutor", authed(this::addTutor));
     }
 
     interface UserHandler {
@@ -311,6 +323,242 @@ public class BackendStandIn {
         data.put("is_js_member", "1".equals(user.isJsMember));
         data.put("js_member_id", user.jsMemberId);
         return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    /** A youth club: its uid and place, its members (in the JSON form membersList sends), enrolments and tutors. */
+    static class Club {
+        String uid;
+        String district;
+        String panchayat;
+        String adhyakshMobile;
+        final List<Map<String, Object>> members = new ArrayList<>();
+        final List<Map<String, String>> enrolments = new ArrayList<>();
+        final List<Map<String, String>> tutors = new ArrayList<>();
+    }
+
+    private final Map<String, Club> clubs = new LinkedHashMap<>();
+    private final Map<String, Club> clubsByMobile = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> clubQuestionsByUser = new HashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> questionnaireAnswersByUser = new HashMap<>();
+    // Starting content: the club's helpline, campaign filters and campaigns, the questionnaire.
+    private final String clubHelpline = "9000000001";
+    private final String[] campaignFilters = {"शिक्षा", "रोज़गार", "स्वास्थ्य"};
+    private final String[][] campaignList = {
+            {"1", "पुस्तकालय अभियान", "1"}, {"2", "हर बच्चा स्कूल में", "1"},
+            {"3", "रोज़गार मेला", "2"}, {"4", "स्वास्थ्य शिविर", "3"}};
+    private final String[][] questionnaire = {
+            {"1", "आपके क्लब में हर सप्ताह कितनी बैठकें होती हैं?", "एक", "दो", "तीन या अधिक"},
+            {"2", "आपके गाँव की सबसे बड़ी समस्या क्या है?"}};
+
+    /** Makes the signed-in user with this number the adhyaksh of a new club; returns the club's uid. */
+    public synchronized String makeYouthClubAdhyaksh(String mobile, String district, String panchayat) {
+        User user = usersByMobile.get(mobile);
+        Club club = new Club();
+        club.uid = "YC" + (101 + clubs.size());
+        club.district = district;
+        club.panchayat = panchayat;
+        club.adhyakshMobile = mobile;
+        clubs.put(club.uid, club);
+        addClubMember(club, user.name == null ? "" : user.name, mobile, "adhyaksh");
+        return club.uid;
+    }
+
+    /** The enrolments ("newEnrollment") or tutors ("newTutor") a club holds, as sent. */
+    public synchronized List<Map<String, String>> clubRecords(String uid, String kind) {
+        Club club = clubs.get(uid);
+        return new ArrayList<>("newTutor".equals(kind) ? club.tutors : club.enrolments);
+    }
+
+    /** The questionnaire answers of the user with this number, by quiz_id. */
+    public synchronized Map<String, Map<String, Object>> questionnaireAnswers(String mobile) {
+        return new LinkedHashMap<>(questionnaireAnswersByUser.getOrDefault(usersByMobile.get(mobile).id, Map.of()));
+    }
+
+    private void addClubMember(Club club, String name, String mobile, String type) {
+        Map<String, Object> member = new LinkedHashMap<>();
+        member.put("ycm_id", String.valueOf(club.members.size() + 1));
+        member.put("ycm_uid", club.uid);
+        member.put("ycm_name", name);
+        member.put("ycm_phone_no", mobile);
+        member.put("ycm_type", type);
+        member.put("ycm_district", club.district);
+        member.put("ycm_panchayat", club.panchayat);
+        member.put("created_date", java.time.LocalDate.now().toString());
+        club.members.add(member);
+        clubsByMobile.put(mobile, club);
+        User user = usersByMobile.get(mobile);
+        if (user != null) user.isYcMember = "1";
+    }
+
+    private static String field(Request request, String name) {
+        String value = request.param(name);
+        return value == null ? "" : value.trim();
+    }
+
+    private synchronized Reply joinYouthClub(Request request, User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("message_top", "युवा क्लब से जुड़ने के लिए");
+        data.put("calling_no", clubHelpline);
+        data.put("message_bottom", "पर कॉल करें");
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply youthClubHome(Request request, User user) {
+        Club club = clubsByMobile.get(user.mobile);
+        if (club == null) return status(403, "Not a youth club member", null);
+        Map<String, Object> card = club.members.stream()
+                .filter(m -> user.mobile.equals(m.get("ycm_phone_no"))).findFirst().orElseThrow();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("member_card", card);
+        // One level for every five members.
+        data.put("yc_level", "Level " + (1 + club.members.size() / 5));
+        data.put("fb_page_id", "youthclub." + club.uid.toLowerCase());
+        data.put("wa_group_link", "https://chat.whatsapp.com/" + club.uid);
+        data.put("js_wa_group_link", "https://chat.whatsapp.com/js-" + club.district);
+        data.put("yc_contact_uc_count", String.valueOf(clubQuestionsByUser.getOrDefault(user.id, List.of()).size()));
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply clubMembers(Request request, User user) {
+        Club club = clubs.get(field(request, "ycm_uid"));
+        if (club == null) return status(404, "No such club", null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("is_adhyaksh", user.mobile.equals(club.adhyakshMobile) ? 1 : 0);
+        data.put("members", club.members);
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply assignMember(Request request, User user) {
+        Club club = clubs.get(field(request, "ycm_uid"));
+        String name = field(request, "member_name");
+        String phone = field(request, "member_phone_no");
+        String role = field(request, "member_role");
+        if (club == null || !user.mobile.equals(club.adhyakshMobile)) return status(403, "Only the adhyaksh adds members", null);
+        if (name.isEmpty() || !phone.matches("[6-9][0-9]{9}") || !(role.equals("tutor") || role.equals("founding_member"))) {
+            return status(400, "Name, a mobile number and a role are required", null);
+        }
+        if (clubsByMobile.containsKey(phone)) return status(409, "Already a youth club member", null);
+        addClubMember(club, name, phone, role);
+        return status(200, "Member added", null);
+    }
+
+    private synchronized Reply campaigns(Request request, User user) {
+        String filter = field(request, "filter");
+        List<Map<String, Object>> dropdown = new ArrayList<>();
+        for (int i = 0; i < campaignFilters.length; i++) {
+            dropdown.add(Map.of("title", campaignFilters[i], "value", String.valueOf(i + 1)));
+        }
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (String[] c : campaignList) {
+            if (!c[2].equals(filter)) continue;
+            Map<String, Object> campaign = new LinkedHashMap<>();
+            campaign.put("campaign_id", c[0]);
+            campaign.put("title", c[1]);
+            campaign.put("filter", c[2]);
+            campaign.put("url", baseUrl() + "campaigns/" + c[0]);
+            campaign.put("priority", String.valueOf(shown.size() + 1));
+            campaign.put("status", "1");
+            shown.add(campaign);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("highPriorityCampaign", shown);
+        data.put("dropdown", dropdown);
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply askClub(Request request, User user) {
+        String question = field(request, "question");
+        if (question.isEmpty()) return error(400, "question is required");
+        List<Map<String, Object>> asked = clubQuestionsByUser.computeIfAbsent(user.id, k -> new ArrayList<>());
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("jsm_question_id", String.valueOf(asked.size() + 1));
+        entry.put("question", question);
+        entry.put("created_date", java.time.LocalDate.now().toString());
+        entry.put("response", new LinkedHashMap<>());
+        asked.add(0, entry);
+        return ok("Question sent", null);
+    }
+
+    private synchronized Reply clubQuestions(Request request, User user) {
+        return status(200, "Success", clubQuestionsByUser.getOrDefault(user.id, List.of()));
+    }
+
+    private synchronized Reply clubQuestionnaire(Request request, User user) {
+        Map<String, Map<String, Object>> mine = questionnaireAnswersByUser.getOrDefault(user.id, Map.of());
+        List<Map<String, Object>> quizzes = new ArrayList<>();
+        for (String[] q : questionnaire) {
+            Map<String, Object> given = mine.get(q[0]);
+            long votes = questionnaireAnswersByUser.values().stream().filter(a -> a.containsKey(q[0])).count();
+            Map<String, Object> quiz = new LinkedHashMap<>();
+            quiz.put("quiz_id", q[0]);
+            quiz.put("title", q[1]);
+            quiz.put("total_votes", String.valueOf(votes));
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (int i = 2; i < q.length; i++) {
+                String id = q[0] + "." + (i - 1);
+                boolean voted = given != null && id.equals(given.get("option_id"));
+                options.add(Map.of("option_id", id, "option", q[i], "is_voted", voted ? "1" : "0"));
+            }
+            quiz.put("options", options);
+            if (given != null && given.get("answer") != null) quiz.put("answer", given.get("answer"));
+            quizzes.add(quiz);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("quizzes", quizzes);
+        return status(200, "Success", data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized Reply answerClubQuestionnaire(Request request, User user) {
+        Map<String, Object> body = gson.fromJson(new String(request.body, StandardCharsets.UTF_8), Map.class);
+        List<Map<String, Object>> sent = body == null ? null : (List<Map<String, Object>>) body.get("questions");
+        Map<String, Map<String, Object>> kept = new LinkedHashMap<>();
+        for (Map<String, Object> answer : sent == null ? List.<Map<String, Object>>of() : sent) {
+            if (answer == null) continue;
+            String quiz = String.valueOf(answer.get("quiz_id"));
+            boolean known = java.util.Arrays.stream(questionnaire).anyMatch(q -> q[0].equals(quiz));
+            if (known && (answer.get("option_id") != null || answer.get("answer") != null)) kept.put(quiz, answer);
+        }
+        if (kept.isEmpty()) return status(400, "No answers", null);
+        questionnaireAnswersByUser.computeIfAbsent(user.id, k -> new LinkedHashMap<>()).putAll(kept);
+        return status(200, "Answers saved", null);
+    }
+
+    private synchronized Reply tutoringSummary(Request request, User user) {
+        Club club = clubs.get(field(request, "ycm_uid"));
+        if (club == null) return status(404, "No such club", null);
+        // Ranked by enrolments among the clubs of the same panchayat.
+        List<Club> near = clubs.values().stream().filter(c -> c.panchayat.equals(club.panchayat)).collect(java.util.stream.Collectors.toList());
+        long ahead = near.stream().filter(c -> c.enrolments.size() > club.enrolments.size()).count();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("total_enrollments", String.valueOf(club.enrolments.size()));
+        data.put("club_rank", String.valueOf(ahead + 1));
+        data.put("total_club", String.valueOf(near.size()));
+        data.put("total_class", "0");
+        data.put("create_tutor_profile", club.tutors.isEmpty() ? "1" : "0");
+        data.put("enroll_new_student", "1");
+        data.put("start_class", club.tutors.isEmpty() ? "0" : "1");
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply enrolStudent(Request request, User user) {
+        return clubRecord(request, club -> club.enrolments, "student_name", "father_name", "mother_name", "age", "contact_number", "image");
+    }
+
+    private synchronized Reply addTutor(Request request, User user) {
+        return clubRecord(request, club -> club.tutors, "student_name", "age", "contact_number", "image", "note");
+    }
+
+    private Reply clubRecord(Request request, java.util.function.Function<Club, List<Map<String, String>>> list, String... names) {
+        Club club = clubs.get(field(request, "ycm_uid"));
+        if (club == null) return status(404, "No such club", null);
+        Map<String, String> record = new LinkedHashMap<>();
+        for (String name : names) {
+            if (field(request, name).isEmpty()) return status(400, name + " is required", null);
+            record.put(name, field(request, name));
+        }
+        list.apply(club).add(record);
+        return status(200, "Saved", null);
     }
 
     /** Stores PUT /uploads/key and serves it back by GET (the upload endpoint of the app's uploader). */

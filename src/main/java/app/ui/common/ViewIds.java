@@ -7,7 +7,7 @@ public final class ViewIds {
     public static final int firstId = com.pk.connect.R.id.pager;
     public static final int secondId = com.pk.connect.R.id.recyclerview;
     public static final int thirdId = com.pk.connect.R.id.stories_recyclerview;
-    public static final int answerInput = com.pk.connect.R.id.answerInput;
+    public static final int answerInput = com.pk.connect.R.id.etq2;
     public static final int drawerLayout = com.pk.connect.R.id.drawerLayout;
     public static final int errorText = com.pk.connect.R.id.errorText;
     public static final int extraIconPrimary = com.pk.connect.R.id.extraIconPrimary;
@@ -18,8 +18,8 @@ public final class ViewIds {
     public static final int optionOne = com.pk.connect.R.id.optionOne;
     public static final int optionThree = com.pk.connect.R.id.optionThree;
     public static final int optionTwo = com.pk.connect.R.id.optionTwo;
-    public static final int optionsGroup = com.pk.connect.R.id.optionsGroup;
-    public static final int questionTitle = com.pk.connect.R.id.questionTitle;
+    public static final int optionsGroup = com.pk.connect.R.id.radiobtn;
+    public static final int questionTitle = com.pk.connect.R.id.q;
     public static final int submitButton = com.pk.connect.R.id.submitButton;
     public static final int submitLayout = com.pk.connect.R.id.submitLayout;
     public static final int txtFemale = com.pk.connect.R.id.txtFemale;

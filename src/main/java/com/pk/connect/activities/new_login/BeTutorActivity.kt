@@ -15,6 +15,7 @@ import app.binding.ActivityBeTutorBinding
 import app.common.AppConstants
 import app.common.PrefsManager
 import app.media.ImagePicker
+import androidx.core.widget.doAfterTextChanged
 import valdebex.com.imagecropper.cicularcropper.ImageCropper
 import retrofit2.Call as ApiCall
 import com.google.gson.Gson
@@ -286,6 +287,8 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
         super.onCreate(savedInstanceState)
         binding = ActivityBeTutorBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        takeImage = ImagePicker.init(this) { uri, code -> mImageUri = uri; handleCropperImage(uri, code) }
+        binding.actvName.doAfterTextChanged { category = it.toString() }
 
         // If the preference is missing, ycm_uid stays empty, and submit is then refused.
         if( PrefsManager.getInstance().getString(this, PrefsManager.YC_UID)!=null)

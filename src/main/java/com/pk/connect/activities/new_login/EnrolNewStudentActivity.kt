@@ -56,6 +56,7 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
 
         binding = ActivityEnrolNewStudentBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        takeImage = ImagePicker.init(this, this)
 
         // A null pref keeps ycm_uid at "", which the submit check treats as missing.
         PrefsManager.getInstance().getString(
