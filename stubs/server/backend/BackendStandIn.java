@@ -111,6 +111,30 @@ public class BackendStandIn {
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        // Supporter section and social feed (stories, news, channels, quizzes, reels).
+        routes.put("supporterHomePage", authed(this::supporterHomePage));
+        routes.put("storyListing", authed(this::storyListing));
+        routes.put("viewStory", authed(this::viewStory));
+        routes.put("likeStory", authed(this::likeStory));
+        routes.put("newsAndMediaList", authed(this::newsAndMediaList));
+        routes.put("pkExclusiveChannels", authed(this::pkExclusiveChannels));
+        routes.put("followChannel", authed(this::followChannel));
+        routes.put("likeChannel", authed(this::likeChannel));
+        routes.put("commentList", authed(this::commentList));
+        routes.put("commentOnChannel", authed(this::commentOnChannel));
+        routes.put("likeComment", authed(this::likeComment));
+        routes.put("quizList", authed(this::quizList));
+        routes.put("quizDetails", authed(this::quizDetails));
+        routes.put("quizQuestions", authed(this::quizQuestions));
+        routes.put("chooseOption", authed(this::chooseOption));
+        routes.put("submitQuiz", authed(this::submitQuiz));
+        routes.put("userScore", authed(this::userScore));
+        routes.put("ReelList", authed(this::reelList));
+        routes.put("likeReel", authed(this::likeReel));
+        routes.put("reelComments", authed(this::reelComments));
+        routes.put("commentOnReel", authed(this::commentOnReel));
+        routes.put("likeReelComment", authed(this::likeReelComment));
+        buildFeed();
     }
 
     interface UserHandler {
@@ -311,6 +335,495 @@ public class BackendStandIn {
         data.put("is_js_member", "1".equals(user.isJsMember));
         data.put("js_member_id", user.jsMemberId);
         return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    // ---- Supporter section and social feed: stories, news, channels with comments, quizzes, reels ----
+
+    /** A comment on a channel or a reel. */
+    static class Comment {
+        String id;
+        String text;
+        User author;
+        final java.util.Set<String> likes = new java.util.HashSet<>();
+    }
+
+    /** A story, channel or reel: its fixed fields and what users did to it (by user id). */
+    static class Item {
+        final String id;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+        final java.util.Set<String> likes = new java.util.HashSet<>();
+        final java.util.Set<String> views = new java.util.HashSet<>();
+        final java.util.Set<String> follows = new java.util.HashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+
+        Item(String id) {
+            this.id = id;
+        }
+    }
+
+    /** A timed quiz: its questions, each option's id and the id of the right one. */
+    static class Quiz {
+        String id;
+        String title;
+        String duration;
+        final Map<String, String> questions = new LinkedHashMap<>();
+        final Map<String, List<String[]>> options = new LinkedHashMap<>();
+        final Map<String, String> answers = new HashMap<>();
+        // user id -> question id -> chosen option id
+        final Map<String, Map<String, String>> picks = new HashMap<>();
+        final java.util.Set<String> submitted = new java.util.LinkedHashSet<>();
+    }
+
+    private final Map<String, Item> stories = new LinkedHashMap<>();
+    private final Map<String, Item> channels = new LinkedHashMap<>();
+    private final Map<String, Item> reels = new LinkedHashMap<>();
+    private final Map<String, Quiz> quizzes = new LinkedHashMap<>();
+    private final List<Map<String, Object>> news = new ArrayList<>();
+    private int nextCommentId = 1;
+
+    /** The starting content of the feed; its pictures are small PNGs generated into the uploads. */
+    private void buildFeed() {
+        String[][] storyRows = {{"1", "Village meeting"}, {"2", "Padyatra day 12"}, {"3", "Youth club camp"}};
+        for (String[] row : storyRows) {
+            Item story = new Item(row[0]);
+            story.fields.put("story_title", row[1]);
+            story.fields.put("story_type", "image");
+            story.fields.put("picture", picture("story" + row[0] + ".png", 0x3366cc + 0x202020 * Integer.parseInt(row[0])));
+            stories.put(story.id, story);
+        }
+        Item channel = new Item("1");
+        channel.fields.put("profile_title", "PK Exclusive");
+        channel.fields.put("description", "Notes from the road");
+        channel.fields.put("picture", picture("channel1.png", 0xcc6633));
+        channels.put(channel.id, channel);
+        String[][] reelRows = {{"11", "First steps"}, {"12", "At the rally"}, {"13", "Meeting farmers"}, {"14", "Night camp"}};
+        for (String[] row : reelRows) {
+            Item reel = new Item(row[0]);
+            reel.fields.put("short_title", row[1]);
+            reel.fields.put("picture", picture("reel" + row[0] + ".png", 0x339966));
+            uploads.put("media/reel" + row[0] + ".mp4", ("reel " + row[0]).getBytes(StandardCharsets.UTF_8));
+            reels.put(reel.id, reel);
+        }
+        String[][] newsRows = {{"1", "Campaign reaches 500 villages", "The campaign has now met people in 500 villages across the state."},
+                {"2", "Youth clubs start tutoring", "Youth club members have started evening classes for school children."}};
+        for (String[] row : newsRows) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", row[0]);
+            item.put("title", row[1]);
+            item.put("description", row[2]);
+            item.put("attachment_type", "0");
+            item.put("picture", picture("news" + row[0] + ".png", 0x996633));
+            item.put("created_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+                    .format(new java.util.Date(System.currentTimeMillis() - 2 * 3600_000L)));
+            news.add(item);
+        }
+        Quiz quiz = new Quiz();
+        quiz.id = "1";
+        quiz.title = "How well do you know your state?";
+        quiz.duration = "00:01:00";
+        String[][] questionRows = {{"101", "How many districts does the state have?", "28", "38", "48", "58", "1"},
+                {"102", "Which river flows through the capital?", "Ganga", "Yamuna", "Kosi", "Gandak", "0"}};
+        int optionId = 1001;
+        for (String[] row : questionRows) {
+            quiz.questions.put(row[0], row[1]);
+            List<String[]> opts = new ArrayList<>();
+            for (int i = 0; i < 4; i++) {
+                String id = String.valueOf(optionId++);
+                opts.add(new String[]{id, row[2 + i]});
+                if (i == Integer.parseInt(row[6])) quiz.answers.put(row[0], id);
+            }
+            quiz.options.put(row[0], opts);
+        }
+        quizzes.put(quiz.id, quiz);
+        picture("banner1.png", 0xffcc00);
+        picture("poster1.png", 0x6699cc);
+    }
+
+    /** Generates a small solid PNG under uploads/media/name and returns its name. */
+    private String picture(String name, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        uploads.put("media/" + name, out.toByteArray());
+        return name;
+    }
+
+    private String media(Object name) {
+        return baseUrl() + "uploads/media/" + name;
+    }
+
+    private static String flag(boolean on) {
+        return on ? "1" : "0";
+    }
+
+    /** Likes of a story, channel or reel ("story", "channel", "reel"). */
+    public synchronized int likes(String kind, String id) {
+        return item(kind, id).likes.size();
+    }
+
+    public synchronized int followers(String channelId) {
+        return channels.get(channelId).follows.size();
+    }
+
+    public synchronized int views(String storyId) {
+        return stories.get(storyId).views.size();
+    }
+
+    /** Comment texts on a channel or reel, newest first. */
+    public synchronized List<String> comments(String kind, String id) {
+        List<String> texts = new ArrayList<>();
+        for (Comment c : item(kind, id).comments) texts.add(c.text);
+        return texts;
+    }
+
+    /** Likes of one comment of a channel or reel. */
+    public synchronized int commentLikes(String kind, String id, String commentId) {
+        for (Comment c : item(kind, id).comments) if (c.id.equals(commentId)) return c.likes.size();
+        return 0;
+    }
+
+    private Item item(String kind, String id) {
+        Map<String, Item> items = "story".equals(kind) ? stories : "channel".equals(kind) ? channels : reels;
+        return id == null ? null : items.get(id);
+    }
+
+    private synchronized Reply supporterHomePage(Request request, User user) {
+        Map<String, Object> vote = new LinkedHashMap<>();
+        vote.put("home_image", media("banner1.png"));
+        vote.put("home_image_url", baseUrl() + "forms/support");
+        Map<String, Object> js = new LinkedHashMap<>();
+        js.put("home_image", media("banner1.png"));
+        js.put("home_image_url", baseUrl() + "forms/member");
+        Map<String, Object> youtube = new LinkedHashMap<>();
+        youtube.put("yc_id", "1");
+        youtube.put("channel_id", "campaign-channel");
+        youtube.put("image", media("channel1.png"));
+        youtube.put("is_subscribed", 0);
+        List<Map<String, Object>> images = new ArrayList<>();
+        Map<String, Object> poster = new LinkedHashMap<>();
+        poster.put("jsm_home_id", "1");
+        poster.put("home_image", media("poster1.png"));
+        poster.put("home_image_type", "image");
+        images.add(poster);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("vote_carousel", vote);
+        data.put("js_carousel", js);
+        data.put("youtube_subscribe", youtube);
+        data.put("images", images);
+        return status(200, "Success", data);
+    }
+
+    private Map<String, Object> storyJson(Item story, User user) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("story_id", story.id);
+        json.put("story_title", story.fields.get("story_title"));
+        json.put("story_type", story.fields.get("story_type"));
+        json.put("story_url", media(story.fields.get("picture")));
+        json.put("story_thumbnail", media(story.fields.get("picture")));
+        json.put("story_status", "1");
+        json.put("is_viewed", flag(story.views.contains(user.id)));
+        json.put("is_liked", flag(story.likes.contains(user.id)));
+        json.put("story_likes", String.valueOf(story.likes.size()));
+        json.put("story_views", String.valueOf(story.views.size()));
+        return json;
+    }
+
+    private synchronized Reply storyListing(Request request, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Item story : stories.values()) list.add(storyJson(story, user));
+        Map<String, Object> banner = new LinkedHashMap<>();
+        banner.put("banner_id", "1");
+        banner.put("banner_image", media("banner1.png"));
+        banner.put("banner_url", baseUrl() + "campaign");
+        Map<String, Object> youth = new LinkedHashMap<>();
+        youth.put("banner_image", media("banner1.png"));
+        Map<String, Object> donation = new LinkedHashMap<>();
+        donation.put("banner_title", "Support the campaign");
+        donation.put("banner_image", media("banner1.png"));
+        donation.put("banner_url", baseUrl() + "forms/support");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("home_page_banner", Collections.singletonList(banner));
+        data.put("next", "-1");
+        data.put("stories", list);
+        data.put("total", list.size());
+        data.put("youth_club_banner", youth);
+        data.put("donation_banner", donation);
+        data.put("total_asked_questions", "0");
+        data.put("total_suggested", "0");
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply viewStory(Request request, User user) {
+        Item story = stories.get(request.param("story_id"));
+        if (story == null) return status(201, "No such story", null);
+        story.views.add(user.id);
+        return status(200, "Viewed", null);
+    }
+
+    private synchronized Reply likeStory(Request request, User user) {
+        Item story = stories.get(request.param("story_id"));
+        if (story == null) return status(201, "No such story", null);
+        if (!story.likes.add(user.id)) return status(201, "Already liked", null);
+        return status(200, "Liked", null);
+    }
+
+    private synchronized Reply newsAndMediaList(Request request, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> row : news) {
+            Map<String, Object> item = new LinkedHashMap<>(row);
+            item.put("attachment", media(item.remove("picture")));
+            item.put("url", baseUrl() + "news/" + item.get("id"));
+            list.add(item);
+        }
+        Map<String, Object> body = statusBody(200, "Success", list);
+        body.put("next", "-1");
+        body.put("total", list.size());
+        return new Reply(200, body);
+    }
+
+    private synchronized Reply pkExclusiveChannels(Request request, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Item channel : channels.values()) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("channel_id", channel.id);
+            json.put("profile_title", channel.fields.get("profile_title"));
+            json.put("description", channel.fields.get("description"));
+            json.put("profile_image", media(channel.fields.get("picture")));
+            json.put("likes_count", String.valueOf(channel.likes.size()));
+            json.put("comments_count", String.valueOf(channel.comments.size()));
+            json.put("followers_count", String.valueOf(channel.follows.size()));
+            json.put("is_liked", flag(channel.likes.contains(user.id)));
+            json.put("is_followed", flag(channel.follows.contains(user.id)));
+            Map<String, Object> picture = new LinkedHashMap<>();
+            picture.put("media_type", "image");
+            picture.put("url", media(channel.fields.get("picture")));
+            json.put("media", Collections.singletonList(picture));
+            list.add(json);
+        }
+        return status(200, "Success", list);
+    }
+
+    private synchronized Reply followChannel(Request request, User user) {
+        Item channel = channels.get(request.param("channel_id"));
+        if (channel == null) return status(201, "No such channel", null);
+        if (!channel.follows.add(user.id)) return status(201, "Already following", null);
+        return status(200, "Following", null);
+    }
+
+    private synchronized Reply likeChannel(Request request, User user) {
+        Item channel = channels.get(request.param("channel_id"));
+        if (channel == null) return status(201, "No such channel", null);
+        if ("unlike".equals(request.param("like_type"))) channel.likes.remove(user.id);
+        else channel.likes.add(user.id);
+        return status(200, "Done", null);
+    }
+
+    private List<Map<String, Object>> commentsJson(Item item, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Comment c : item.comments) {
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("comment_id", c.id);
+            json.put("comment", c.text);
+            json.put("user_id", c.author.id);
+            json.put("user_name", c.author.name);
+            json.put("user_image", c.author.image);
+            json.put("likes_count", String.valueOf(c.likes.size()));
+            json.put("is_liked", flag(c.likes.contains(user.id)));
+            list.add(json);
+        }
+        return list;
+    }
+
+    private Reply comment(Item item, String text, User user) {
+        if (item == null) return status(201, "No such post", null);
+        if (text == null || text.trim().isEmpty()) return status(201, "Comment is empty", null);
+        Comment c = new Comment();
+        c.id = String.valueOf(nextCommentId++);
+        c.text = text;
+        c.author = user;
+        item.comments.add(0, c);
+        return status(200, "Comment posted", null);
+    }
+
+    private Reply likeComment(Item item, String commentId, String type, User user) {
+        if (item != null) {
+            for (Comment c : item.comments) {
+                if (c.id.equals(commentId)) {
+                    if ("unlike".equals(type)) c.likes.remove(user.id);
+                    else c.likes.add(user.id);
+                    return status(200, "Done", null);
+                }
+            }
+        }
+        return status(201, "No such comment", null);
+    }
+
+    private synchronized Reply commentList(Request request, User user) {
+        Item channel = channels.get(request.param("channel_id"));
+        return channel == null ? status(201, "No such channel", null) : status(200, "Success", commentsJson(channel, user));
+    }
+
+    private synchronized Reply commentOnChannel(Request request, User user) {
+        return comment(channels.get(request.param("channel_id")), request.param("comment"), user);
+    }
+
+    private synchronized Reply likeComment(Request request, User user) {
+        return likeComment(channels.get(request.param("channel_id")), request.param("comment_id"), request.param("like_type"), user);
+    }
+
+    private Map<String, Object> quizJson(Quiz quiz) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("quiz_id", quiz.id);
+        json.put("title", quiz.title);
+        json.put("image", media("banner1.png"));
+        json.put("duration", quiz.duration);
+        json.put("questions_count", String.valueOf(quiz.questions.size()));
+        json.put("quiz_attempted_count", String.valueOf(quiz.submitted.size()));
+        json.put("start_date", "2026-12-01 00:00:00");
+        json.put("end_date", "2026-12-31 23:59:59");
+        return json;
+    }
+
+    private synchronized Reply quizList(Request request, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Quiz quiz : quizzes.values()) {
+            Map<String, Object> json = quizJson(quiz);
+            json.put("status", "1");
+            list.add(json);
+        }
+        Map<String, Object> body = statusBody(200, "Success", list);
+        body.put("total", list.size());
+        return new Reply(200, body);
+    }
+
+    private synchronized Reply quizDetails(Request request, User user) {
+        Quiz quiz = quizzes.get(request.param("quiz_id"));
+        if (quiz == null) return status(201, "No such quiz", null);
+        Map<String, Object> json = quizJson(quiz);
+        json.put("status", "active");
+        json.put("about", "Questions on the state's places and people.");
+        json.put("instructions", "Pick one option for each question before the time runs out.");
+        json.put("incentives", "A certificate for every participant");
+        json.put("is_attempted", flag(quiz.submitted.contains(user.id)));
+        return status(200, "Success", json);
+    }
+
+    private int correct(Quiz quiz, String userId) {
+        int marks = 0;
+        Map<String, String> picks = quiz.picks.getOrDefault(userId, Collections.emptyMap());
+        for (Map.Entry<String, String> pick : picks.entrySet()) {
+            if (pick.getValue().equals(quiz.answers.get(pick.getKey()))) marks++;
+        }
+        return marks;
+    }
+
+    private synchronized Reply quizQuestions(Request request, User user) {
+        Quiz quiz = quizzes.get(request.param("quiz_id"));
+        if (quiz == null) return status(201, "No such quiz", null);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, String> q : quiz.questions.entrySet()) {
+            List<Map<String, Object>> opts = new ArrayList<>();
+            for (String[] o : quiz.options.get(q.getKey())) {
+                Map<String, Object> opt = new LinkedHashMap<>();
+                opt.put("option_id", o[0]);
+                opt.put("option", o[1]);
+                opt.put("is_correct", flag(o[0].equals(quiz.answers.get(q.getKey()))));
+                opts.add(opt);
+            }
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("question_id", q.getKey());
+            json.put("question", q.getValue());
+            json.put("options", opts);
+            list.add(json);
+        }
+        return status(200, "Success", list);
+    }
+
+    private synchronized Reply chooseOption(Request request, User user) {
+        Quiz quiz = quizzes.get(request.param("quiz_id"));
+        String question = request.param("question_id");
+        if (quiz == null || !quiz.questions.containsKey(question)) return status(201, "No such question", null);
+        if (quiz.submitted.contains(user.id)) return status(201, "Quiz already submitted", null);
+        Map<String, String> picks = quiz.picks.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        if (picks.containsKey(question)) return status(201, "Already answered", null);
+        picks.put(question, request.param("option_id"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("correct_count", String.valueOf(correct(quiz, user.id)));
+        data.put("question_attempted_count", String.valueOf(picks.size()));
+        return status(200, "Answer saved", data);
+    }
+
+    private synchronized Reply submitQuiz(Request request, User user) {
+        Quiz quiz = quizzes.get(request.param("quiz_id"));
+        if (quiz == null) return status(400, "No such quiz", null);
+        if (!quiz.submitted.add(user.id)) return status(201, "Quiz already submitted", null);
+        return status(200, "Quiz submitted", null);
+    }
+
+    private synchronized Reply userScore(Request request, User user) {
+        Quiz quiz = quizzes.get(request.param("quiz_id"));
+        if (quiz == null) return status(201, "No such quiz", null);
+        int marks = correct(quiz, user.id);
+        int rank = 1;
+        for (String other : quiz.submitted) if (correct(quiz, other) > marks) rank++;
+        Map<String, Object> json = quizJson(quiz);
+        json.put("user_marks", String.valueOf(marks));
+        json.put("total_marks", String.valueOf(quiz.questions.size()));
+        json.put("user_rank", quiz.submitted.contains(user.id) ? String.valueOf(rank) : "0");
+        json.put("total_rank", String.valueOf(quiz.submitted.size()));
+        return status(200, "Success", json);
+    }
+
+    private synchronized Reply reelList(Request request, User user) {
+        String channel = request.param("channel_id");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Item reel : reels.values()) {
+            if (channel != null && !channel.isEmpty() && !channel.equals("1")) continue;
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("channel_title", channels.get("1").fields.get("profile_title"));
+            details.put("channel_image", media(channels.get("1").fields.get("picture")));
+            Map<String, Object> json = new LinkedHashMap<>();
+            json.put("id", reel.id);
+            json.put("channel_id", "1");
+            json.put("channel_details", details);
+            json.put("short_title", reel.fields.get("short_title"));
+            json.put("video_thumb", media(reel.fields.get("picture")));
+            json.put("video_url", media("reel" + reel.id + ".mp4"));
+            json.put("like_count", String.valueOf(reel.likes.size()));
+            json.put("is_liked", flag(reel.likes.contains(user.id)));
+            json.put("is_followed", flag(channels.get("1").follows.contains(user.id)));
+            json.put("subscriber_count", String.valueOf(channels.get("1").follows.size()));
+            list.add(json);
+        }
+        Map<String, Object> body = statusBody(200, "Success", list);
+        body.put("next", -1);
+        body.put("total", list.size());
+        return new Reply(200, body);
+    }
+
+    private synchronized Reply likeReel(Request request, User user) {
+        Item reel = reels.get(request.param("reel_id"));
+        if (reel == null) return status(201, "No such reel", null);
+        if (!reel.likes.add(user.id)) return status(201, "Already liked", null);
+        return status(200, "Liked", null);
+    }
+
+    private synchronized Reply reelComments(Request request, User user) {
+        Item reel = reels.get(request.param("reel_id"));
+        return reel == null ? status(201, "No such reel", null) : status(200, "Success", commentsJson(reel, user));
+    }
+
+    private synchronized Reply commentOnReel(Request request, User user) {
+        return comment(reels.get(request.param("reel_id")), request.param("comment"), user);
+    }
+
+    private synchronized Reply likeReelComment(Request request, User user) {
+        return likeComment(reels.get(request.param("reel_id")), request.param("comment_id"), request.param("type"), user);
     }
 
     /** Stores PUT /uploads/key and serves it back by GET (the upload endpoint of the app's uploader). */
