@@ -110,8 +110,27 @@ public class BackendStandIn {
         routes.put("updateJsMember", authed(this::updateJsMember));
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
-        routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        routes.put("logs", authed(this::logSession));
+        // The live programme (issue 11): its page, the viewer's question, the live session.
+        routes.put("pk-live/home-page", authed(this::pkLiveHomePage));
+        routes.put("pk-live/get-question", authed(this::pkLiveQuestion));
+        routes.put("pk-live/ask-question", authed(this::askPkLiveQuestion));
+        routes.put("getLiveSessionData", authed(this::liveSessionData));
+        routes.put("getUserCount", authed(this::userCount));
+        for (int i = 1; i <= 2; i++) uploads.put("pk-live-banner-" + i + ".png", bannerImage(i));
     }
+
+    /** A question a viewer asked for the live programme. */
+    static class LiveQuestion {
+        int id;
+        String userId;
+        String text;
+        String created;
+    }
+
+    private final List<LiveQuestion> liveQuestions = new ArrayList<>();
+    private final java.util.Set<String> liveViewers = new java.util.LinkedHashSet<>();
+    private final List<Map<String, String>> sessionLogs = new ArrayList<>();
 
     interface UserHandler {
         Reply handle(Request request, User user);
@@ -182,6 +201,7 @@ public class BackendStandIn {
     public synchronized void setLive(boolean on, String videoId) {
         live = on;
         liveVideoId = videoId;
+        if (!on) liveViewers.clear();
     }
 
     /** The OTP most recently sent to a number (the SMS gateway is not rebuilt: it is logged). */
@@ -311,6 +331,122 @@ public class BackendStandIn {
         data.put("is_js_member", "1".equals(user.isJsMember));
         data.put("js_member_id", user.jsMemberId);
         return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    /** Questions asked for the live programme, oldest first, as "mobile: text". */
+    public synchronized List<String> liveQuestions() {
+        List<String> out = new ArrayList<>();
+        for (LiveQuestion q : liveQuestions) {
+            for (User u : usersByMobile.values()) {
+                if (u.id.equals(q.userId)) out.add(u.mobile + ": " + q.text);
+            }
+        }
+        return out;
+    }
+
+    /** Session logs received (logs), oldest first: the fields the app sent plus "mobile". */
+    public synchronized List<Map<String, String>> sessionLogs() {
+        return new ArrayList<>(sessionLogs);
+    }
+
+    private synchronized Reply logSession(Request request, User user) {
+        Map<String, String> entry = new LinkedHashMap<>(request.params);
+        entry.put("mobile", user.mobile);
+        sessionLogs.add(entry);
+        return status(200, "Logged", null);
+    }
+
+    /** The live page's banners: the first asks for a question, the second links to the live page. */
+    private synchronized Reply pkLiveHomePage(Request request, User user) {
+        List<Map<String, Object>> banners = new ArrayList<>();
+        String[][] rows = {{"1", "pre", ""}, {"2", "", baseUrl() + "live"}};
+        for (int i = 0; i < rows.length; i++) {
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("pkl_home_id", i + 1);
+            banner.put("pklh_attach_image", baseUrl() + "uploads/pk-live-banner-" + (i + 1) + ".png");
+            banner.put("pklh_attach_selection_type", rows[i][1]);
+            banner.put("pklh_attach_status", "1");
+            banner.put("pklh_attach_types", rows[i][0]);
+            banner.put("pklh_attach_url", rows[i][2]);
+            banners.add(banner);
+        }
+        return ok("Success", banners);
+    }
+
+    /** A plain banner picture (a solid colour per banner) for the live page's carousel. */
+    private static byte[] bannerImage(int n) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(n == 1 ? new java.awt.Color(0xC62828) : new java.awt.Color(0x1565C0));
+        g.fillRect(0, 0, 320, 160);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The caller's latest question for the live programme (RESULT absent when none was asked). */
+    private synchronized Reply pkLiveQuestion(Request request, User user) {
+        LiveQuestion latest = null;
+        for (LiveQuestion q : liveQuestions) {
+            if (q.userId.equals(user.id)) latest = q;
+        }
+        if (latest == null) return ok("No question asked", null);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("pkl_ques_id", latest.id);
+        result.put("pkl_user_id", Integer.parseInt(user.id));
+        result.put("pkl_ques", latest.text);
+        result.put("pkl_ques_status", "1");
+        result.put("pkl_is_ques_selected", "0");
+        result.put("created_date", latest.created);
+        result.put("pkl_link", "");
+        result.put("pklh_attach_image", "");
+        return ok("Success", result);
+    }
+
+    /** Stores the question sent as JSON {"pkl_ques": text}; an empty one is refused. */
+    private synchronized Reply askPkLiveQuestion(Request request, User user) {
+        Map<?, ?> body = gson.fromJson(new String(request.body, StandardCharsets.UTF_8), Map.class);
+        Object text = body == null ? null : body.get("pkl_ques");
+        if (text == null || text.toString().trim().isEmpty()) {
+            return error(400, "pkl_ques is required");
+        }
+        LiveQuestion q = new LiveQuestion();
+        q.id = liveQuestions.size() + 1;
+        q.userId = user.id;
+        q.text = text.toString();
+        q.created = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        liveQuestions.add(q);
+        return ok("Question submitted", null);
+    }
+
+    /** The live session; a caller fetching it while a session is on joins its viewers. */
+    private synchronized Reply liveSessionData(Request request, User user) {
+        if (live) liveViewers.add(user.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isLive", live ? "1" : "0");
+        data.put("youtubeVideoId", live ? liveVideoId : "");
+        data.put("frame", "");
+        data.put("total_live_users", liveViewers.size());
+        return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    /** Viewers who joined the session that is on (none when no session is on). */
+    private synchronized Reply userCount(Request request, User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isLive", live ? "1" : "0");
+        data.put("youtubeVideoId", live ? liveVideoId : "");
+        data.put("total_live_users", String.valueOf(liveViewers.size()));
+        return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    /** Adds a viewer to the live session, as another user's join would (tests). */
+    public synchronized void joinLive(String viewerId) {
+        liveViewers.add(viewerId);
     }
 
     /** Stores PUT /uploads/key and serves it back by GET (the upload endpoint of the app's uploader). */

@@ -17,8 +17,6 @@ public class DownloadReceiver extends BroadcastReceiver {
     private final DownloadListener listener;
 
     public DownloadReceiver() {
-        // If getInstance returns null, every onReceive throws and the catch swallows the
-        // exception.
         this.listener = DownloadTracker.getInstance();
     }
 

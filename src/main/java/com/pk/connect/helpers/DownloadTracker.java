@@ -5,9 +5,10 @@ public class DownloadTracker implements DownloadReceiver.DownloadListener{
     private static DownloadTracker instance;
 
     /**
-     * Creates nothing. It returns null until instance is assigned.
+     * The one tracker, created on first use, so the receiver the manifest registers has it.
      */
     static DownloadTracker getInstance(){
+        if (instance == null) instance = new DownloadTracker();
         return  instance;
     }
 

@@ -48,6 +48,7 @@ public class IncomingLiveService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerListener();
     }
 
     @Override

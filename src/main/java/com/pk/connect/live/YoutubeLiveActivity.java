@@ -490,6 +490,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
      * the first send tick, which is 10 s (sendCommentDuration) after this call.
      */
     private void answerCall(Intent intent) {
+        acceptIncomingService(intent);
         initHeartsViewModel();
 
         userId = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_ID);
