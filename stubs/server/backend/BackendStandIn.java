@@ -111,6 +111,9 @@ public class BackendStandIn {
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        // Radio (RadioService)
+        routes.put("Podcasts", this::podcasts);
+        addPodcast("Morning talk", "Kaalai pechu", "", baseUrl() + "uploads/podcasts/1.mp3");
     }
 
     interface UserHandler {
@@ -322,6 +325,26 @@ public class BackendStandIn {
         }
         byte[] data = uploads.get(key);
         return data == null ? error(404, "No such upload: " + key) : new Reply(200, data);
+    }
+
+    // ---- Radio ----
+
+    private final List<Map<String, String>> podcasts = new ArrayList<>();
+
+    /** Adds an episode; the newest is listed first (the radio plays the first one). */
+    public synchronized Map<String, String> addPodcast(String title, String titleTn, String logo, String url) {
+        Map<String, String> podcast = new LinkedHashMap<>();
+        podcast.put("id", String.valueOf(podcasts.size() + 1));
+        podcast.put("title", title);
+        podcast.put("title_tn", titleTn);
+        podcast.put("logo", logo);
+        podcast.put("url", url);
+        podcasts.add(0, podcast);
+        return podcast;
+    }
+
+    private synchronized Reply podcasts(Request request) {
+        return ok("Podcasts", new ArrayList<>(podcasts));
     }
 
     static Map<String, Object> statusBody(Object status, String message, Object data) {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pk.connect.R;
@@ -23,8 +24,8 @@ import databinding.ActivityRadioBinding;
 
 import player.RadioPlayer;
 
-import common.AppLogger;
-import common.PrefsManager;
+import app.common.Logger;
+import app.common.PrefsManager;
 
 public class RadioActivity extends BaseActivity implements View.OnClickListener {
     private ActivityRadioBinding binding;
@@ -45,14 +46,14 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
     private void registerStateReceiver() {
         final IntentFilter filter = new IntentFilter();
         filter.addAction("RADIO_SERVICE_ACTION_STATE_CHANGE");
-        s0.a_2.b(this).c(stateReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, filter);
     }
 
     private void releaseAudio() {
         try {
             binding.visualizer.release();
         } catch (Exception ex) {
-            AppLogger.log("Radio", ex.getMessage());
+            Logger.log("Radio", ex.getMessage());
         }
     }
 
@@ -80,8 +81,8 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                 binding.ivLogo.setImageResource(R.drawable.logo);
             } else {
                 Picasso.get().load(channel.getLogo())
-                        .f()
-                        .b()
+                        .fit()
+                        .centerInside()
                         .into(binding.ivLogo);
             }
         }
@@ -98,9 +99,9 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
             if ("RADIO_SERVICE_ACTION_STATE_CHANGE".equals(intent.getAction())) {
                 final int state = intent.getIntExtra("state", 6);
                 final Podcast data;
-                data = intent.getParcelableExtra("data");
+                data = (Podcast) intent.getSerializableExtra("data");
 
-                AppLogger.log("Radio", "Broadcast State :: " + state);
+                Logger.log("Radio", "Broadcast State :: " + state);
                 switch (state) {
                     case 0:
                         updateUi(null, false, false);
@@ -152,14 +153,14 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            AppLogger.log("Radio", "onServiceConnected()");
+            Logger.log("Radio", "onServiceConnected()");
             player = ((RadioService.RadioBinder) service).getPlayer();
             player.attach();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            AppLogger.log("Radio", "onServiceDisconnected()");
+            Logger.log("Radio", "onServiceDisconnected()");
             player = null;
         }
     };
@@ -168,17 +169,17 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
         try {
             unbindService(serviceConnection);
             player = null;
-            AppLogger.log("Radio", "unbind()");
+            Logger.log("Radio", "unbind()");
         } catch (Exception ex) {
-            AppLogger.log("Radio", ex.getMessage());
+            Logger.log("Radio", ex.getMessage());
         }
     }
 
     private void unregisterStateReceiver() {
         try {
-            s0.a_2.b(this).e(stateReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
         } catch (Exception ex) {
-            AppLogger.log("Radio", ex.getMessage());
+            Logger.log("Radio", ex.getMessage());
         }
     }
 

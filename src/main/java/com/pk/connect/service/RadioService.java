@@ -47,9 +47,10 @@ import callbacks.ApiCallback;
 import app.common.Logger;
 import app.common.PrefsManager;
 import app.common.Stopwatch;
+import player.RadioPlayer;
 
 public class RadioService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnInfoListener,
-        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, ApiCallback {
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener, ApiCallback, RadioPlayer {
 
     public static final String ACT_STATE_CHANGE = "RADIO_SERVICE_ACTION_STATE_CHANGE";
     public static final String ACT_CHANGE = "RADIO_SERVICE_ACTION_CHANGE";
@@ -84,6 +85,9 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     private final IBinder binder = new RadioBinder();
 
     public class RadioBinder extends Binder {
+        public RadioPlayer getPlayer() {
+            return RadioService.this;
+        }
     }
 
     private void broadcastState() {
@@ -93,6 +97,11 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         intent.putExtra("audio_session_id", getAudioSessionId());
         intent.putExtra("state", state);
         LocalBroadcastManager.getInstance(RadioService.this).sendBroadcast(intent);
+    }
+
+    @Override
+    public void attach() {
+        broadcastState();
     }
 
     @Nullable
@@ -150,7 +159,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 
     /**
      * Each step has its own try, so a failure in pause or stop still lets release run. Clearing
-     * the field makes getAudioSessionId return 0 and makes play2 and pause2 skip the player.
+     * the field makes getAudioSessionId return 0 and makes play and pause skip the player.
      */
     private void releasePlayer() {
         try {
@@ -185,13 +194,13 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         if (action != null) {
             switch (action) {
                 case ACT_PAUSE:
-                    pause2(true);
+                    pause(true);
                     break;
                 case ACT_STOP:
-                    stopPlayback();
+                    stop();
                     break;
                 case ACT_PLAY:
-                    play2();
+                    play();
                     break;
                 default:
                     break;
@@ -245,7 +254,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 }
                 loadPodcast();
             } else if (ACT_STOP.equalsIgnoreCase(intent.getAction())) {
-                stopPlayback();
+                stop();
             }
         }
     };
@@ -262,7 +271,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                         // isPlaying throws IllegalStateException in some player states, such as
                         // after reset. The catch keeps the listener from failing.
                         if (mediaPlayer.isPlaying()) {
-                            pause2(false);
+                            pause(false);
                         }
                     } catch (IllegalStateException e) {
                         Logger.log(TAG, e.getMessage());
@@ -278,13 +287,13 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                         if (getState() == STATE_PREPARED_IN_CALL || getState() == STATE_CALL_PAUSED) {
 
                             // onPrepared skips starting the timer while a call is active, so it
-                            // may not be running yet here. play2 then resumes it.
+                            // may not be running yet here. play then resumes it.
                             if (!playbackTimer.isRunning()) {
                                 playbackTimer.start();
                             }
 
                             try {
-                                play2();
+                                play();
                             } catch (IllegalStateException e) {
                                 Logger.log(TAG, e.getMessage());
                             }
@@ -304,7 +313,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         if (mediaPlayer != null) {
             try {
                 // setDataSource is only accepted in the idle state, which is why resetPlayback and
-                // stopPlayback call reset() before a new load. If it fails, prepareAsync is still
+                // stop call reset() before a new load. If it fails, prepareAsync is still
                 // tried and its IllegalStateException is logged.
                 mediaPlayer.setDataSource(url);
                 Logger.log(TAG, "Service :: setUrl()");
@@ -407,16 +416,16 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 state = STATE_READY;
                 broadcastState();
                 playbackTimer.start();
-                // This resumes from the position stopPlayback saved for the same podcast id. The
-                // seek happens before play2 starts the player.
+                // This resumes from the position stop saved for the same podcast id. The
+                // seek happens before play starts the player.
                 int time = PrefsManager.getInstance().getInt2(this, "radio_time_" + currentPodcast.getId());
                 mediaPlayer.seekTo(time);
-                play2();
+                play();
             }
         }
     }
 
-    public void play2() {
+    public void play() {
         if (currentPodcast == null) {
             loadPodcast();
         } else {
@@ -438,7 +447,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         }
     }
 
-    public void pause2(boolean playClick) {
+    public void pause(boolean playClick) {
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.pause();
@@ -570,7 +579,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         currentPodcast = null;
     }
 
-    public void stopPlayback() {
+    public void stop() {
         try {
             mediaPlayer.pause();
             Logger.log(TAG, "Service :: stop()");
