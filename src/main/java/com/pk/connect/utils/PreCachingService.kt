@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import com.pk.connect.IpacApplication
@@ -53,9 +54,10 @@ class PreCachingService(
                                     )
                                 )
 
-                            // creating a data source
+                            // creating a data source that reads through the cache
                             val dataSource =
-                                factory.createDataSource()
+                                cacheFactory!!.setCache(cache).setUpstreamDataSourceFactory(factory).createDataSource()
+                            CacheWriter(dataSource, dataSpec, null, null).cache()
 
                         }
             }
