@@ -2,7 +2,6 @@ package o9
 
 import kotlin.ExperimentalStdlibApi
 import kotlin.SinceKotlin
-import kotlin.WasExperimental
 
 /**
  * Returns the decimal digit value of this character.
@@ -10,7 +9,6 @@ import kotlin.WasExperimental
  * @throws IllegalArgumentException if this character is not a decimal digit.
  */
 @SinceKotlin("1.5")
-@WasExperimental(ExperimentalStdlibApi::class)
 public fun Char.d(): Int {
     val digit = b(this, 10)
     // A negative result from b is treated as "not a decimal digit".

@@ -31,7 +31,7 @@ import resources.ScannerIds;
 import resources.ScannerLayouts;
 import resources.ScannerStyles;
 
-import util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen scanner. On a non-null decoded text it vibrates and returns RESULT_OK with extras
@@ -47,7 +47,7 @@ public class CodeScanner extends Activity implements ResultHandler{
         View coordinatorLayout = LayoutInflater.from(this).inflate(ScannerLayouts.SCANNER_LAYOUT, null);
         FrameLayout frameLayout = coordinatorLayout.findViewById(ScannerIds.PREVIEW_CONTAINER);
         scannerView = new CodeScannerView(this);
-        scannerView.setBorderColor(DrawableUtils.getColor(this, ScannerColors.BORDER_COLOR));
+        scannerView.setBorderColor(ContextCompat.getColor(this, ScannerColors.BORDER_COLOR));
         // The scanner view is built in code and placed in the layout's preview container, so its
         // border colour is set before it is attached.
         frameLayout.addView(scannerView);
@@ -60,11 +60,11 @@ public class CodeScanner extends Activity implements ResultHandler{
                 // Each tap flips the flash and swaps the button background to match the new state.
                 if(scannerView.getFlash()){
                     scannerView.setFlash(false);
-                    flashButton.setBackground(DrawableUtils.getDrawable(CodeScanner.this, FlashIcons.FLASH_OFF));
+                    flashButton.setBackground(ContextCompat.getDrawable(CodeScanner.this, FlashIcons.FLASH_OFF));
                 }
                 else{
                     scannerView.setFlash(true);
-                    flashButton.setBackground(DrawableUtils.getDrawable(CodeScanner.this, FlashIcons.FLASH_ON));
+                    flashButton.setBackground(ContextCompat.getDrawable(CodeScanner.this, FlashIcons.FLASH_ON));
                 }
                 }
         });
