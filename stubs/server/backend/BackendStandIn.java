@@ -111,6 +111,18 @@ public class BackendStandIn {
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        // Founder-member section (jsm): home page, questions and answers, suggestions, polls, channel subscription.
+        routes.put("jsMemberHomePage", authed(this::jsMemberHomePage));
+        routes.put("askedJsMemberQuestion", authed(this::askedJsMemberQuestion));
+        routes.put("questionListing", authed(this::questionListing));
+        routes.put("updateReadStatus", authed(this::updateReadStatus));
+        routes.put("JsMemberSuggestions", authed(this::jsMemberSuggestion));
+        routes.put("getSuggestions", authed(this::suggestions));
+        routes.put("votePage", authed(this::votePage));
+        routes.put("voteListing", authed(this::voteListing));
+        routes.put("voteByJsMember", authed(this::voteByJsMember));
+        routes.put("addSubscriber", authed(this::addSubscriber));
+        jsmContent();
     }
 
     interface UserHandler {
@@ -323,6 +335,279 @@ public class BackendStandIn {
         byte[] data = uploads.get(key);
         return data == null ? error(404, "No such upload: " + key) : new Reply(200, data);
     }
+
+    // ---- Founder-member section (jsm) ----
+
+    /** A question a member asked, with the answer the stand-in holds for it (set by answerQuestion). */
+    static class JsmQuestion {
+        String id;
+        String question;
+        String attachment;
+        String attachmentType;
+        String created = java.time.LocalDate.now().toString();
+        String reply;
+        String isRead = "0";
+    }
+
+    /** A poll of the vote pages: its options and each user's one vote (user id -> option id). */
+    static class Poll {
+        String id;
+        String type;
+        String title;
+        final List<Map<String, Object>> options = new ArrayList<>();
+        final Map<String, String> votes = new LinkedHashMap<>();
+    }
+
+    private final Map<User, List<JsmQuestion>> jsmQuestions = new HashMap<>();
+    private final Map<User, List<Map<String, Object>>> jsmSuggestions = new HashMap<>();
+    private final List<Poll> polls = new ArrayList<>();
+    private final List<String> posters = new ArrayList<>();
+    private final java.util.Set<String> channelSubscribers = new java.util.LinkedHashSet<>();
+    private int jsmNextId = 1;
+
+    /** Starting content: three posters (small PNGs served from uploads/), a question poll and a candidate poll. */
+    private void jsmContent() {
+        java.awt.Color[] colours = {java.awt.Color.ORANGE, java.awt.Color.GREEN, java.awt.Color.BLUE};
+        for (int i = 0; i < colours.length; i++) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(colours[i]);
+            g.fillRect(0, 0, 90, 120);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            uploads.put("posters/" + (i + 1) + ".png", png.toByteArray());
+            posters.add(baseUrl() + "uploads/posters/" + (i + 1) + ".png");
+        }
+        Poll question = new Poll();
+        question.id = "1";
+        question.type = "1";
+        question.title = "गाँव में सबसे पहले क्या बने?";
+        for (String option : new String[] {"स्कूल", "अस्पताल", "सड़क"}) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("option_id", "1" + (question.options.size() + 1));
+            o.put("option", option);
+            question.options.add(o);
+        }
+        polls.add(question);
+        Poll candidates = new Poll();
+        candidates.id = "2";
+        candidates.type = "2";
+        candidates.title = "अपने प्रखंड का उम्मीदवार चुनें";
+        String[][] people = {{"सीता देवी", "42", "शिक्षिका"}, {"राम कुमार", "50", "किसान"}};
+        for (String[] p : people) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("option_id", "2" + (candidates.options.size() + 1));
+            o.put("option", "विकल्प " + (candidates.options.size() + 1));
+            o.put("umidwar_name", p[0]);
+            o.put("umidwar_age", p[1]);
+            o.put("umidwar_description", p[2]);
+            o.put("umidwar_block", "पटना सदर");
+            o.put("umidwar_district", "पटना");
+            o.put("option_image", posters.get(candidates.options.size()));
+            candidates.options.add(o);
+        }
+        polls.add(candidates);
+    }
+
+    /** Sets the answer to a member's question (matched by its text), as the campaign's team would. */
+    public synchronized void answerQuestion(String mobile, String question, String reply) {
+        for (JsmQuestion q : jsmQuestions.getOrDefault(usersByMobile.get(mobile), List.of())) {
+            if (q.question.equals(question)) {
+                q.reply = reply;
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No such question: " + question);
+    }
+
+    /** Makes the user with this number a founder member (the member form itself is a web page). */
+    public synchronized void setJsMember(String mobile, boolean member) {
+        User user = usersByMobile.get(mobile);
+        user.isJsMember = member ? "1" : "0";
+        if (member && user.jsMemberId == null) {
+            user.jsMemberId = "JS" + user.id;
+        }
+    }
+
+    /** Users who subscribed to the channel through the app (addSubscriber), by user id. */
+    public synchronized List<String> channelSubscribers() {
+        return new ArrayList<>(channelSubscribers);
+    }
+
+    private static Map<String, Object> carousel(String image, String link, String type) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("home_image", image);
+        c.put("home_image_url", link);
+        c.put("home_carousel_type", type);
+        c.put("home_image_type", "1");
+        return c;
+    }
+
+    private synchronized Reply jsMemberHomePage(Request request, User user) {
+        List<JsmQuestion> questions = jsmQuestions.getOrDefault(user, List.of());
+        long unread = questions.stream().filter(q -> q.reply != null && "0".equals(q.isRead)).count();
+        List<Map<String, Object>> carousels = new ArrayList<>();
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (int i = 0; i < posters.size(); i++) {
+            carousels.add(carousel(posters.get(i), baseUrl() + "pages/" + (i + 1), "1"));
+            Map<String, Object> image = carousel(posters.get(i), "", "2");
+            image.put("jsm_home_id", String.valueOf(i + 1));
+            images.add(image);
+        }
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("yc_id", "1");
+        channel.put("channel_id", "channel-1");
+        channel.put("image", posters.get(0));
+        channel.put("subscriber_count", String.valueOf(channelSubscribers.size()));
+        channel.put("is_subscribed", channelSubscribers.contains(user.id) ? 1 : 0);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("carousel", carousels);
+        data.put("images", images);
+        data.put("total_asked_questions", String.valueOf(questions.size()));
+        data.put("total_response_count", String.valueOf(unread));
+        data.put("total_suggested", String.valueOf(jsmSuggestions.getOrDefault(user, List.of()).size()));
+        data.put("vote_carousel", carousel(posters.get(1), "", "vote"));
+        data.put("pkLive_carousel", carousel(posters.get(2), "", "pkLive"));
+        data.put("youtube_subscribe", channel);
+        data.put("js_member_id", user.jsMemberId);
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply askedJsMemberQuestion(Request request, User user) {
+        String text = request.param("question");
+        if (text == null || text.isBlank()) {
+            return error(400, "question is required");
+        }
+        JsmQuestion q = new JsmQuestion();
+        q.id = String.valueOf(jsmNextId++);
+        q.question = text;
+        q.attachment = request.param("attachment");
+        q.attachmentType = request.param("attachment_type");
+        jsmQuestions.computeIfAbsent(user, u -> new ArrayList<>()).add(q);
+        // Read by the app as models.GeneralResponse (CODE, MESSAGE).
+        return ok("Question submitted", q.id);
+    }
+
+    private synchronized Reply questionListing(Request request, User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (JsmQuestion q : jsmQuestions.getOrDefault(user, List.of())) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("jsm_question_id", q.id);
+            item.put("question", q.question);
+            item.put("attachment", q.attachment);
+            item.put("attachment_type", q.attachmentType);
+            item.put("created_date", q.created);
+            item.put("js_member_id", user.jsMemberId);
+            if (q.reply != null) {
+                Map<String, Object> response = new LinkedHashMap<>();
+                response.put("reply", q.reply);
+                response.put("is_read", q.isRead);
+                item.put("response", response);
+            }
+            list.add(item);
+        }
+        return status(200, "Success", list);
+    }
+
+    private synchronized Reply updateReadStatus(Request request, User user) {
+        for (JsmQuestion q : jsmQuestions.getOrDefault(user, List.of())) {
+            if (q.id.equals(request.param("jsm_question_id")) && q.reply != null) {
+                q.isRead = "1";
+                return status(200, "Marked as read", null);
+            }
+        }
+        return new Reply(404, statusBody(404, "No answered question " + request.param("jsm_question_id"), null));
+    }
+
+    private synchronized Reply jsMemberSuggestion(Request request, User user) {
+        String text = request.param("suggestion");
+        if (text == null || text.isBlank()) {
+            return error(400, "suggestion is required");
+        }
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("jsm_suggestion_id", String.valueOf(jsmNextId++));
+        s.put("suggestion", text);
+        s.put("created_date", java.time.LocalDate.now().toString());
+        s.put("js_member_id", user.jsMemberId);
+        jsmSuggestions.computeIfAbsent(user, u -> new ArrayList<>()).add(s);
+        return ok("Suggestion submitted", s.get("jsm_suggestion_id"));
+    }
+
+    private synchronized Reply suggestions(Request request, User user) {
+        return status(200, "Success", jsmSuggestions.getOrDefault(user, List.of()));
+    }
+
+    private synchronized Reply votePage(Request request, User user) {
+        List<Map<String, Object>> pages = new ArrayList<>();
+        for (Poll poll : polls) {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("jsm_vote_page_id", poll.id);
+            page.put("jsm_vote_page_img", posters.get(pages.size() % posters.size()));
+            page.put("jsm_vote_page_type", poll.type);
+            page.put("jsm_vote_page_status", "1");
+            pages.add(page);
+        }
+        return status(200, "Success", pages);
+    }
+
+    private synchronized Reply voteListing(Request request, User user) {
+        List<Map<String, Object>> quizzes = new ArrayList<>();
+        for (Poll poll : polls) {
+            if (!poll.type.equals(request.param("vote_type"))) {
+                continue;
+            }
+            List<Map<String, Object>> options = new ArrayList<>();
+            for (Map<String, Object> o : poll.options) {
+                Map<String, Object> option = new LinkedHashMap<>(o);
+                option.put("is_voted", o.get("option_id").equals(poll.votes.get(user.id)) ? "1" : "0");
+                options.add(option);
+            }
+            Map<String, Object> quiz = new LinkedHashMap<>();
+            quiz.put("quiz_id", poll.id);
+            quiz.put("title", poll.title);
+            quiz.put("total_votes", String.valueOf(poll.votes.size()));
+            quiz.put("options", options);
+            quizzes.add(quiz);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("quizzes", quizzes);
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply voteByJsMember(Request request, User user) {
+        for (Poll poll : polls) {
+            if (!poll.id.equals(request.param("quiz_id"))) {
+                continue;
+            }
+            if (poll.options.stream().noneMatch(o -> o.get("option_id").equals(request.param("option_id")))) {
+                return new Reply(400, statusBody(400, "No such option", null));
+            }
+            // A vote counts once per user.
+            if (poll.votes.containsKey(user.id)) {
+                return status(409, "Already voted", null);
+            }
+            poll.votes.put(user.id, request.param("option_id"));
+            return status(200, "Vote recorded", null);
+        }
+        return new Reply(404, statusBody(404, "No such poll", null));
+    }
+
+    private synchronized Reply addSubscriber(Request request, User user) {
+        if (!"1".equals(request.param("yc_id"))) {
+            return new Reply(404, statusBody(404, "No such channel", null));
+        }
+        channelSubscribers.add(user.id);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("subscriber_count", String.valueOf(channelSubscribers.size()));
+        return status(200, "Subscribed", data);
+    }
+
+    // ---- end of the founder-member section ----
 
     static Map<String, Object> statusBody(Object status, String message, Object data) {
         Map<String, Object> body = new LinkedHashMap<>();
