@@ -70,8 +70,6 @@ public class SansathapakSadasyaFragmentTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.voteImg).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.BtnYoutubeSubscribe).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.noneYcmmainLayout).getVisibility());
-        start.Snap.png(activity, "/tmp/jsm_home.png");
-        start.Snap.png(((android.view.ViewGroup) activity.findViewById(R.id.jsmLayout)).getChildAt(0), "/tmp/jsm_home_full.png");
         // No question asked yet: the question tile opens the ask screen; the vote tile the polls.
         activity.findViewById(R.id.imgquestion).performClick();
         assertEquals(SansathapakQuestionActivity.class.getName(), next());
@@ -80,12 +78,19 @@ public class SansathapakSadasyaFragmentTest {
 
     }
 
+    @Test public void subscribeWithoutPlayServicesOffersToInstallThem() throws Exception {
+        activity = openAsMember(backend, context);
+        activity.findViewById(R.id.BtnYoutubeSubscribe).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertTrue(backend.channelSubscribers().isEmpty());
+    }
+
     @Test public void nonMemberSeesTheJoinViewThatOpensTheMemberForm() throws Exception {
         Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm");
         activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
         Backend.await("form link", () -> PrefsManager.getInstance().getString2(context, PrefsManager.JS_MEMBER_DRIVE_LINK) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noneYcmmainLayout).getVisibility());
-        start.Snap.png(activity, "/tmp/jsm_join.png");
         activity.findViewById(R.id.btnnone).performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), form.getComponent().getClassName());

@@ -55,7 +55,6 @@ public class FullScreenPosterTest {
         assertEquals(backend.baseUrl() + "uploads/posters/1.png", full.getStringExtra("url"));
         FullScreenImageVideoActivity viewer = Robolectric.buildActivity(FullScreenImageVideoActivity.class, full).setup().get();
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.iv_image).getVisibility());
-        start.Snap.png(viewer, "/tmp/jsm_full.png");
 
         // Share downloads the poster into the cache and hands it on through the FileProvider.
         poster.findViewById(R.id.btnShare).performClick();

@@ -48,7 +48,6 @@ public class JSSuggestionTest {
         assertEquals(JSSuggestionActivity.class.getName(), form.getComponent().getClassName());
         JSSuggestionActivity activity = Robolectric.buildActivity(JSSuggestionActivity.class, form).setup().get();
         ((EditText) activity.findViewById(R.id.etquestion)).setText("हर गाँव में पुस्तकालय हो");
-        start.Snap.png(activity, "/tmp/jsm_suggest.png");
         activity.findViewById(R.id.btn).performClick();
         Backend.await("popup closes the screen", activity::isFinishing);
 
@@ -56,7 +55,6 @@ public class JSSuggestionTest {
         RecyclerView rows = list.findViewById(R.id.rcv);
         Backend.await("listed", () -> rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("हर गाँव में पुस्तकालय हो", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtquestion)).getText().toString());
-        start.Snap.png(list, "/tmp/jsm_suggested.png");
         list.findViewById(R.id.askQuestionBtn).performClick();
         assertEquals(JSSuggestionActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }

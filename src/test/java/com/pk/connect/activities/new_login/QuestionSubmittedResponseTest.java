@@ -64,7 +64,6 @@ public class QuestionSubmittedResponseTest {
         row.findViewById(R.id.mainLayout1).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.txtanswer).getVisibility());
         assertEquals("उ. अगले महीने", ((TextView) row.findViewById(R.id.txtanswer)).getText().toString());
-        start.Snap.png(activity, "/tmp/jsm_answers.png");
 
         // Back on the screen later, the answer shows as read.
         controller.pause().resume();

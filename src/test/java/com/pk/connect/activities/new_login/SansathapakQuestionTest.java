@@ -81,11 +81,9 @@ public class SansathapakQuestionTest {
         Backend.await("upload", () -> activity.findViewById(R.id.imagecardLayout).getVisibility() == View.VISIBLE);
 
         ((EditText) activity.findViewById(R.id.etquestion)).setText("गाँव में स्कूल कब खुलेगा?");
-        start.Snap.png(activity, "/tmp/jsm_ask.png");
         activity.findViewById(R.id.btn).performClick();
         Backend.await("asked", () -> backend.log().stream().anyMatch(l -> l.startsWith("POST /askedJsMemberQuestion -> 200")));
         Backend.await("popup closes the screen", activity::isFinishing);
-        start.Snap.png(ShadowDialog.getLatestDialog(), "/tmp/jsm_popup.png");
 
         String listing = ApiClient.createService(context, ApiInterface.class).getquestionListing().execute().body().string();
         assertTrue(listing, listing.contains("गाँव में स्कूल कब खुलेगा?"));

@@ -50,7 +50,6 @@ public class VoteTest {
         VoteActivity pages = Robolectric.buildActivity(VoteActivity.class).setup().get();
         RecyclerView list = pages.findViewById(R.id.cvVote);
         Backend.await("pages", () -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(position) != null);
-        start.Snap.png(pages, "/tmp/jsm_votepages.png");
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.newsLayout).performClick();
         Intent poll = shadowOf(pages).getNextStartedActivity();
         assertEquals(AddVoteActivity.class.getName(), poll.getComponent().getClassName());
@@ -70,7 +69,6 @@ public class VoteTest {
         activity.findViewById(R.id.titleText).performClick();
         assertEquals("Please select an option", ShadowToast.getTextOfLatestToast());
         options.getChildAt(1).performClick();
-        start.Snap.png(activity, "/tmp/jsm_poll.png");
         activity.findViewById(R.id.titleText).performClick();
         Backend.await("popup closes the screen", activity::isFinishing);
 
@@ -91,7 +89,6 @@ public class VoteTest {
         assertEquals(View.GONE, second.findViewById(R.id.descLayout).getVisibility());
         second.findViewById(R.id.titleLayout).performClick();
         assertEquals("राम कुमार", ((TextView) second.findViewById(R.id.txtUserName)).getText().toString());
-        start.Snap.png(activity, "/tmp/jsm_candidates.png");
         second.findViewById(R.id.btnVote).performClick();
         Backend.await("popup closes the screen", activity::isFinishing);
         assertEquals("1", text(openPoll(1), R.id.answerFiveText));
