@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pk.connect.Backend;
 import com.pk.connect.R;
 import com.pk.connect.activities.new_login.MainMenuNewActivity;
+import com.pk.connect.activities.new_login.PKAskQuestionActivity;
 import com.pk.connect.activities.new_login.SansathapakQuestionActivity;
 import com.pk.connect.activities.new_login.VoteActivity;
 import com.pk.connect.activities.new_login.WebViewActivity;
@@ -75,6 +77,15 @@ public class SansathapakSadasyaFragmentTest {
         assertEquals(SansathapakQuestionActivity.class.getName(), next());
         activity.findViewById(R.id.imgvote).performClick();
         assertEquals(VoteActivity.class.getName(), next());
+        // Banners: the vote banner opens the polls, the live one the live question, a carousel page its link.
+        activity.findViewById(R.id.voteImg).performClick();
+        assertEquals(VoteActivity.class.getName(), next());
+        activity.findViewById(R.id.pkLiveQImg).performClick();
+        assertEquals(PKAskQuestionActivity.class.getName(), next());
+        ((ViewGroup) activity.findViewById(R.id.imageSlid)).getChildAt(0).findViewById(R.id.imageView).performClick();
+        Intent banner = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, banner.getAction());
+        assertEquals(backend.baseUrl() + "pages/1", banner.getDataString());
 
     }
 
