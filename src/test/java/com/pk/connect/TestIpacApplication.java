@@ -12,7 +12,8 @@ import java.util.Map;
  * Robolectric uses this in place of IpacApplication (Test + the manifest's class name). A phone
  * creates the application once per process; Robolectric creates one per test in the same class
  * loader, so the Picasso singleton the previous test's application set is cleared first, and so is
- * FileProvider's cache of roots (each test has its own data and storage folders). Robolectric
+ * FileProvider's cache of roots (each test has its own data and storage folders), and the
+ * main-menu-visible flag a previous test's menu left set. Robolectric
  * does not run the manifest's content providers, so FirebaseInitProvider's start-up of the default
  * FirebaseApp is done here, as the provider does it on a device.
  */
@@ -26,6 +27,10 @@ public class TestIpacApplication extends IpacApplication {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+            // A main menu left resumed by the previous test is not on this process's screen.
+            Field menuVisible = IpacApplication.class.getDeclaredField("mainMenuVisible");
+            menuVisible.setAccessible(true);
+            menuVisible.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
