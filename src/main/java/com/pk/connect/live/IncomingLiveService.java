@@ -48,7 +48,6 @@ public class IncomingLiveService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        registerListener();
     }
 
     @Override
