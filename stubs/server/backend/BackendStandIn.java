@@ -89,6 +89,36 @@ public class BackendStandIn {
         String isYcMember = "0";
         String updateProfile = "0";
         String jsMemberId;
+        // Older account screens: the password login's password and the last terms id accepted.
+        String password;
+        String acceptedTerms;
+        // Wallet: transactions (newest first), payout details as the user saved them.
+        final List<Map<String, Object>> wallet = new ArrayList<>();
+        String bankAccount;
+        String upiAddress;
+    }
+
+    /** A contact-us message as the stand-in stored it: the sender's mobile, category and text. */
+    public static class ContactMessage {
+        public String mobile;
+        public String categoryId;
+        public String content;
+        public String lang;
+    }
+
+    private final List<ContactMessage> contactMessages = new ArrayList<>();
+
+    // Help chat: categories, each category's questions, and the answers users typed.
+    private final Map<String, List<String[]>> chatQuestions = new LinkedHashMap<>();
+    private final Map<String, String> chatAnswers = new LinkedHashMap<>();
+
+    {
+        chatQuestions.put("Membership", new ArrayList<>(java.util.Arrays.asList(
+                new String[]{"M1", "How do I become a member?"}, new String[]{"M2", "Where is my member id?"})));
+        chatQuestions.put("Events", new ArrayList<>(java.util.Collections.singletonList(
+                new String[]{"E1", "Which events are near me?"})));
+        chatQuestions.put("Give Feedback/Suggestions", new ArrayList<>(java.util.Collections.singletonList(
+                new String[]{"F1", "Your feedback"})));
     }
 
     private final Map<String, String> pendingOtps = new HashMap<>();
@@ -111,6 +141,14 @@ public class BackendStandIn {
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
+        // Older account screens.
+        routes.put("changePassword", authed(this::changePassword));
+        routes.put("acceptTerms", authed(this::acceptTerms));
+        routes.put("contactUs", authed(this::contactUs));
+        routes.put("chatCategory", authed(this::chatCategory));
+        routes.put("chatSubCategory", authed(this::chatSubCategory));
+        routes.put("submitChatQA", authed(this::submitChatQA));
+        routes.put("rewardsList", authed(this::rewardsList));
     }
 
     interface UserHandler {
@@ -311,6 +349,198 @@ public class BackendStandIn {
         data.put("is_js_member", "1".equals(user.isJsMember));
         data.put("js_member_id", user.jsMemberId);
         return new Reply(200, statusBody(200, "Success", data));
+    }
+
+    // ---- Older account screens -------------------------------------------------------------
+
+    /** Sets the password a user logs in with (the sign-up screen sets it through the app). */
+    public synchronized void setPassword(String mobile, String password) {
+        usersByMobile.get(mobile).password = password;
+    }
+
+    public synchronized String password(String mobile) {
+        return usersByMobile.get(mobile).password;
+    }
+
+    public synchronized String acceptedTerms(String mobile) {
+        return usersByMobile.get(mobile).acceptedTerms;
+    }
+
+    /** 200 replaces the password; 490 when the old one is wrong, 492 when the new one is too short. */
+    private synchronized Reply changePassword(Request request, User user) {
+        String old = request.param("oldpassword");
+        String password = request.param("password");
+        if (user.password == null || !user.password.equals(old)) {
+            return coded(490, "Current password is incorrect", null);
+        }
+        if (password == null || password.length() < 6) {
+            return coded(492, "The new password needs at least 6 characters", null);
+        }
+        user.password = password;
+        return coded(200, "Password changed", null);
+    }
+
+    private synchronized Reply acceptTerms(Request request, User user) {
+        String termsId = request.param("terms_id");
+        if (termsId == null || termsId.isEmpty()) {
+            return coded(400, "terms_id is required", null);
+        }
+        user.acceptedTerms = termsId;
+        return coded(200, "Terms accepted", null);
+    }
+
+    public synchronized List<ContactMessage> contactMessages() {
+        return new ArrayList<>(contactMessages);
+    }
+
+    private synchronized Reply contactUs(Request request, User user) {
+        String content = request.param("contact_content");
+        if (request.param("category_id") == null || content == null || content.trim().isEmpty()) {
+            return coded(400, "category_id and contact_content are required", null);
+        }
+        ContactMessage message = new ContactMessage();
+        message.mobile = user.mobile;
+        message.categoryId = request.param("category_id");
+        message.content = content;
+        message.lang = request.param("lang");
+        contactMessages.add(message);
+        return coded(200, "Your request is registered", null);
+    }
+
+    /** The answers typed into the help chat, by question id. */
+    public synchronized Map<String, String> chatAnswers() {
+        return new LinkedHashMap<>(chatAnswers);
+    }
+
+    /** The categories; "ans" is the question a category answers directly (the feedback one). */
+    private synchronized Reply chatCategory(Request request, User user) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map.Entry<String, List<String[]>> category : chatQuestions.entrySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("category", category.getKey());
+            entry.put("ans", category.getValue().size() == 1 ? category.getValue().get(0)[0] : "");
+            result.add(entry);
+        }
+        return coded(200, "Success", result);
+    }
+
+    private synchronized Reply chatSubCategory(Request request, User user) {
+        List<String[]> questions = chatQuestions.get(request.param("category"));
+        if (questions == null) {
+            return coded(404, "No such category", null);
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String[] question : questions) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("category", request.param("category"));
+            entry.put("header", question[1]);
+            entry.put("question_id", question[0]);
+            result.add(entry);
+        }
+        return coded(200, "Success", result);
+    }
+
+    private synchronized Reply submitChatQA(Request request, User user) {
+        String questionId = request.param("question_id");
+        String answer = request.param("answer");
+        boolean known = chatQuestions.values().stream().anyMatch(qs -> qs.stream().anyMatch(q -> q[0].equals(questionId)));
+        if (!known || answer == null || answer.trim().isEmpty()) {
+            return coded(400, "question_id and answer are required", null);
+        }
+        chatAnswers.put(questionId, answer);
+        return coded(200, "Thank you", null);
+    }
+
+    /** Adds a wallet transaction; type "earn" adds points, "redeem" takes them. Dates are yyyy-MM-dd HH:mm:ss. */
+    public synchronized void addWalletTransaction(String mobile, String title, String type, int points, String createdDate) {
+        User user = usersByMobile.get(mobile);
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("wallet_id", String.valueOf(user.wallet.size() + 1));
+        entry.put("user_id", user.id);
+        entry.put("point", String.valueOf(points));
+        entry.put("title", title);
+        entry.put("description", title);
+        entry.put("task_id", "");
+        entry.put("type", type);
+        entry.put("status", "redeem".equals(type) ? "3" : "1");
+        entry.put("created_date", createdDate);
+        entry.put("updated_date", createdDate);
+        user.wallet.add(0, entry);
+    }
+
+    public synchronized void setPayout(String mobile, String bankAccount, String upiAddress) {
+        User user = usersByMobile.get(mobile);
+        user.bankAccount = bankAccount;
+        user.upiAddress = upiAddress;
+    }
+
+    /**
+     * A page of 10 transactions from position count, narrowed by status (0 all, 1 earned, 3
+     * redeemed) and the start_date..end_date days; COUNT is where the next page starts. 202 when
+     * nothing matches. The payout details go out encrypted as the app's crypto.StringCipher reads them.
+     */
+    private synchronized Reply rewardsList(Request request, User user) {
+        String status = request.param("status");
+        String start = request.param("start_date");
+        String end = request.param("end_date");
+        List<Map<String, Object>> matching = new ArrayList<>();
+        int total = 0;
+        for (Map<String, Object> entry : user.wallet) {
+            String day = ((String) entry.get("created_date")).substring(0, 10);
+            boolean statusOk = status == null || status.equals("0") || status.equals(entry.get("status"));
+            boolean startOk = start == null || start.isEmpty() || day.compareTo(start) >= 0;
+            boolean endOk = end == null || end.isEmpty() || day.compareTo(end) <= 0;
+            if (statusOk && startOk && endOk) matching.add(entry);
+            total += ("redeem".equals(entry.get("type")) ? -1 : 1) * Integer.parseInt((String) entry.get("point"));
+        }
+        int from = request.param("count") == null ? 0 : Integer.parseInt(request.param("count"));
+        if (matching.isEmpty() || from >= matching.size()) {
+            return coded(202, "No transactions", null);
+        }
+        int to = Math.min(from + 10, matching.size());
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("total_point", String.valueOf(total));
+        info.put("bank_account", user.bankAccount == null ? null : encrypt(user.bankAccount));
+        info.put("upi_address", user.upiAddress == null ? null : encrypt(user.upiAddress));
+        info.put("default_option", user.upiAddress != null ? "2" : user.bankAccount != null ? "3" : "1");
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("CODE", 200);
+        body.put("MESSAGE", "Success");
+        body.put("RESULT", new ArrayList<>(matching.subList(from, to)));
+        body.put("COUNT", to);
+        body.put("USERINFO", info);
+        body.put("total_wallet_amount", String.valueOf(total));
+        return new Reply(200, body);
+    }
+
+    /** The server side of the app's StringCipher: PBKDF2 key from the model's passphrase and salt, AES/CBC, IV first, Base64. */
+    static String encrypt(String value) {
+        try {
+            javax.crypto.spec.PBEKeySpec spec = new javax.crypto.spec.PBEKeySpec("PASSWORD_PLACEHOLDER".toCharArray(),
+                    "SALT_PLACEHOLDER".getBytes(java.nio.charset.StandardCharsets.UTF_8), 1000, 256);
+            byte[] key = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            byte[] iv = new byte[16];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] sealed = cipher.doFinal(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] out = new byte[16 + sealed.length];
+            System.arraycopy(iv, 0, out, 0, 16);
+            System.arraycopy(sealed, 0, out, 16, sealed.length);
+            return java.util.Base64.getEncoder().encodeToString(out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The older screens' reply form: HTTP 200 with the outcome in CODE, MESSAGE and RESULT. */
+    static Reply coded(int code, String message, Object result) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("CODE", code);
+        body.put("MESSAGE", message);
+        if (result != null) body.put("RESULT", result);
+        return new Reply(200, body);
     }
 
     /** Stores PUT /uploads/key and serves it back by GET (the upload endpoint of the app's uploader). */

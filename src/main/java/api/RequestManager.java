@@ -31,7 +31,11 @@ public class RequestManager {
                 String body = read(response.isSuccessful() ? response.body() : response.errorBody());
                 mainHandler.post(() -> {
                     if (response.isSuccessful()) {
-                        callback.onSuccess(response.code(), body, requestCode);
+                        try {
+                            callback.onSuccess(response.code(), body, requestCode);
+                        } catch (IOException e) {
+                            callback.onError(body, response.code(), e.getMessage());
+                        }
                     } else {
                         callback.onError(body, response.code(), response.message());
                     }

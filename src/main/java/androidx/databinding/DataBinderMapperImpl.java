@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.pk.connect.DataBinderMapperImpl());
+        addMapper(new databinding.DataBinderMapperImpl());
     }
 }

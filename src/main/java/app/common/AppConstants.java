@@ -35,6 +35,8 @@ public class AppConstants {
     public static String EXTRA_CODE = "CODE";
     public static String EXTRA_MESSAGE = "MESSAGE";
     public static String EXTRA_RESULT = "RESULT";
+    public static String KEY_CODE = "CODE";
+    public static String KEY_MESSAGE = "MESSAGE";
 
     public static String identityPoolId = "YOUR_COGNITO_IDENTITY_POOL_ID";
     public static String s3Bucket = "media-bucket-1";

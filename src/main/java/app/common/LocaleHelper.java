@@ -23,6 +23,13 @@ public class LocaleHelper {
     }
 
     /**
+     * The language the user chose, as stored by PrefsManager.
+     */
+    public static String getLanguage(Context context) {
+        return PrefsManager.getLanguage(context);
+    }
+
+    /**
      * Updates the context's own resources to the stored language.
      */
     public static void applyLocale(Context context) {

@@ -114,6 +114,10 @@ public class PrefsManager {
      * commit() blocks until the write is on disk, so a read straight after sees the new value.
      */
     @SuppressLint("ApplySharedPref")
+    public void setBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
     public void putBoolean(Context context, String key, boolean value) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, value);

@@ -14,17 +14,17 @@ import com.pk.connect.network.ApiClient;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 
-import constants.AppConstants;
+import app.common.AppConstants;
 
 import bindings.ActivityChangePasswordBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -144,17 +144,17 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         HashMap<String, String> inputHashMap = new HashMap<>();
         inputHashMap.put("password", binding.newPassword.getText().toString().trim());
         inputHashMap.put("oldpassword", binding.currentPassword.getText().toString().trim());
-        mApiInterface.changePassword(inputHashMap).h(new d_2<e0_2>() {
+        mApiInterface.changePassword(inputHashMap).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void b(b_2<e0_2> call, l_2<e0_2> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     String strResponse;
                     try {
                         // If reading the first body throws NullPointerException, the second is
                         // read instead. Any failure there falls to the outer catch.
-                        strResponse = response.a().L();
+                        strResponse = response.body().string();
                     } catch (NullPointerException e) {
-                        strResponse = response.d().L();
+                        strResponse = response.errorBody().string();
                     }
                     // The loader is hidden before parsing. The catch hides it as well, so a parse
                     // error never leaves it showing.
@@ -184,7 +184,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void a(b_2<e0_2> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A call that gets no response shows a different message than a response that
                 // could not be handled.
                 AppUtils.hideLoader();

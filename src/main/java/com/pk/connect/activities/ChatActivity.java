@@ -27,7 +27,7 @@ import adapters.ChatOptionsAdapter;
 
 import bindings.ActivityChatBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,17 +35,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import md.b_2;
+import retrofit2.Call;
 
 import callbacks.ApiCallback;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 /**
  * Chat-style help screen. Categories fill the chat list, a category fills the option list below
  * it, and typed answers are submitted against questionId. Every request goes through
- * ApiRequestHelper with this activity as the callback, and the request ID chooses the branch in
- * onApiResponse.
+ * RequestManager with this activity as the callback, and the request ID chooses the branch in
+ * onSuccess.
  */
 public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, ChatOptionsAdapter.Listener,
         View.OnClickListener, ApiCallback {
@@ -86,18 +86,18 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     private void loadCategories() {
         ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
-        b_2<e0_2> call = apiInterface.chatCategory(data);
+        Call<ResponseBody> call = apiInterface.chatCategory(data);
         // The IDs 1001, 1002 and 1004 used by these requests must match the cases in
-        // onApiResponse.
-        ApiRequestHelper.getInstance().execute(this, call, this, 1001);
+        // onSuccess.
+        RequestManager.getInstance().enqueue(this, call, this, 1001);
     }
 
     private void loadChatSubCategories(String category) {
         ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
         data.put("category", category);
-        b_2<e0_2> call = apiInterface.chatSubCategory(data);
-        ApiRequestHelper.getInstance().execute(this, call, this, 1002);
+        Call<ResponseBody> call = apiInterface.chatSubCategory(data);
+        RequestManager.getInstance().enqueue(this, call, this, 1002);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     @Override
-    public void onQuestionFailed(String category, int code, String ans) {
+    public void onError(String category, int code, String ans) {
         binding.progress.setVisibility(View.GONE);
         AppUtils.showMessage(ChatActivity.this, getString(R.string.failure_msg));
     }
@@ -222,8 +222,8 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
         HashMap<String, String> data = new HashMap<>();
         data.put("question_id", q_id);
         data.put("answer", ans);
-        b_2<e0_2> call = apiInterface.submitChatQA(data);
-        ApiRequestHelper.getInstance().execute(this, call, this, 1004);
+        Call<ResponseBody> call = apiInterface.submitChatQA(data);
+        RequestManager.getInstance().enqueue(this, call, this, 1004);
     }
 
     /**
@@ -287,7 +287,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     @Override
-    public void onApiResponse(int status, String response, int requestID) {
+    public void onSuccess(int status, String response, int requestID) {
         switch (requestID) {
             case 1001:
                 // Each response is parsed with Gson into the type that belongs to its request ID.

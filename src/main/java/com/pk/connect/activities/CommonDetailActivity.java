@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import f0.b_2;
+import androidx.core.text.HtmlCompat;
+import com.pk.connect.activities.new_login.WebViewActivity;
 
 import bindings.ActivityNewsBinding;
 
@@ -45,8 +46,8 @@ public class CommonDetailActivity extends BaseActivity implements View.OnClickLi
             binding.actionEventsDetails.setActionBarTitle(header);
         }
         // 63 is the compact HTML parsing mode
-        binding.txtNewsHeader.setText(b_2.a(intent.getStringExtra("TITLE"), 63));
-        binding.txtThemeName.setText(b_2.a(intent.getStringExtra("DESCRIPTION"), 63));
+        binding.txtNewsHeader.setText(HtmlCompat.fromHtml(intent.getStringExtra("TITLE"), 63));
+        binding.txtThemeName.setText(HtmlCompat.fromHtml(intent.getStringExtra("DESCRIPTION"), 63));
         String time = intent.getStringExtra("TIME");
         // The time row is hidden when the extra is missing or blank.
         if (time != null && !time.trim().isEmpty()) {
@@ -55,7 +56,7 @@ public class CommonDetailActivity extends BaseActivity implements View.OnClickLi
         } else {
             binding.txtDate.setVisibility(View.GONE);
         }
-        // Kept for the tv_url click, which passes it to WebViewActivityBasic together with the
+        // Kept for the tv_url click, which passes it to WebViewActivity together with the
         // current action bar title.
         url = intent.getStringExtra("URL");
         if (url != null && !url.isEmpty()) {
@@ -69,9 +70,9 @@ public class CommonDetailActivity extends BaseActivity implements View.OnClickLi
                 onBackPressed();
                 break;
             case R.id.tv_url:
-                startActivityForResult(new Intent(CommonDetailActivity.this, WebViewActivityBasic.class)
+                startActivityForResult(new Intent(CommonDetailActivity.this, WebViewActivity.class)
                         .putExtra("URL_EXTRA", url)
-                        .putExtra("WEB_VIEW_TITLE", binding.actionEventsDetails.getActionBarTitle()), RESULT_OK);
+                        .putExtra("TITLE_EXTRA", binding.actionEventsDetails.getActionBarTitle()), RESULT_OK);
                 break;
             default:
                 break;

@@ -23,20 +23,20 @@ import com.pk.connect.utils.AppUtils;
 
 import bindings.ActivityContactUsBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import md.b_2;
+import retrofit2.Call;
 
 import org.json.JSONObject;
 
 import callbacks.ApiCallback;
 
-import remote.ApiRequestHelper;
+import api.RequestManager;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lets the user send a message for the selected contact category and
@@ -57,7 +57,7 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
     // The intent must carry a RESULT under "CATEGORY_EXTRA". The category name, id and helpline
     // number all come from the launching intent.
     RESULT category = (RESULT) getIntent().getSerializableExtra("CATEGORY_EXTRA");
-    String currentLanguage = common.LocaleHelper.getLanguage(this);
+    String currentLanguage = app.common.LocaleHelper.getLanguage(this);
     // For "hi" the name comes from getCategoryNameTn. Every other language uses getCategoryName.
     if (currentLanguage.equals("hi")){
       categoryName = category.getCategoryNameTn();
@@ -66,7 +66,7 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
     }
     categoryId = category.getCategoryId();
     helpLineNumber = getIntent().getStringExtra("HELP_LINE_NUMBER");
-    binding.toolbar.setActionBarLeftIcon(a_2.f(this, R.drawable.ic_arrow_back));
+    binding.toolbar.setActionBarLeftIcon(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back));
     binding.toolbar.setOnLeftIconClickListener(this);
     binding.toolbar.setActionBarTitle(getString(R.string.title_contact_us));
     binding.contactInput.addTextChangedListener(new watchers.EditTextWatcher(binding.contactInput));
@@ -75,7 +75,7 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
   }
 
   private void submitContactUs() {
-    String currentLanguage = common.PrefsManager.getLanguage(this);
+    String currentLanguage = app.common.PrefsManager.getLanguage(this);
     AppUtils.setStatusBarColor(this, "#FFFFFF");
     ApiInterface api = ApiClient.createService(this, ApiInterface.class);
     HashMap<String, String> postData = new HashMap<>();
@@ -84,9 +84,9 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
     // The language sent here comes from PrefsManager, while the displayed name uses LocaleHelper's
     // language.
     postData.put("lang",currentLanguage);
-    b_2<e0_2> apiCall = api.postContactUs(postData);
-    // Request flag 0. The reply arrives in onResponse.
-    ApiRequestHelper.getInstance().request(this, apiCall, this, 0);
+    Call<ResponseBody> apiCall = api.postContactUs(postData);
+    // Request flag 0. The reply arrives in onSuccess.
+    RequestManager.getInstance().enqueue(this, apiCall, this, 0);
   }
 
   private void showForm() {
@@ -170,7 +170,7 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
   }
 
   @Override
-  public void onResponse(int code, String response, int apiFlag) throws IOException {
+  public void onSuccess(int code, String response, int apiFlag) {
     AppUtils.dismissProgress();
     try {
       JSONObject object = new JSONObject(response);

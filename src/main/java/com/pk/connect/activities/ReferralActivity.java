@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.n_2;
+import androidx.core.app.ShareCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.pk.connect.R;
 
 import databinding.ActivityReferralBinding;
 
-import common.PrefsManager;
+import app.common.PrefsManager;
 
 public class ReferralActivity  extends AppCompatActivity {
     private void shareReferral(String playStoreLink, String referralCode){
-        n_2.d(this)
-                .g(getString(R.string.share_referral_code_text_referred_to_1)
+        ShareCompat.IntentBuilder.from(this)
+                .setText(getString(R.string.share_referral_code_text_referred_to_1)
                         + " "
                         + PrefsManager.getInstance().getString(this, "user_name")
                         + ".\n"
@@ -31,8 +31,8 @@ public class ReferralActivity  extends AppCompatActivity {
                         + " "
                         + referralCode
                         + " " +getString(R.string.share_referral_code_text_closing_statement_4) )
-                .h("text/plain")
-                .i();
+                .setType("text/plain")
+                .startChooser();
     }
 
     @Override

@@ -22,13 +22,13 @@ import com.pk.connect.utils.AppUtils;
 
 import databinding.TermsConditionsBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import preferences.PrefsManager;
+import app.common.PrefsManager;
 
 import org.json.JSONObject;
 
@@ -146,19 +146,19 @@ public class TermsConditionsActivity extends BaseActivity {
         AppUtils.showProgressDialog(this, "00F");
         ApiClient.createService(this, ApiInterface.class)
                 .acceptTerms(code, vid)
-                .h(new d_2<e0_2>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(b_2<e0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         AppUtils.hideProgressDialog();
                     }
 
                     @Override
-                    public void b(b_2<e0_2> call, l_2<e0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         AppUtils.hideProgressDialog();
                         try {
                             // A body without an integer CODE throws here, is only logged, and
                             // leaves the screen open.
-                            JSONObject jsonObject = new JSONObject(response.a().L());
+                            JSONObject jsonObject = new JSONObject(response.body().string());
                             if (jsonObject.getInt("CODE") == 200) {
                                 setResult(RESULT_OK, new Intent().putExtra("UPDATED_TERMS", vid));
                                 finish();

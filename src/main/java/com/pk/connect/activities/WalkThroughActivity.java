@@ -8,14 +8,14 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -42,9 +42,9 @@ public class WalkThroughActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.layout_full_screen_video);
 
 
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(factory));
+        DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+        AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
+        player = new SimpleExoPlayer.Builder(this).setBandwidthMeter(bandwidthMeter).setTrackSelector(new DefaultTrackSelector(this, factory)).build();
 
 
         binding.playerView.setPlayer(player);
@@ -54,11 +54,11 @@ public class WalkThroughActivity extends BaseActivity {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // The player receives only the URL returned by the application's proxy, not the original
         // address.
-        Uri videoUri = Uri.parse(IpacApplication.getProxy(this).getProxyUrl("https://cdn.example/videos/android1664121406750.mp4"));
+        Uri videoUri = Uri.parse(IpacApplication.getProxyCacheServer(this).getProxyUrl("https://cdn.example/videos/android1664121406750.mp4"));
 
 
-        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).setExtractorsFactory(extractorsFactory).
-                createMediaSource(videoUri);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).
+                createMediaSource(MediaItem.fromUri(videoUri));
         // Prepare the MediaSource
 
 
@@ -83,9 +83,9 @@ public class WalkThroughActivity extends BaseActivity {
             }
         });
 
-        player.addListener(new Player.EventListener() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
@@ -119,7 +119,7 @@ public class WalkThroughActivity extends BaseActivity {
             }
 
             @Override
-            public void onPlayerError(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 binding.skipButton.setEnabled(true);
             }
 
@@ -134,12 +134,10 @@ public class WalkThroughActivity extends BaseActivity {
 
             }
 
-            @Override
             public void onSeekProcessed() {
 
             }
 
-            @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
             }

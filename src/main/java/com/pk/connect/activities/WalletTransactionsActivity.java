@@ -22,7 +22,7 @@ import com.pk.connect.network.ApiClient;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import adapters.TransactionsAdapter;
 
@@ -30,7 +30,7 @@ import listeners.EndlessScrollListener;
 
 import bindings.WalletTransactionsBinding;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,15 +38,15 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import rest.ApiCall;
+import retrofit2.Call;
 
 import callbacks.ApiCallback;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 /**
  * Lists wallet reward transactions page by page, with a bottom-sheet filter for status and a date
- * range. Every server call goes through loadRewards and comes back to onResponse tagged 4021.
+ * range. Every server call goes through loadRewards and comes back to onSuccess tagged 4021.
  */
 public class WalletTransactionsActivity extends BaseActivity implements View.OnClickListener, ApiCallback {
 
@@ -58,7 +58,7 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
      */
     private Integer count = -1;
     /**
-     * Set on every request and read in onResponse to decide whether the arriving page replaces the
+     * Set on every request and read in onSuccess to decide whether the arriving page replaces the
      * list or is appended to it.
      */
     private boolean reloadFirstPage;
@@ -110,7 +110,7 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Requests one page. reload=true asks from position 0 and makes onResponse clear the list
+     * Requests one page. reload=true asks from position 0 and makes onSuccess clear the list
      * first. false sends the last COUNT to fetch the next page.
      */
     private void loadRewards(boolean reload) {
@@ -142,10 +142,10 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
             params.put("end_date", filters.get("end_date"));
         }
 
-        ApiCall<ResponseBody> call = apiInterface.getRewardsList(params);
+        Call<ResponseBody> call = apiInterface.getRewardsList(params);
 
-        // 4021 tags this request. onResponse ignores responses carrying any other id.
-        ApiRequestHelper.getInstance().execute(this, call, this, 4021);
+        // 4021 tags this request. onSuccess ignores responses carrying any other id.
+        RequestManager.getInstance().enqueue(this, call, this, 4021);
     }
 
     /**
@@ -214,7 +214,7 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         binding.rvTransactions.setLayoutManager(linearLayoutManager);
-        // The adapter shares the transactions list, so onResponse changes it in place and then
+        // The adapter shares the transactions list, so onSuccess changes it in place and then
         // notifies the adapter.
         binding.rvTransactions.setAdapter(new TransactionsAdapter(this, transactions));
         AppUtils.configureRecyclerView(binding.rvTransactions);
@@ -248,7 +248,7 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void onResponse(int callbackId, String responseString, int screenCameId) throws IOException {
+    public void onSuccess(int callbackId, String responseString, int screenCameId) throws IOException {
         setLoadingVisible(false);
         if (screenCameId == 4021) {
 

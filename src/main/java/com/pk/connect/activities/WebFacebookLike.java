@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pk.connect.R;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import bindings.WebFacebookBinding;
 

@@ -4,14 +4,14 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.pk.connect.fragments.connect.SocialWebViewFragment
 
 class SocialTabsPagerAdapter(
     var context: Context,
     manager: FragmentManager
-) : p_2(manager) {
+) : FragmentPagerAdapter(manager) {
     /**
      * Each page is built once per adapter, and getItem always returns that same instance.
      */

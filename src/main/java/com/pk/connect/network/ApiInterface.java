@@ -568,4 +568,33 @@ public interface ApiInterface {
             @Field("age") String age,
             @Field("gender") String gender,
             @Field("updateProfile") String updateProfile);
+
+    // Older account screens (change password, terms).
+    @FormUrlEncoded
+    @POST("changePassword")
+    Call<ResponseBody> changePassword(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("acceptTerms")
+    Call<ResponseBody> acceptTerms(@Field("version_code") String versionCode, @Field("terms_id") String termsId);
+
+    // Older hub screens (contact us).
+    @FormUrlEncoded
+    @POST("contactUs")
+    Call<ResponseBody> postContactUs(@FieldMap HashMap<String, String> meta);
+
+    // Older hub screens (help chat).
+    @GET("chatCategory")
+    Call<ResponseBody> chatCategory(@QueryMap HashMap<String, String> meta);
+
+    @GET("chatSubCategory")
+    Call<ResponseBody> chatSubCategory(@QueryMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("submitChatQA")
+    Call<ResponseBody> submitChatQA(@FieldMap HashMap<String, String> meta);
+
+    // Older hub screens (wallet).
+    @GET("rewardsList")
+    Call<ResponseBody> getRewardsList(@QueryMap HashMap<String, String> meta);
 }

@@ -473,4 +473,47 @@ public class AppUtils {
     public static String generateFileName(String suffix) { return generateId(suffix); }
     public static void shareBitmap(Activity activity, StringBuilder msg, Bitmap bmp, String filename) { shareImage(activity, msg, bmp, filename); }
     public static void downloadBitmap(Activity activity, Bitmap bmp) { saveImageToGallery(activity, bmp); }
+    // Names the older screens call for the same toast and loader.
+    public static void showMessage(Context context, CharSequence message) { showToast(context, message); }
+    public static void showLoader(Context context, String color) { showProgress(context, color); }
+    public static void hideLoader() { dismissProgress(); }
+    public static void showProgressDialog(Context context, String color) { showProgress(context, color); }
+    public static void hideProgressDialog() { dismissProgress(); }
+    /** Closes the loader and the alert dialog this class may have open (screens call it when paused). */
+    public static void clearDialogs() { dismissProgress(); dismissAlertDialog(); }
+
+    /** The date text in the given format; text that does not parse gives the current time. */
+    @SuppressLint("SimpleDateFormat")
+    public static Date parseDate(String date, String format) {
+        try {
+            return new SimpleDateFormat(format).parse(date);
+        } catch (ParseException | NullPointerException e) {
+            return new Date();
+        }
+    }
+
+    /** The date text written again in its own format ("2026-1-5" becomes "2026-01-05"). */
+    public static String normalizeDate(String date, String format) {
+        return convertDateFormat(date, format, format);
+    }
+
+    /** Midnight of the given day (month from 0, as pickers give it). */
+    public static Date getDate(int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, dayOfMonth);
+        return calendar.getTime();
+    }
+
+    /** Lists whose rows do not change the list's own size. */
+    public static void configureRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        recyclerView.setHasFixedSize(true);
+    }
+
+    /** Colours the status bar (e.g. "#FFFFFF"); a context that is no activity is left alone. */
+    public static void setStatusBarColor(Context context, String color) {
+        if (context instanceof Activity) {
+            ((Activity) context).getWindow().setStatusBarColor(Color.parseColor(color));
+        }
+    }
 }

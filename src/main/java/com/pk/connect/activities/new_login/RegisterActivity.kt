@@ -300,7 +300,7 @@ class RegisterActivity : BaseActivity() {
         }
         // Status 200 fills the list. Status 201 shows the server's message. Any other status,
         // including a null response, shows the generic error.
-        registerViewModel.districtData.observe(this, Observer { response ->
+        registerViewModel.getDistrictData().observe(this, Observer { response ->
             binding.pb.visibility = View.GONE
             // Handle the response data
             when (response?.status) {
@@ -331,7 +331,7 @@ class RegisterActivity : BaseActivity() {
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
-        registerViewModel.blockData.observe(this, Observer { response ->
+        registerViewModel.getBlockData().observe(this, Observer { response ->
             binding.pb.visibility = View.GONE
             // Handle the response data
             when (response?.status) {
@@ -363,7 +363,7 @@ class RegisterActivity : BaseActivity() {
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
-        registerViewModel.stateData.observe(this, Observer { response ->
+        registerViewModel.getStateData().observe(this, Observer { response ->
             binding.pb.visibility = View.GONE
             // Handle the response data
             when (response?.status) {

@@ -98,7 +98,7 @@ class SocialFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Logs a screen view for each social tab the user switches to.
-        binding!!.viewPager.c(object :ViewPager.i_2{
+        binding!!.viewPager.addOnPageChangeListener(object :ViewPager.OnPageChangeListener{
             override fun onPageSelected(position: Int) {
 
                 // Names follow the adapter's page order. A position outside 0..3 logs an empty

@@ -247,9 +247,10 @@ public class ResultDataModel {
             setCreatedDate(result.getCreatedDate());
             setCreatedTime(result.getCreatedDate());
             setDescription(result.getDescription());
+            // setPoint reads the type for the sign, so the type is set first.
+            setType(result.getType());
             setPoint(result.getPoint());
             setTitle(result.getTitle());
-            setType(result.getType());
             // Must run after setType and setStatus, because the icon is chosen from both.
             setIconType();
             setCoinType();

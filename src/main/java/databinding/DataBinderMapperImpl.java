@@ -1,0 +1,77 @@
+package databinding;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.pk.connect.R;
+
+/**
+ * Maps the layouts of the older screens' bindings (packages databinding, bindings, h6) to their
+ * binding classes, as a generated mapper does: the root of each layout carries the tag
+ * "layout/NAME_0". Added to androidx.databinding.DataBinderMapperImpl beside the app's mapper.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Creator {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<String> NAMES = new SparseArray<>();
+  private static final SparseArray<Creator> CREATORS = new SparseArray<>();
+
+  private static void map(int layoutId, String name, Creator creator) {
+    NAMES.put(layoutId, name);
+    CREATORS.put(layoutId, creator);
+  }
+
+  static {
+    map(R.layout.activity_change_password, "activity_change_password", bindings.ActivityChangePasswordBindingImpl::new);
+    map(R.layout.activity_terms_conditions, "activity_terms_conditions", TermsConditionsBindingImpl::new);
+    map(R.layout.activity_webview_facebook, "activity_webview_facebook", bindings.WebFacebookBindingImpl::new);
+    map(R.layout.fragment_social, "fragment_social", FragmentSocialBindingImpl::new);
+    map(R.layout.fragment_social_web_view, "fragment_social_web_view", FragmentSocialWebViewBindingImpl::new);
+    map(R.layout.layout_full_screen_video, "layout_full_screen_video", LayoutFullScreenVideoBindingImpl::new);
+    map(R.layout.activity_contact_us, "activity_contact_us", bindings.ActivityContactUsBindingImpl::new);
+    map(R.layout.activity_referral, "activity_referral", ActivityReferralBindingImpl::new);
+    map(R.layout.activity_news, "activity_news", bindings.ActivityNewsBindingImpl::new);
+    map(R.layout.activity_chat, "activity_chat", bindings.ActivityChatBindingImpl::new);
+    map(R.layout.layout_wallet_filter, "layout_wallet_filter", bindings.LayoutWalletFilterBindingImpl::new);
+    map(R.layout.activity_wallet_transactions, "activity_wallet_transactions", bindings.WalletTransactionsBindingImpl::new);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    Creator creator = CREATORS.get(layoutId);
+    if (creator == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (!("layout/" + NAMES.get(layoutId) + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + NAMES.get(layoutId) + " is invalid. Received: " + tag);
+    }
+    return creator.create(bindingComponent, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (int i = 0; i < NAMES.size(); i++) {
+      if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
+        return NAMES.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+}
