@@ -108,6 +108,22 @@ public class BackendStandIn {
 
     private final List<ContactMessage> contactMessages = new ArrayList<>();
 
+    // Address data: states with their districts, districts with their blocks.
+    private final Map<String, List<String>> districtsByState = new LinkedHashMap<>();
+    private final Map<String, List<String>> blocksByDistrict = new LinkedHashMap<>();
+
+    {
+        districtsByState.put("बिहार", java.util.Arrays.asList("Patna", "Gaya", "Muzaffarpur"));
+        districtsByState.put("Uttar Pradesh", java.util.Arrays.asList("Varanasi", "Lucknow"));
+        blocksByDistrict.put("Patna", java.util.Arrays.asList("Danapur", "Phulwari", "Bihta"));
+        blocksByDistrict.put("Gaya", java.util.Arrays.asList("Bodh Gaya", "Manpur"));
+    }
+
+    // Twitter accounts by screen name: their tweets, the accounts they follow, the tweets they liked.
+    private final Map<String, List<Map<String, Object>>> tweets = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> follows = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> likes = new HashMap<>();
+
     // Help chat: categories, each category's questions, and the answers users typed.
     private final Map<String, List<String[]>> chatQuestions = new LinkedHashMap<>();
     private final Map<String, String> chatAnswers = new LinkedHashMap<>();
@@ -149,6 +165,14 @@ public class BackendStandIn {
         routes.put("chatSubCategory", authed(this::chatSubCategory));
         routes.put("submitChatQA", authed(this::submitChatQA));
         routes.put("rewardsList", authed(this::rewardsList));
+        // Address lookups of the registration steps (new_login.RegisterActivity).
+        routes.put("getState", this::states);
+        routes.put("getDistrict", this::districts);
+        routes.put("getBlocks", this::blocks);
+        // Twitter's API as the Twitter task checks read it (Twitter is an outside service).
+        routes.put("twitter/statuses/user_timeline.json", this::twitterTimeline);
+        routes.put("twitter/friends/list.json", this::twitterFriends);
+        routes.put("twitter/favorites/list.json", this::twitterLikes);
     }
 
     interface UserHandler {
@@ -532,6 +556,85 @@ public class BackendStandIn {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The account posts a tweet (as the user does in the task's web page). */
+    public synchronized void tweet(String screenName, String text) {
+        Map<String, Object> tweet = new LinkedHashMap<>();
+        tweet.put("id_str", String.valueOf(1000 + tweets.values().stream().mapToInt(List::size).sum()));
+        tweet.put("text", text);
+        tweets.computeIfAbsent(screenName, k -> new ArrayList<>()).add(0, tweet);
+    }
+
+    /** The account follows another one. */
+    public synchronized void follow(String screenName, String followId, String followName) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("id_str", followId);
+        user.put("screen_name", followName);
+        follows.computeIfAbsent(screenName, k -> new ArrayList<>()).add(user);
+    }
+
+    /** The account likes a tweet. */
+    public synchronized void like(String screenName, String tweetId) {
+        Map<String, Object> tweet = new LinkedHashMap<>();
+        tweet.put("id_str", tweetId);
+        likes.computeIfAbsent(screenName, k -> new ArrayList<>()).add(0, tweet);
+    }
+
+    private synchronized Reply twitterTimeline(Request request) {
+        return new Reply(200, new ArrayList<>(tweets.getOrDefault(request.param("screen_name"), new ArrayList<>())));
+    }
+
+    private synchronized Reply twitterLikes(Request request) {
+        return new Reply(200, new ArrayList<>(likes.getOrDefault(request.param("screen_name"), new ArrayList<>())));
+    }
+
+    private synchronized Reply twitterFriends(Request request) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("users", new ArrayList<>(follows.getOrDefault(request.param("screen_name"), new ArrayList<>())));
+        body.put("next_cursor", 0);
+        return new Reply(200, body);
+    }
+
+    private synchronized Reply states(Request request) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        int id = 1;
+        for (String state : districtsByState.keySet()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("state_id", String.valueOf(id++));
+            entry.put("state_name", state);
+            data.add(entry);
+        }
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply districts(Request request) {
+        List<String> districts = districtsByState.get(request.param("state_name"));
+        if (districts == null) {
+            return status(201, "No districts for this state", null);
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String district : districts) {
+            data.add(java.util.Collections.singletonMap("district", district));
+        }
+        return status(200, "Success", data);
+    }
+
+    private synchronized Reply blocks(Request request) {
+        List<String> blocks = blocksByDistrict.get(request.param("district_name"));
+        if (blocks == null) {
+            return status(201, "No blocks for this district", null);
+        }
+        List<Map<String, Object>> data = new ArrayList<>();
+        int id = 1;
+        for (String block : blocks) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", String.valueOf(id++));
+            entry.put("district_id", request.param("district_name"));
+            entry.put("block", block);
+            data.add(entry);
+        }
+        return status(200, "Success", data);
     }
 
     /** The older screens' reply form: HTTP 200 with the outcome in CODE, MESSAGE and RESULT. */

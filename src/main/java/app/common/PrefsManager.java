@@ -114,14 +114,27 @@ public class PrefsManager {
      * commit() blocks until the write is on disk, so a read straight after sees the new value.
      */
     @SuppressLint("ApplySharedPref")
-    public void setBoolean(Context context, String key, boolean value) {
-        putBoolean(context, key, value);
-    }
-
     public void putBoolean(Context context, String key, boolean value) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, value);
         editor.commit();
+    }
+
+    // Names the older screens use for the same reads and writes.
+    public void setBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
+    public String get(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public void put(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public boolean contains(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).contains(key);
     }
 
     @SuppressLint("ApplySharedPref")

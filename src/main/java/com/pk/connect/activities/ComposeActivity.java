@@ -19,24 +19,26 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import client.TwitterClient;
 
 import callback.LoginCallback;
 
-import l9.g_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
 
-import w7.k_2;
-import w7.t_2;
-import w7.u_2;
-import w7.w_2;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 /**
  * Screen for a follow or tweet task. The user acts in the WebView; on Back the result is checked
@@ -119,11 +121,11 @@ public class ComposeActivity extends BaseActivity {
     private void checkFollowing(long sessionId, String username) {
         AppUtils.showProgress(this, "#4f72a1");
         twitterClient.fetchFollowing(sessionId, username, "-1")
-                .d(ba.a_2.a())
-                .b(n9.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void b(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -150,7 +152,7 @@ public class ComposeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.hideProgress();
                         setResult(RESULT_CANCELED);
                         finish();
@@ -165,11 +167,11 @@ public class ComposeActivity extends BaseActivity {
     private void checkTweetContent(long sessionId, String username) {
         AppUtils.showProgress(this, "#4f72a1");
         twitterClient.fetchTimeline(sessionId, username)
-                .d(ba.a_2.a())
-                .b(n9.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void b(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -215,7 +217,7 @@ public class ComposeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.hideProgress();
                         setResult(RESULT_CANCELED);
                         finish();
@@ -238,19 +240,19 @@ public class ComposeActivity extends BaseActivity {
         } else {
             LoginCallback callback = new LoginCallback() {
                 @Override
-                public void onSuccess(k_2<w_2> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
                         // The id is stored as text and read back with Long.parseLong. An exception
                         // here is swallowed and the screen stays open.
-                        PrefsManager.getInstance().put(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().put(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        checkFollowing(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().put(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().put(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        checkFollowing(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception ex) {
                     }
                 }
 
                 @Override
-                public void onError(u_2 exception) {
+                public void onError(TwitterException exception) {
                     AppUtils.showToast(ComposeActivity.this, exception.getLocalizedMessage());
                 }
             };
@@ -269,18 +271,18 @@ public class ComposeActivity extends BaseActivity {
         } else {
             LoginCallback callback = new LoginCallback() {
                 @Override
-                public void onSuccess(k_2<w_2> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
-                        PrefsManager.getInstance().put(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().put(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        Log.d("Twitter", "signIn : " + result.a.c());
-                        checkTweetContent(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().put(ComposeActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().put(ComposeActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        Log.d("Twitter", "signIn : " + result.data.getUserId());
+                        checkTweetContent(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception ex) {
                     }
                 }
 
                 @Override
-                public void onError(u_2 exception) {
+                public void onError(TwitterException exception) {
                     AppUtils.showToast(ComposeActivity.this, exception.getLocalizedMessage());
                 }
             };
@@ -293,9 +295,9 @@ public class ComposeActivity extends BaseActivity {
      * True only when every object in the session chain is non-null.
      */
     private boolean hasTwitterSession() {
-        return t_2.j().k() != null
-                && t_2.j().k().d() != null
-                && ((w_2) t_2.j().k().d()).a() != null;
+        return TwitterCore.getInstance().getSessionManager() != null
+                && TwitterCore.getInstance().getSessionManager().getActiveSession() != null
+                && ((TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken() != null;
     }
 
     private boolean hasSessionUsername() {

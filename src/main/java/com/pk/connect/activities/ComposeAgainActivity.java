@@ -16,32 +16,35 @@ import androidx.appcompat.app.AlertDialog;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import client.TwitterClient;
 
 import callback.LoginCallback;
 
-import ib.b0_2;
-import ib.d0_2;
-import ib.e_2;
-import ib.f_2;
-import ib.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import l9.g_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w7.k_2;
-import w7.t_2;
-import w7.u_2;
-import w7.w_2;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 /**
  * Screen for a like, comment or retweet task on the tweet named by the task URL. It verifies on
@@ -57,16 +60,16 @@ public class ComposeAgainActivity extends BaseActivity {
      */
     private long tweetId = 0;
     private String taskContent;
-    private static vb.a_2 httpLogger = new vb.a_2().d(vb.a_2.a_3.BODY);
+    private static HttpLoggingInterceptor httpLogger = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
     /**
      * Used only by checkRetweetStatus.
      */
-    private z_2 httpClient = new z_2().A()
-            .h(600L, TimeUnit.SECONDS)
-            .O(600L, TimeUnit.SECONDS)
-            .Q(600L, TimeUnit.SECONDS)
-            .a(httpLogger)
-            .d();
+    private OkHttpClient httpClient = new OkHttpClient().newBuilder()
+            .connectTimeout(600L, TimeUnit.SECONDS)
+            .readTimeout(600L, TimeUnit.SECONDS)
+            .writeTimeout(600L, TimeUnit.SECONDS)
+            .addInterceptor(httpLogger)
+            .build();
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -141,11 +144,11 @@ public class ComposeAgainActivity extends BaseActivity {
     private void checkTweetLiked(long sessionId, String username) {
         AppUtils.showProgress(this, "#4f72a1");
         twitterClient.fetchLikedTweets(sessionId, username)
-                .d(ba.a_2.a())
-                .b(n9.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void b(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -177,7 +180,7 @@ public class ComposeAgainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.hideProgress();
                         setResult(RESULT_CANCELED);
                         finish();
@@ -192,11 +195,11 @@ public class ComposeAgainActivity extends BaseActivity {
     private void checkCommentOrRetweet(long sessionId, String username) {
         AppUtils.showProgress(this, "#4f72a1");
         twitterClient.fetchTimeline(sessionId, username)
-                .d(ba.a_2.a())
-                .b(n9.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void b(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -267,7 +270,7 @@ public class ComposeAgainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AppUtils.hideProgress();
                         setResult(RESULT_CANCELED);
                         finish();
@@ -292,19 +295,19 @@ public class ComposeAgainActivity extends BaseActivity {
         } else {
             LoginCallback callback = new LoginCallback() {
                 @Override
-                public void onSuccess(k_2<w_2> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
                         // The id is stored as text and later read with Long.parseLong. An
                         // exception here is swallowed and the screen stays open.
-                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        checkTweetLiked(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        checkTweetLiked(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception ex) {
                     }
                 }
 
                 @Override
-                public void onError(u_2 exception) {
+                public void onError(TwitterException exception) {
                     AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
                 }
             };
@@ -328,17 +331,17 @@ public class ComposeAgainActivity extends BaseActivity {
         } else {
             LoginCallback callback = new LoginCallback() {
                 @Override
-                public void onSuccess(k_2<w_2> result) {
+                public void onSuccess(Result<TwitterSession> result) {
                     try {
-                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.a.c()));
-                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.a.d()));
-                        checkCommentOrRetweet(result.a.c(), result.a.d());
+                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "TWITTER_SESSION_ID", String.valueOf(result.data.getUserId()));
+                        PrefsManager.getInstance().put(ComposeAgainActivity.this, "SESSION_TWITTER_USERNAME", String.valueOf(result.data.getUserName()));
+                        checkCommentOrRetweet(result.data.getUserId(), result.data.getUserName());
                     } catch (Exception ex) {
                     }
                 }
 
                 @Override
-                public void onError(u_2 exception) {
+                public void onError(TwitterException exception) {
                     AppUtils.showToast(ComposeAgainActivity.this, exception.getLocalizedMessage());
                 }
             };
@@ -348,9 +351,9 @@ public class ComposeAgainActivity extends BaseActivity {
     }
 
     private boolean hasTwitterSession() {
-        return t_2.j().k() != null
-                && t_2.j().k().d() != null
-                && ((w_2) t_2.j().k().d()).a() != null;
+        return TwitterCore.getInstance().getSessionManager() != null
+                && TwitterCore.getInstance().getSessionManager().getActiveSession() != null
+                && ((TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken() != null;
     }
 
     /**
@@ -389,24 +392,24 @@ public class ComposeAgainActivity extends BaseActivity {
     private void checkRetweetStatus() {
         if (AppUtils.isNetworkAvailable(this)) {
             AppUtils.showProgress(this, "#fff");
-            b0_2.a_2 builder = new b0_2.a_2().i("https://twitter.com/" + PrefsManager.getInstance().get(this, "twitter_id"));
-            b0_2 request = builder.b();
-            httpClient.a(request).u(new f_2() {
+            Request.Builder builder = new Request.Builder().url("https://twitter.com/" + PrefsManager.getInstance().get(this, "twitter_id"));
+            Request request = builder.build();
+            httpClient.newCall(request).enqueue(new Callback() {
                 @Override
-                public void b(@NonNull e_2 call, @NonNull IOException e) {
+                public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // No result is set on this path, so the caller receives the default
                     // RESULT_CANCELED.
                     finish();
                 }
 
                 @Override
-                public void a(@NonNull e_2 call, @NonNull d0_2 response) {
+                public void onResponse(@NonNull Call call, @NonNull Response response) {
                     // With a null body no result is set, which leaves RESULT_CANCELED, and the
                     // screen still finishes.
-                    if (response.b() != null) {
+                    if (response.body() != null) {
                         try {
                             // The profile page lists the tweet id once it has been shared
-                            if (response.b().L().contains(String.valueOf(tweetId))) {
+                            if (response.body().string().contains(String.valueOf(tweetId))) {
                                 setResult(RESULT_OK);
                             } else {
                                 setResult(RESULT_CANCELED);

@@ -477,6 +477,7 @@ public class AppUtils {
     public static void showMessage(Context context, CharSequence message) { showToast(context, message); }
     public static void showLoader(Context context, String color) { showProgress(context, color); }
     public static void hideLoader() { dismissProgress(); }
+    public static void hideProgress() { dismissProgress(); }
     public static void showProgressDialog(Context context, String color) { showProgress(context, color); }
     public static void hideProgressDialog() { dismissProgress(); }
     /** Closes the loader and the alert dialog this class may have open (screens call it when paused). */

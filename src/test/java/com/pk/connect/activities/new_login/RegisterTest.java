@@ -1,0 +1,55 @@
+package com.pk.connect.activities.new_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+
+import com.pk.connect.Backend;
+import com.pk.connect.R;
+
+import app.common.PrefsManager;
+import backend.BackendStandIn;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Registration steps: a user from Bihar picks a district from the stand-in, then its blocks are asked for. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private BackendStandIn backend;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before public void setUp() throws Exception {
+        backend = Backend.start();
+        PrefsManager.getInstance().putString(context, "user_name", "Asha");
+        PrefsManager.getInstance().putString(context, "dob", "5/March/1990");
+        PrefsManager.getInstance().putString(context, "gender", "Female");
+    }
+
+    @After public void tearDown() {
+        Backend.stop(backend);
+    }
+
+    @Test public void districtsOfBiharComeFromTheServerAndThePickIsKept() throws Exception {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.selectlayout).getVisibility());
+        activity.findViewById(R.id.rbtnBihar).performClick();
+        activity.findViewById(R.id.btn).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.distLayout).getVisibility());
+        AutoCompleteTextView districts = activity.findViewById(R.id.autoCompleteDist);
+        Backend.await("districts", () -> districts.getAdapter() != null && districts.getAdapter().getCount() == 3);
+        districts.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("Gaya", PrefsManager.getInstance().getString(context, "district"));
+        activity.findViewById(R.id.btn).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.blockLayout).getVisibility());
+        Backend.await("blocks asked", () -> backend.log().stream().anyMatch(l -> l.startsWith("GET /getBlocks -> 200")));
+        assertTrue(PrefsManager.getInstance().getBoolean(context, "live_session_on"));
+    }
+}
