@@ -9,37 +9,64 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pk.connect.R;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.function.BiFunction;
-
 /**
- * Mapper for the bindings of this package (in the form of the generated one in com.pk.connect):
- * a layout resource id to the binding class that fills it, checked against the root's
- * "layout/NAME_0" tag.
+ * Maps the layouts of the older screens' bindings (packages databinding, bindings, h6) to their
+ * binding classes, as a generated mapper does: the root of each layout carries the tag
+ * "layout/NAME_0". Added to androidx.databinding.DataBinderMapperImpl beside the app's mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseArray<String> tags = new SparseArray<>();
-  private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> creators = new SparseArray<>();
+  private interface Creator {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
 
-  private static void put(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> creator) {
-    tags.put(layoutId, "layout/" + name + "_0");
-    creators.put(layoutId, creator);
+  private static final SparseArray<String> NAMES = new SparseArray<>();
+  private static final SparseArray<Creator> CREATORS = new SparseArray<>();
+
+  private static void map(int layoutId, String name, Creator creator) {
+    NAMES.put(layoutId, name);
+    CREATORS.put(layoutId, creator);
   }
 
   static {
-    put(R.layout.activity_radio, "activity_radio", ActivityRadioBindingImpl::new);
+    map(R.layout.activity_change_password, "activity_change_password", bindings.ActivityChangePasswordBindingImpl::new);
+    map(R.layout.activity_terms_conditions, "activity_terms_conditions", TermsConditionsBindingImpl::new);
+    map(R.layout.activity_webview_facebook, "activity_webview_facebook", bindings.WebFacebookBindingImpl::new);
+    map(R.layout.fragment_social, "fragment_social", FragmentSocialBindingImpl::new);
+    map(R.layout.fragment_social_web_view, "fragment_social_web_view", FragmentSocialWebViewBindingImpl::new);
+    map(R.layout.layout_full_screen_video, "layout_full_screen_video", LayoutFullScreenVideoBindingImpl::new);
+    map(R.layout.activity_contact_us, "activity_contact_us", bindings.ActivityContactUsBindingImpl::new);
+    map(R.layout.activity_referral, "activity_referral", ActivityReferralBindingImpl::new);
+    map(R.layout.activity_news, "activity_news", bindings.ActivityNewsBindingImpl::new);
+    map(R.layout.activity_chat, "activity_chat", bindings.ActivityChatBindingImpl::new);
+    map(R.layout.layout_wallet_filter, "layout_wallet_filter", bindings.LayoutWalletFilterBindingImpl::new);
+    map(R.layout.activity_wallet_transactions, "activity_wallet_transactions", bindings.WalletTransactionsBindingImpl::new);
+    map(R.layout.activity_radio, "activity_radio", ActivityRadioBindingImpl::new);
   }
 
   @Override
-  public List<DataBinderMapper> collectDependencies() {
-    return Collections.emptyList();
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    Creator creator = CREATORS.get(layoutId);
+    if (creator == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (!("layout/" + NAMES.get(layoutId) + "_0").equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + NAMES.get(layoutId) + " is invalid. Received: " + tag);
+    }
+    return creator.create(bindingComponent, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    for (int i = 0; i < tags.size(); i++) {
-      if (tags.valueAt(i).equals(tag)) return tags.keyAt(i);
+    for (int i = 0; i < NAMES.size(); i++) {
+      if (("layout/" + NAMES.valueAt(i) + "_0").equals(tag)) {
+        return NAMES.keyAt(i);
+      }
     }
     return 0;
   }
@@ -47,23 +74,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     return localId == 0 ? "_all" : null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-    BiFunction<DataBindingComponent, View, ViewDataBinding> creator = creators.get(layoutId);
-    if (creator == null) {
-      return null;
-    }
-    Object tag = view.getTag();
-    if (!tags.get(layoutId).equals(tag)) {
-      throw new IllegalArgumentException("The tag for " + tags.get(layoutId) + " is invalid. Received: " + tag);
-    }
-    return creator.apply(bindingComponent, view);
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-    return null;
   }
 }

@@ -120,6 +120,23 @@ public class PrefsManager {
         editor.commit();
     }
 
+    // Names the older screens use for the same reads and writes.
+    public void setBoolean(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
+    public String get(Context context, String key) {
+        return getString2(context, key);
+    }
+
+    public void put(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public boolean contains(Context context, String key) {
+        return PreferenceManager.getDefaultSharedPreferences(context).contains(key);
+    }
+
     @SuppressLint("ApplySharedPref")
     public void putInt(Context context, String key, int value) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
