@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -180,6 +181,7 @@ public class YouthClubTest {
         waitForRows(list, 2);
         AutoCompleteTextView filter = campaigns.findViewById(R.id.autoCompleteSelection);
         filter.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
         filter.setListSelection(1);
         filter.performCompletion();
         assertEquals("रोज़गार", filter.getText().toString());
