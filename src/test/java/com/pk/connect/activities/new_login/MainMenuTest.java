@@ -84,6 +84,10 @@ public class MainMenuTest {
             if (page == SansathapakSadasyaFragment.class) {
                 // A non-member's founder section is the join page.
                 assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.noneYcmmainLayout).getVisibility());
+            } else if (page == NorlaZoNewFragment.class) {
+                // A non-member's youth-club section is its join page.
+                Backend.await("join page", () -> shown().requireView().findViewById(R.id.pb).getVisibility() == View.GONE);
+                assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.noneYcmmainLayout).getVisibility());
             } else if (page != ContactUsNewFragment.class) {
                 // The stand-in does not serve these sections' own pages: each shows its error branch.
                 Backend.await(page.getSimpleName() + " reply", () -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
