@@ -29,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     put(R.layout.activity_radio, "activity_radio", ActivityRadioBindingImpl::new);
+    put(R.layout.activity_periscope_live, "activity_periscope_live", ActivityPeriscopeLiveBindingImpl::new);
+    put(R.layout.activity_contacts_list, "activity_contacts_list", ActivityContactsListBindingImpl::new);
   }
 
   @Override

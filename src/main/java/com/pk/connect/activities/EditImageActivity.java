@@ -48,7 +48,7 @@ public class EditImageActivity extends AppCompatActivity implements PhotoSelectL
         submitButton=findViewById(R.id.submit_btn);
         ll=findViewById(R.id.bottom_llytframe);
         ll1=findViewById(R.id.framecontent);
-        String currentLanguage = common.PrefsManager.getLanguage(this);
+        String currentLanguage = app.common.PrefsManager.getLanguage(this);
         // Shows a fixed label when the language is "te" and "Submit" otherwise.
         if ("te".equalsIgnoreCase(currentLanguage)){
             submitButton.setText("సమర్పించండి");

@@ -170,7 +170,8 @@ public class ImageViewActivity extends BaseActivity implements View.OnTouchListe
                  break;
         }
         view.setImageMatrix(matrix);
-        return false;
+        // Consumed, so the MOVE and POINTER events of the gesture come to this view too.
+        return true;
     }
 
 

@@ -88,8 +88,8 @@ class TestWebViewAdvancedActivity : BaseActivity() {
         pageTitle = "" + intent.getStringExtra("title")
         setupActionBar()
 
-        binding.actionBar.findViewById<AppCompatImageView>(R.id.imgRightIcon).visibility = View.GONE
-        binding.actionBar.findViewById<AppCompatImageView>(R.id.imgLeftIcon).visibility = View.GONE
+        binding.actionBar.findViewById<AppCompatImageView>(R.id.iv_right_icon).visibility = View.GONE
+        binding.actionBar.findViewById<AppCompatImageView>(R.id.iv_left_icon).visibility = View.GONE
         binding.actionBar.setActionBarTitle(pageTitle)
 
         binding.webView?.settings?.javaScriptEnabled = true
