@@ -28,10 +28,10 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -54,7 +54,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import z4.b_2;
+import com.otaliastudios.cameraview.CameraListener;
 
 /**
  * Records a clip of at most 60 seconds and previews it. It then passes the clip and break.mp4 to
@@ -68,13 +68,13 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private SimpleExoPlayer player;
     private CountDownTimer countDownTimer;
     /**
-     * Set in j() and cleared in playVideo. onStart checks it so preview playback does not resume
+     * Set in onVideoRecordingStart() and cleared in playVideo. onStart checks it so preview playback does not resume
      * while recording.
      */
     private boolean recordingStarted;
     private String videoPath;
     /**
-     * Becomes true only when the user taps ivRecord while it is selected. k() keeps the clip when
+     * Becomes true only when the user taps ivRecord while it is selected. onVideoTaken() keeps the clip when
      * it is true.
      */
     private boolean discardRecording = false;
@@ -132,14 +132,14 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
 
         binding.cameraView.setLifecycleOwner(this);
-        binding.cameraView.setFlash(a5.f_2.AUTO);
-        // ivRecord's selected flag, set in j() and cleared in e() and onClick, is what onClick
+        binding.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.AUTO);
+        // ivRecord's selected flag, set in onVideoRecordingStart() and cleared in onCameraOpened() and onClick, is what onClick
         // reads to tell a running recording from an idle one.
-        binding.cameraView.s(new b_2() {
+        binding.cameraView.addCameraListener(new CameraListener() {
             // Any exception here ends the activity with RESULT_CANCELED.
             @Override
-            public void d(@NonNull z4.a_2 exception) {
-                super.d(exception);
+            public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
+                super.onCameraError(exception);
                 setResult(Activity.RESULT_CANCELED);
                 finish();
             }
@@ -147,8 +147,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             // Shows and re-enables ivRecord, which onClick disables or hides after a tap, and
             // clears discardRecording.
             @Override
-            public void e(@NonNull z4.c_2 videoOptions) {
-                super.e(videoOptions);
+            public void onCameraOpened(@NonNull com.otaliastudios.cameraview.CameraOptions videoOptions) {
+                super.onCameraOpened(videoOptions);
                 discardRecording = false;
 
                 binding.ivRecord.setVisibility(View.VISIBLE);
@@ -159,8 +159,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
             // Clears the label and cancels the countdown that j() started.
             @Override
-            public void i() {
-                super.i();
+            public void onVideoRecordingEnd() {
+                super.onVideoRecordingEnd();
                 binding.tvTimer.setText("");
                 countDownTimer.cancel();
             }
@@ -169,8 +169,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             // can be tapped again while selected.
             @SuppressLint("SetTextI18n")
             @Override
-            public void j() {
-                super.j();
+            public void onVideoRecordingStart() {
+                super.onVideoRecordingStart();
                 binding.tvTimer.setText("01:00");
                 binding.ivRecord.setSelected(true);
                 binding.ivRecord.setEnabled(true);
@@ -182,21 +182,21 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             // A kept clip closes the camera and shows the preview controls. Share and download
             // stay hidden until processVideo succeeds.
             @Override
-            public void k(@NonNull com.otaliastudios.cameraview.b_2 result) {
-                super.k(result);
+            public void onVideoTaken(@NonNull com.otaliastudios.cameraview.VideoResult result) {
+                super.onVideoTaken(result);
 
                 // The clip is kept when the user stopped it or the result reason is 2; otherwise it is deleted
-                if (result.b() != 2) {
+                if (result.getTerminationReason() != 2) {
                     if (!discardRecording) {
-                        Log.d("Record", "Deleted successfully : " + result.a().delete());
+                        Log.d("Record", "Deleted successfully : " + result.getFile().delete());
 
                         return;
                     }
                 }
-                Log.d("Record", "Size : " + result.a().length());
+                Log.d("Record", "Size : " + result.getFile().length());
                 // tvUseVideo dereferences videoFile, so it must be set here before that button
                 // becomes visible.
-                videoFile = result.a();
+                videoFile = result.getFile();
                 binding.cameraView.close();
                 binding.controlsRecord.setVisibility(View.GONE);
                 binding.playerView.setVisibility(View.VISIBLE);
@@ -204,7 +204,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 binding.imgShare.setVisibility(View.INVISIBLE);
                 binding.imgDownload.setVisibility(View.INVISIBLE);
                 binding.tvUseVideo.setVisibility(View.VISIBLE);
-                playVideo(result.a().getAbsolutePath());
+                playVideo(result.getFile().getAbsolutePath());
             }
         });
 
@@ -225,32 +225,32 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
      * rule.
      */
     private void shareToFacebook(String videoPath, Dialog mPickFile, View view) {
-        if (AppUtils.isAppInstalled(this, "com.facebook.katana")) {
+        if (AppUtils.getLaunchIntent("com.facebook.katana") != null) {
             shareVideoToApp(this, videoPath, "com.facebook.katana");
             logShareEvent();
         } else {
             mPickFile.dismiss();
-            AppUtils.showMessage(this, getString(R.string.facebook_not_installed));
+            AppUtils.showToast(this, getString(R.string.facebook_not_installed));
         }
     }
 
     private void shareToInstagram(String videoPath, Dialog mPickFile, View view) {
-        if (AppUtils.isAppInstalled(this, "com.instagram.android")) {
+        if (AppUtils.getLaunchIntent("com.instagram.android") != null) {
             shareVideoToApp(this, videoPath, "com.instagram.android");
             logShareEvent();
         } else {
             mPickFile.dismiss();
-            AppUtils.showMessage(this, getString(R.string.instagram_not_installed));
+            AppUtils.showToast(this, getString(R.string.instagram_not_installed));
         }
     }
 
     private void shareToTwitter(String videoPath, Dialog mPickFile, View view) {
-        if (AppUtils.isAppInstalled(this, "com.twitter.android")) {
+        if (AppUtils.getLaunchIntent("com.twitter.android") != null) {
             shareVideoToApp(VideoRecordActivity.this, videoPath, "com.twitter.android");
             logShareEvent();
         } else {
             mPickFile.dismiss();
-            AppUtils.showMessage(this, getString(R.string.twitter_not_installed));
+            AppUtils.showToast(this, getString(R.string.twitter_not_installed));
         }
 
     }
@@ -262,38 +262,38 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private void processVideo(String videoPath1, String videoPath2, String outputVideoPath) {
         AppUtils.showProgress(this, "#FFFFFF");
         //Create a list
-        ArrayList<b.d_2> videoPaths = new ArrayList<>(); //Video path list
+        ArrayList<VideoHandle.EpVideo> videoPaths = new ArrayList<>(); //Video path list
         String videoPath = videoPath1;
         String videoPath3 = videoPath2;
-        videoPaths.add(new b.d_2(videoPath)); //add input file to list object
+        videoPaths.add(new VideoHandle.EpVideo(videoPath)); //add input file to list object
 
-        videoPaths.add(new b.d_2(videoPath3));
+        videoPaths.add(new VideoHandle.EpVideo(videoPath3));
 
-        b.c_2.b_2 mediaOptions = new b.c_2.b_2(outputVideoPath);
-        mediaOptions.h(720);
-        mediaOptions.g(1280);
-        mediaOptions.b = 25;
-        mediaOptions.c = 10;
+        VideoHandle.EpEditor.OutputOption mediaOptions = new VideoHandle.EpEditor.OutputOption(outputVideoPath);
+        mediaOptions.setWidth(720);
+        mediaOptions.setHeight(1280);
+        mediaOptions.frameRate = 25;
+        mediaOptions.bitRate = 10;
 
-        b.c_2.b(videoPaths, mediaOptions, new b.e_2() {
+        VideoHandle.EpEditor.merge(videoPaths, mediaOptions, new VideoHandle.OnEditorListener() {
             @Override
-            public void a() {
-                AppUtils.hideProgress();
+            public void onSuccess() {
+                AppUtils.dismissProgress();
                 // e() is posted to the main looper so that playVideo and the view changes run on
                 // the main thread, whatever thread delivers this callback.
                 new Handler(Looper.getMainLooper()).post(() -> e(outputVideoPath));
             }
 
             @Override
-            public void c(float progress) {
+            public void onProgress(float progress) {
                 Log.d("Progress", "" + progress);
 
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 Log.d("Status", "Failed");
-                AppUtils.hideProgress();
+                AppUtils.dismissProgress();
 
             }
 
@@ -400,7 +400,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     public boolean checkStoragePermission() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (y.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     //If the user has denied the permission previously your code will come to this block
                     //Here you can explain why you need this permission
@@ -448,8 +448,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         Uri videoUri = Uri.parse(videoPath);
         DefaultDataSourceFactory dateSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)));
 
-        ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dateSourceFactory)
-                .createMediaSource(videoUri);
+        ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dateSourceFactory)
+                .createMediaSource(MediaItem.fromUri(videoUri));
         player.prepare(videoSource, true, false);
     }
 
@@ -465,12 +465,12 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     // True makes k() keep the clip instead of deleting it.
                     discardRecording = true;
                     binding.ivRecord.setVisibility(View.GONE);
-                    binding.cameraView.K();
+                    binding.cameraView.stopVideo();
                 } else {
                     // The current time in ms names a fresh cache file for each take. 60000 matches
                     // the countdown length.
                     File file = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
-                    binding.cameraView.M(file, 60000);
+                    binding.cameraView.takeVideo(file, 60000);
 
                 }
                 // Stays disabled until j() or e() re-enables it, so a second tap cannot come in
@@ -524,7 +524,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
         // Used by playVideo, onStart, onStop and onDestroy, so it must exist before any of them
         // run.
-        player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector());
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(new DefaultTrackSelector(this)).build();
         player.setPlayWhenReady(true);
         player.setRepeatMode(Player.REPEAT_MODE_ONE);
         binding.playerView.setPlayer(player);
