@@ -113,6 +113,8 @@ public class BackendStandIn {
         routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
         // Radio (RadioService)
         routes.put("Podcasts", this::podcasts);
+        // Live session data (VideoCallViewModel)
+        routes.put("getLiveSessionData", authed(this::liveSessionData));
         addPodcast("Morning talk", "Kaalai pechu", "", baseUrl() + "uploads/podcasts/1.mp3");
     }
 
@@ -341,6 +343,15 @@ public class BackendStandIn {
         podcast.put("url", url);
         podcasts.add(0, podcast);
         return podcast;
+    }
+
+    /** The live session as setLive set it: its video and whether it is on. */
+    private synchronized Reply liveSessionData(Request request, User user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("youtubeVideoId", liveVideoId);
+        data.put("isLive", live ? "1" : "0");
+        data.put("frame", "");
+        return status(200, live ? "Live session" : "No live session", data);
     }
 
     private synchronized Reply podcasts(Request request) {

@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.activity_periscope_live, "activity_periscope_live", ActivityPeriscopeLiveBindingImpl::new);
     put(R.layout.activity_contacts_list, "activity_contacts_list", ActivityContactsListBindingImpl::new);
     put(R.layout.activity_video_record, "activity_video_record", ActivityVideoRecordBindingImpl::new);
+    put(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
   }
 
   @Override

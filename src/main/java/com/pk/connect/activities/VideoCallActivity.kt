@@ -117,7 +117,7 @@ class VideoCallActivity : AppCompatActivity() {
                 binding.webView.loadUrl(url)
             }
         } else {
-            AppUtils.showMessage(this, getString(R.string.no_internet))
+            AppUtils.showToast(this, getString(R.string.no_internet))
         }
         // Parsed once, so the permission callback compares against the session URL; a null url
         // gives a null origin, and every request is then denied.
