@@ -354,6 +354,11 @@ public class BackendStandIn {
         return status(200, live ? "Live session" : "No live session", data);
     }
 
+    /** Takes every episode off the air. */
+    public synchronized void clearPodcasts() {
+        podcasts.clear();
+    }
+
     private synchronized Reply podcasts(Request request) {
         return ok("Podcasts", new ArrayList<>(podcasts));
     }

@@ -74,4 +74,15 @@ public class RadioTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(playPause.isSelected());
     }
+
+    /** With no episode on the air the service reports failure and the screen closes. */
+    @Test public void noEpisodeClosesTheScreen() throws Exception {
+        backend.clearPodcasts();
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), service.onBind(null));
+        RadioActivity activity = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        Backend.await("the screen to close", activity::isFinishing);
+        assertEquals(RadioService.STATE_FAILED, service.getState());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
