@@ -156,14 +156,15 @@ public class BackendStandIn {
         routes.put("updateJsMember", authed(this::updateJsMember));
         routes.put("updateUserProfile", authed(this::updateUserProfile));
         routes.put("userProfile", authed(this::userProfile));
-        routes.put("logs", authed((r, u) -> status(200, "Logged", null)));
         // Youth club (ycm) and tutoring
         routes.put("joinNorlaZo", authed(this::joinYouthClub));
         routes.put("ycMemberHomePage", authed(this::youthClubHome));
         routes.put("membersList", authed(this::clubMembers));
         routes.put("assignMember", authed(this::assignMember));
         routes.put("campaignList", authed(this::campaigns));
-        routes.put("contactUs", authed((r, u) -> "POST".equals(r.method) ? askClub(r, u) : clubQuestions(r, u)));
+        // One path for the youth club's questions (question) and the older contact form (category_id, contact_content).
+        routes.put("contactUs", authed((r, u) -> !"POST".equals(r.method) ? clubQuestions(r, u)
+                : r.param("question") != null ? askClub(r, u) : contactUs(r, u)));
         routes.put("questionListingYCMember", authed(this::clubQuestionnaire));
         routes.put("questionAskedToYCMember", authed(this::answerClubQuestionnaire));
         routes.put("onBoardMember", authed(this::tutoringSummary));
@@ -203,6 +204,7 @@ public class BackendStandIn {
         for (int i = 1; i <= 2; i++) uploads.put("pk-live-banner-" + i + ".png", bannerImage(i));
         // Radio (RadioService)
         routes.put("Podcasts", this::podcasts);
+        // Live session data (VideoCallViewModel)
         addPodcast("Morning talk", "Kaalai pechu", "", baseUrl() + "uploads/podcasts/1.mp3");
         // Founder-member section (jsm): home page, questions and answers, suggestions, polls, channel subscription.
         routes.put("jsMemberHomePage", authed(this::jsMemberHomePage));
@@ -219,7 +221,6 @@ public class BackendStandIn {
         // Older account screens.
         routes.put("changePassword", authed(this::changePassword));
         routes.put("acceptTerms", authed(this::acceptTerms));
-        routes.put("contactUs", authed(this::contactUs));
         routes.put("chatCategory", authed(this::chatCategory));
         routes.put("chatSubCategory", authed(this::chatSubCategory));
         routes.put("submitChatQA", authed(this::submitChatQA));
@@ -1584,6 +1585,11 @@ public class BackendStandIn {
         podcast.put("url", url);
         podcasts.add(0, podcast);
         return podcast;
+    }
+
+    /** Takes every episode off the air. */
+    public synchronized void clearPodcasts() {
+        podcasts.clear();
     }
 
     private synchronized Reply podcasts(Request request) {

@@ -41,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_wallet_filter, "layout_wallet_filter", bindings.LayoutWalletFilterBindingImpl::new);
     map(R.layout.activity_wallet_transactions, "activity_wallet_transactions", bindings.WalletTransactionsBindingImpl::new);
     map(R.layout.activity_radio, "activity_radio", ActivityRadioBindingImpl::new);
+    map(R.layout.activity_periscope_live, "activity_periscope_live", ActivityPeriscopeLiveBindingImpl::new);
+    map(R.layout.activity_contacts_list, "activity_contacts_list", ActivityContactsListBindingImpl::new);
+    map(R.layout.activity_video_record, "activity_video_record", ActivityVideoRecordBindingImpl::new);
+    map(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
   }
 
   @Override
