@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pk.connect.Backend;
 import com.pk.connect.R;
 import com.pk.connect.activities.new_login.MainMenuNewActivity;
+import com.pk.connect.activities.new_login.StoriesActivity;
 
 import app.comment.CommentDialogFragment;
 import backend.BackendStandIn;
@@ -77,6 +78,10 @@ public class SocialFeedTest {
         assertEquals(1, rows(R.id.rvQuiz));
         assertEquals("PK Exclusive Notes from the road", ((TextView) activity.findViewById(R.id.tvDesc)).getText().toString());
         assertEquals("Support the campaign", ((TextView) activity.findViewById(R.id.txtDonate)).getText().toString());
+        row(R.id.rv_stories, 1).performClick();
+        Intent stories = next();
+        assertEquals(StoriesActivity.class.getName(), stories.getComponent().getClassName());
+        assertEquals(1, stories.getIntExtra("clicked_position", -1));
         activity.findViewById(R.id.ycImage).performClick();
         Intent club = next();
         assertEquals(MainMenuNewActivity.class.getName(), club.getComponent().getClassName());
