@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pk.connect.Backend;
 import com.pk.connect.R;
+import com.pk.connect.activities.QuizDetailActivity;
 import com.pk.connect.activities.new_login.MainMenuNewActivity;
 import com.pk.connect.activities.new_login.StoriesActivity;
 
@@ -82,6 +83,10 @@ public class SocialFeedTest {
         Intent stories = next();
         assertEquals(StoriesActivity.class.getName(), stories.getComponent().getClassName());
         assertEquals(1, stories.getIntExtra("clicked_position", -1));
+        row(R.id.rvQuiz, 0).findViewById(R.id.clickLayout).performClick();
+        Intent quiz = next();
+        assertEquals(QuizDetailActivity.class.getName(), quiz.getComponent().getClassName());
+        assertEquals("1", quiz.getStringExtra("quiz_id"));
         activity.findViewById(R.id.ycImage).performClick();
         Intent club = next();
         assertEquals(MainMenuNewActivity.class.getName(), club.getComponent().getClassName());

@@ -27,22 +27,24 @@ public class QuizBindingImpl extends ActivityQuizStartBinding {
     private long dirtyFlags = -1L;
 
     static {
+        // The four options and the submit button are the views QuizStartActivity also finds by
+        // ViewIds.optionOne..optionFour and ViewIds.submitButton.
         sViewsWithIds.put(R.id.titleText, 1);
         sViewsWithIds.put(R.id.iconImage, 2);
         sViewsWithIds.put(R.id.headerLayout, 3);
         sViewsWithIds.put(R.id.subtitleText, 4);
         sViewsWithIds.put(R.id.startLayout, 5);
         sViewsWithIds.put(R.id.rulesLayout, 6);
-        sViewsWithIds.put(R.id.timerText, 7);
-        sViewsWithIds.put(R.id.durationText, 8);
-        sViewsWithIds.put(R.id.questionCountText, 9);
-        sViewsWithIds.put(R.id.marksText, 10);
+        sViewsWithIds.put(R.id.optionOne, 7);
+        sViewsWithIds.put(R.id.optionTwo, 8);
+        sViewsWithIds.put(R.id.optionThree, 9);
+        sViewsWithIds.put(R.id.optionFour, 10);
         sViewsWithIds.put(R.id.loadingBar, 11);
         sViewsWithIds.put(R.id.optionsLayout, 12);
         sViewsWithIds.put(R.id.startLabel, 13);
         sViewsWithIds.put(R.id.instructionText, 14);
         sViewsWithIds.put(R.id.infoText, 15);
-        sViewsWithIds.put(R.id.noteText, 16);
+        sViewsWithIds.put(R.id.submitButton, 16);
         sViewsWithIds.put(R.id.bottomLayout, 17);
         sViewsWithIds.put(R.id.secondaryBar, 18);
         sViewsWithIds.put(R.id.contentLayout, 19);
