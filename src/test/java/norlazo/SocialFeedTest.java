@@ -18,6 +18,7 @@ import com.pk.connect.Backend;
 import com.pk.connect.R;
 import com.pk.connect.activities.QuizDetailActivity;
 import com.pk.connect.activities.new_login.MainMenuNewActivity;
+import com.pk.connect.activities.new_login.ReelsActivity;
 import com.pk.connect.activities.new_login.StoriesActivity;
 
 import app.comment.CommentDialogFragment;
@@ -87,6 +88,11 @@ public class SocialFeedTest {
         Intent quiz = next();
         assertEquals(QuizDetailActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals("1", quiz.getStringExtra("quiz_id"));
+        row(R.id.rvShorts, 2).findViewById(R.id.clChannelShortsProfile).performClick();
+        Intent reels = next();
+        assertEquals(ReelsActivity.class.getName(), reels.getComponent().getClassName());
+        assertEquals(2, reels.getIntExtra("sdid", -1));
+        assertEquals(4, reels.getParcelableArrayListExtra("ShortsDetailDatas").size());
         activity.findViewById(R.id.ycImage).performClick();
         Intent club = next();
         assertEquals(MainMenuNewActivity.class.getName(), club.getComponent().getClassName());
