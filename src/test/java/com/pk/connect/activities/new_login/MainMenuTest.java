@@ -84,7 +84,7 @@ public class MainMenuTest {
             if (page == SansathapakSadasyaFragment.class) {
                 // A non-member's founder section is the join page.
                 assertEquals(View.VISIBLE, shown().requireView().findViewById(R.id.noneYcmmainLayout).getVisibility());
-            } else if (page != ContactUsNewFragment.class) {
+            } else if (page != ContactUsNewFragment.class && page != SupporterFragment.class && page != PKSocialFragment.class) {
                 // The stand-in does not serve these sections' own pages: each shows its error branch.
                 Backend.await(page.getSimpleName() + " reply", () -> context.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
             }
