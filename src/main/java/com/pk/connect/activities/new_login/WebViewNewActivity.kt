@@ -17,7 +17,7 @@ class WebViewNewActivity : BaseActivity() {
         setContentView(R.layout.activity_web_view_new)
         termss = intent.getStringExtra("screen_name")
         // A missing "shareLink" extra becomes the string "null".
-        newsLink = intent.getStringExtra("shareLink").toString()
+        newsLink = (intent.getStringExtra("shareLink") as String?).toString()
         // The "screen_name" extra is required, because webViewSetup reads termss with !!.
         webViewSetup(termss.toString())
     }
