@@ -151,7 +151,7 @@ public class IncomingLiveService extends Service {
         meAction.setAction("ACTION_REJECT");
         meAction.putExtra("NOTIFICATION_ID", notificationId);
         // Decline routes back to this service as ACTION_REJECT.
-        PendingIntent rejectIntent = PendingIntent.getService(getApplicationContext(), 0, meAction, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent rejectIntent = PendingIntent.getService(getApplicationContext(), 0, meAction, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent deleteIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
         deleteIntent.setAction("ACTION_ACCEPT");
         deleteIntent.putExtra("NOTIFICATION_ID", notificationId);
@@ -160,14 +160,14 @@ public class IncomingLiveService extends Service {
         deleteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // CLEAR_TOP with SINGLE_TOP delivers Join to an existing YoutubeLiveActivity instead of
         // stacking a new one.
-        PendingIntent acceptIntent = PendingIntent.getActivity(getApplicationContext(), 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent acceptIntent = PendingIntent.getActivity(getApplicationContext(), 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Intent rideRequestIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
         rideRequestIntent.setAction("ACTION_INCOMING_LIVE");
         rideRequestIntent.putExtra("NOTIFICATION_ID", notificationId);
         rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent liveIntent = PendingIntent.getActivity(getApplicationContext(), 0, rideRequestIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent liveIntent = PendingIntent.getActivity(getApplicationContext(), 0, rideRequestIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The notification and the channel both have no sound. The MediaPlayer rings instead, so
         // it can be paused during phone calls.
         return new NotificationCompat.Builder(getApplicationContext(), channelId)

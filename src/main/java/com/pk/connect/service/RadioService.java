@@ -531,20 +531,20 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 
             Intent stopIntent = new Intent(this, RadioService.class);
             stopIntent.setAction(ACT_STOP);
-            PendingIntent pendingIntent = PendingIntent.getService(this, 1020, stopIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getService(this, 1020, stopIntent, PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.iv_stop, pendingIntent);
             // In states other than PLAY and PAUSE, the play button keeps no click handler and the
             // layout's own image.
             if (state == STATE_PLAY) {
                 Intent playIntent = new Intent(this, RadioService.class);
                 playIntent.setAction(ACT_PAUSE);
-                PendingIntent playPausePi = PendingIntent.getService(this, 1021, playIntent, 0);
+                PendingIntent playPausePi = PendingIntent.getService(this, 1021, playIntent, PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.iv_play, playPausePi);
                 remoteViews.setImageViewResource(R.id.iv_play, R.drawable.ic_pause);
             } else if (state == STATE_PAUSE) {
                 Intent playIntent = new Intent(this, RadioService.class);
                 playIntent.setAction(ACT_PLAY);
-                PendingIntent playPausePi = PendingIntent.getService(this, 1022, playIntent, 0);
+                PendingIntent playPausePi = PendingIntent.getService(this, 1022, playIntent, PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.iv_play, playPausePi);
                 remoteViews.setImageViewResource(R.id.iv_play, R.drawable.ic_play);
             }
