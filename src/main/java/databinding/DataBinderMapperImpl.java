@@ -45,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_contacts_list, "activity_contacts_list", ActivityContactsListBindingImpl::new);
     map(R.layout.activity_video_record, "activity_video_record", ActivityVideoRecordBindingImpl::new);
     map(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
+    map(R.layout.activity_map_location, "activity_map_location", ActivityMapLocationBindingImpl::new);
+    map(R.layout.activity_choose_language_start, "activity_choose_language_start", ActivityChooseLanguageStartBindingImpl::new);
   }
 
   @Override
