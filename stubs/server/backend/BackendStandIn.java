@@ -233,6 +233,9 @@ public class BackendStandIn {
         routes.put("twitter/statuses/user_timeline.json", this::twitterTimeline);
         routes.put("twitter/friends/list.json", this::twitterFriends);
         routes.put("twitter/favorites/list.json", this::twitterLikes);
+        // Older account screens: ID proof, profile picture, edit profile (one stored profile each).
+        routes.put("profileUpdate", authed(this::profileUpdate));
+        routes.put("updateProfile", authed(this::profileUpdate));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1868,6 +1871,45 @@ public class BackendStandIn {
     }
 
     // ---- end of the founder-member section ----
+
+    // ---- older account screens: the profile the older screens edit ----
+
+    /** Each user's older-screen profile: the fields as last sent (proof, picture, personal, address, bank). */
+    private final Map<String, Map<String, String>> accountProfiles = new HashMap<>();
+
+    /** The stored profile of a user (field name to value), or null; tests read what the screens sent. */
+    public synchronized Map<String, String> accountProfile(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : accountProfiles.get(u.id);
+    }
+
+    /**
+     * profileUpdate and updateProfile: every field sent replaces the stored one. A proof needs a
+     * type and an ID number; its images must be files already uploaded to the proof folder. A
+     * profileImage becomes the user's picture. The reply is the whole profile (ProfileModelGetRequest).
+     */
+    private synchronized Reply profileUpdate(Request request, User user) {
+        if (request.param("proof_type") != null) {
+            if (request.param("id_number") == null || request.param("id_number").isEmpty()) return error(400, "id_number is required");
+            for (String name : request.param("proof_image") == null ? new String[0] : request.param("proof_image").split(",")) {
+                if (!name.isEmpty() && !uploads.containsKey("sample/" + name)) return error(400, "Proof image " + name + " was not uploaded");
+            }
+        }
+        Map<String, String> profile = accountProfiles.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        profile.putAll(request.params);
+        if (request.param("profileImage") != null) user.image = request.param("profileImage");
+        return ok("Profile updated", accountProfileResult(user));
+    }
+
+    /** The profile in the form models.profile.RESULT reads. */
+    private Map<String, Object> accountProfileResult(User user) {
+        Map<String, Object> result = new LinkedHashMap<>(accountProfiles.getOrDefault(user.id, new HashMap<>()));
+        result.put("user_id", user.id);
+        result.put("mobile_no", user.mobile);
+        result.put("name", user.name);
+        result.put("user_image", user.image);
+        return result;
+    }
 
     static Map<String, Object> statusBody(Object status, String message, Object data) {
         Map<String, Object> body = new LinkedHashMap<>();

@@ -45,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_contacts_list, "activity_contacts_list", ActivityContactsListBindingImpl::new);
     map(R.layout.activity_video_record, "activity_video_record", ActivityVideoRecordBindingImpl::new);
     map(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
+    map(R.layout.layout_signup_upload_id, "layout_signup_upload_id", UploadProofBindingImpl::new);
+    map(R.layout.layout_upload_section, "layout_upload_section", LayoutUploadSectionBindingImpl::new);
   }
 
   @Override

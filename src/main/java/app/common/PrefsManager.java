@@ -164,4 +164,11 @@ public class PrefsManager {
     public String getStringOrDefault(Context context, String key, String defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
+
+    // The older screens' saved profile (the raw getProfile/profileUpdate reply) and its setter name.
+    public static String KEY_USER_PROFILE = "user_profile";
+
+    public void saveString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
 }

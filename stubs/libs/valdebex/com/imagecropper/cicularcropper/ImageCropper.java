@@ -106,6 +106,46 @@ public final class ImageCropper {
             return this;
         }
 
+        // The older screens (activities/UploadProof, ProfileImageView, EditProfile) call the same
+        // options one letter further on: k guidelines, i shape, g border colour, d aspect, j fixed
+        // aspect, h border thickness, l output, e auto-zoom, o open. Their f(0) (background colour)
+        // has the signature of f(int) above and so sets the border colour.
+        public Builder k(CropImageView.d_2 guidelines) {
+            return j(guidelines);
+        }
+
+        public Builder i(CropImageView.c_2 cropShape) {
+            return h(cropShape);
+        }
+
+        public Builder g(int color) {
+            return f(color);
+        }
+
+        public Builder d(int x, int y) {
+            return c(x, y);
+        }
+
+        public Builder j(boolean fixAspectRatio) {
+            return i(fixAspectRatio);
+        }
+
+        public Builder h(float thicknessDp) {
+            return g(thicknessDp);
+        }
+
+        public Builder l(Uri outputUri) {
+            return k(outputUri);
+        }
+
+        public Builder e(boolean autoZoom) {
+            return d(autoZoom);
+        }
+
+        public void o(Activity activity) {
+            l(activity);
+        }
+
         /** Opens the crop screen; the result arrives in activity.onActivityResult under {@link ImageCropper#a}. */
         public void l(Activity activity) {
             Intent intent = new Intent(activity, CropImageActivity.class)

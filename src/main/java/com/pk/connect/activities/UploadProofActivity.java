@@ -33,14 +33,14 @@ import adapters.IdTypeAdapter;
 
 import databinding.UploadProofBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import uploader.UploadViewController;
 
@@ -49,7 +49,7 @@ import listeners.UploadActionListener;
 
 import uploadmodels.UploadRequest;
 
-import preferences.PrefsManager;
+import app.common.PrefsManager;
 
 /**
  * Collects an ID type, an ID number and one or two proof images (front, then an optional back).
@@ -177,25 +177,26 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
         map.put("id_number", binding.etIdNumber.getText().toString().trim());
 
         apiService.profileUpdate(map)
-                .h(new d_2<e0_2>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void a(b_2<e0_2> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
                         AppUtils.hideProgressDialog();
                         AppUtils.showMessage(UploadProofActivity.this, getString(R.string.failure_msg));
                     }
 
                     @Override
-                    public void b(b_2<e0_2> call, l_2<e0_2> response) {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // A 200 stores the raw body as the saved user profile and closes with
                         // RESULT_OK. 401 and 101 are handled as an expired session, and other
                         // codes show the server MESSAGE. A body that fails to parse shows a
                         // generic error.
                         try {
+                            String body = response.body().string();
                             ProfileModelGetRequest profileModel = new Gson()
-                                    .fromJson(response.a().L(),
+                                    .fromJson(body,
                                             ProfileModelGetRequest.class);
                             if (profileModel.getCODE() == 200) {
-                                PrefsManager.getInstance().saveString(UploadProofActivity.this, PrefsManager.KEY_USER_PROFILE, response.a().L());
+                                PrefsManager.getInstance().saveString(UploadProofActivity.this, PrefsManager.KEY_USER_PROFILE, body);
                                 setResult(RESULT_OK);
                                 finish();
                             } else if (profileModel.getCODE() == 401 || profileModel.getCODE() == 101) {

@@ -597,4 +597,13 @@ public interface ApiInterface {
     // Older hub screens (wallet).
     @GET("rewardsList")
     Call<ResponseBody> getRewardsList(@QueryMap HashMap<String, String> meta);
+
+    // Older account screens (ID proof, profile picture, edit profile): the fields to change.
+    @FormUrlEncoded
+    @POST("profileUpdate")
+    Call<ResponseBody> profileUpdate(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("updateProfile")
+    Call<ResponseBody> updateProfile(@FieldMap HashMap<String, String> meta);
 }

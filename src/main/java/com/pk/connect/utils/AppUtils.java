@@ -468,6 +468,8 @@ public class AppUtils {
     // Other names the newer screens call these helpers by.
     public static boolean isNetworkAvailable(Context context) { return isNetworkConnected(context); }
     public static boolean isValidMobile(String mobile) { return isValidPhoneNumber(mobile); }
+    // An expired session (CODE 401/101) on the older screens: the loader goes and the user signs in again.
+    public static void handleSessionExpired(Context context) { hideProgressDialog(); logout(context); }
     public static Bitmap getBitmapFromView(View v) { return viewToBitmap(v); }
     public static Bitmap viewToImage(View v) { return viewToBitmap(v); }
     public static String generateFileName(String suffix) { return generateId(suffix); }

@@ -1,0 +1,73 @@
+package uploader;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import model.ImageBean;
+import uploadlistener.UploadListener;
+import uploadmodels.UploadRequest;
+
+/**
+ * Uploads an UploadRequest's file with AmazonS3Uploader (the upload endpoint setting) and reports
+ * to an uploadlistener.UploadListener. A cancelled upload reports onCancel and nothing after.
+ */
+public class Uploader {
+    private final AmazonS3Uploader uploader = new AmazonS3Uploader();
+    private UploadListener callback;
+    private boolean cancelled;
+
+    /** The store's account settings; the endpoint is AmazonS3Uploader's setting. */
+    public void configure(String cloudName, String apiKey, String apiSecret, String preset) {
+        uploader.configure(cloudName, apiKey, apiSecret, preset);
+    }
+
+    public void attachContext(Context context) {
+        uploader.setContext(context);
+    }
+
+    public void setCallback(UploadListener callback) {
+        this.callback = callback;
+    }
+
+    public void upload(final UploadRequest request) {
+        cancelled = false;
+        uploader.setUploadListener(new listeners.UploadListener() {
+            @Override
+            public void uploadSuccess(ImageBean bean) {
+                if (!cancelled) callback.onSuccess(request);
+            }
+
+            @Override
+            public void uploadProgress(ImageBean bean) {
+                if (!cancelled) callback.onStart(request);
+            }
+
+            @Override
+            public void uploadFailed(ImageBean bean) {
+                if (!cancelled) callback.onError(new IOException("upload refused"), request);
+            }
+
+            @Override
+            public void uploadError(Exception e, ImageBean bean) {
+                if (!cancelled) callback.onError(e, request);
+            }
+
+            @Override
+            public void uploadCancel(ImageBean bean, int position) {
+                callback.onCancel(request);
+            }
+        });
+        uploader.upload(request);
+    }
+
+    public void cancel(UploadRequest request) {
+        cancelled = true;
+        callback.onCancel(request);
+    }
+
+    /** Removes a stored file by its key. */
+    public void delete(Context context, UploadRequest request) {
+        uploader.deleteFile(context, request.getKey());
+    }
+}
