@@ -47,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
     map(R.layout.layout_signup_upload_id, "layout_signup_upload_id", UploadProofBindingImpl::new);
     map(R.layout.layout_upload_section, "layout_upload_section", LayoutUploadSectionBindingImpl::new);
+    map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
   }
 
   @Override

@@ -45,4 +45,11 @@ public class AppConstants {
 
     public static String fbUsernameKey = "fbUsername";
     public static String twitterUsernameKey = "twitterUsername";
+
+    // The image store's account settings the older upload screens hand to uploader.Uploader; the
+    // upload endpoint itself is the upload_base_url setting, so these name no real account.
+    public static String CLOUD_NAME = "pk-connect";
+    public static String API_KEY = "";
+    public static String API_SECRET = "";
+    public static String UPLOAD_PRESET = "profile";
 }

@@ -26,19 +26,19 @@ import com.squareup.picasso.Picasso;
 
 import databinding.ActivityProfileImageViewBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import transforms.CircleTransform;
+import app.common.CircleTransform;
 
-import common.AppConstants;
-import common.PrefsManager;
+import app.common.AppConstants;
+import app.common.PrefsManager;
 
 import listeners.CropResultListener;
 
@@ -46,7 +46,7 @@ import uploadlistener.UploadListener;
 
 import uploader.Uploader;
 
-import uploadrequest.UploadRequest;
+import uploadmodels.UploadRequest;
 
 public class ProfileImageViewActivity
         extends BaseActivity
@@ -77,7 +77,7 @@ public class ProfileImageViewActivity
         if (uri != null) {
             filePath = imageUri.getPath();
             try {
-                Picasso.get().load(uri).e(R.drawable.empty_image_placeholder).into(binding.ivProfileImage);
+                Picasso.get().load(uri).error(R.drawable.empty_image_placeholder).into(binding.ivProfileImage);
             } catch (Exception ignored) {
             }
             if (filePath != null && !filePath.equalsIgnoreCase("")) {
@@ -115,8 +115,8 @@ public class ProfileImageViewActivity
                 !PrefsManager.getInstance().getString(this, "user_image").equals("")) {
             Picasso.get()
                     .load(PrefsManager.getInstance().getString(this, "user_image"))
-                    .p(R.drawable.ic_vector_person_placeholder)
-                    .e(R.drawable.ic_vector_person_placeholder)
+                    .placeholder(R.drawable.ic_vector_person_placeholder)
+                    .error(R.drawable.ic_vector_person_placeholder)
                     .transform(new CircleTransform())
                     .into(binding.ivProfileImage);
         }
@@ -174,14 +174,14 @@ public class ProfileImageViewActivity
         ApiInterface apiService = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> map = new HashMap<>();
         map.put(key, value);
-        b_2<e0_2> call = apiService.updateProfile(map);
-        call.h(new d_2<e0_2>() {
+        Call<ResponseBody> call = apiService.updateProfile(map);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void b(@NonNull b_2<e0_2> call, @NonNull l_2<e0_2> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 AppUtils.hideLoader();
                 ProfileModelGetRequest profileGetRequest;
                 try {
-                    profileGetRequest = new Gson().fromJson(response.a().L(), ProfileModelGetRequest.class);
+                    profileGetRequest = new Gson().fromJson(response.body().string(), ProfileModelGetRequest.class);
                     if (profileGetRequest.getCODE() == 200) {
                         profileResult = profileGetRequest.getRESULT();
                         isProfileUpdated = true;
@@ -202,7 +202,7 @@ public class ProfileImageViewActivity
             }
 
             @Override
-            public void a(@NonNull b_2<e0_2> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 AppUtils.hideLoader();
                 t.printStackTrace();
                 loadUserImage();
@@ -228,7 +228,7 @@ public class ProfileImageViewActivity
     }
 
     @Override
-    public void onCropResult(Uri resultUri, int requestCode) {
+    public void onImagePicked(Uri resultUri, int requestCode) {
         if (resultUri != null && resultUri.isAbsolute()) {
             this.requestCode = requestCode;
             try {
