@@ -236,6 +236,8 @@ public class BackendStandIn {
         // Older account screens: ID proof, profile picture, edit profile (one stored profile each).
         routes.put("profileUpdate", authed(this::profileUpdate));
         routes.put("updateProfile", authed(this::profileUpdate));
+        routes.put("offlineTaskNames", authed(this::offlineTaskNames));
+        routes.put("postCampaignExpense", authed(this::postCampaignExpense));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1899,6 +1901,63 @@ public class BackendStandIn {
         profile.putAll(request.params);
         if (request.param("profileImage") != null) user.image = request.param("profileImage");
         return ok("Profile updated", accountProfileResult(user));
+    }
+
+    /** Expense claims filed by each user: date, campaign, task id, items and their total. */
+    private final Map<String, List<Map<String, Object>>> expenseClaims = new HashMap<>();
+
+    public synchronized List<Map<String, Object>> expenseClaims(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : expenseClaims.getOrDefault(u.id, new ArrayList<>());
+    }
+
+    /** The campaigns an expense can be filed under, as tasks whose title holds the search text; none found is 202. */
+    private synchronized Reply offlineTaskNames(Request request, User user) {
+        String search = request.param("search") == null ? "" : request.param("search");
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (String[] c : campaignList) {
+            if (c[1].contains(search)) tasks.add(new LinkedHashMap<>(Map.of("task_id", c[0], "task_title", c[1])));
+        }
+        return tasks.isEmpty() ? new Reply(200, Map.of("CODE", 202, "MESSAGE", "No task found")) : ok("Success", tasks);
+    }
+
+    /**
+     * An expense claim: a date, a campaign title, a task id and expense_file, the JSON list of
+     * items {particular, amount, media_url}; every image URL must be a file uploaded here. The
+     * claim is stored with its items' total.
+     */
+    private synchronized Reply postCampaignExpense(Request request, User user) {
+        String date = request.param("campaign_date"), title = request.param("campaign_title");
+        if (date == null || date.isEmpty() || title == null || title.isEmpty()) return error(400, "campaign_date and campaign_title are required");
+        List<Map<String, Object>> items;
+        try {
+            items = gson.fromJson(request.param("expense_file"), new com.google.gson.reflect.TypeToken<List<Map<String, Object>>>() { }.getType());
+        } catch (RuntimeException e) {
+            items = null;
+        }
+        if (items == null || items.isEmpty()) return error(400, "expense_file holds no items");
+        double total = 0;
+        for (Map<String, Object> item : items) {
+            try {
+                total += Double.parseDouble(String.valueOf(item.get("amount")));
+            } catch (NumberFormatException e) {
+                return error(400, "Invalid amount " + item.get("amount"));
+            }
+            String urls = item.get("media_url") == null ? "" : String.valueOf(item.get("media_url"));
+            for (String url : urls.split(",")) {
+                if (!url.isEmpty() && !(url.startsWith(baseUrl() + "uploads/") && uploads.containsKey(url.substring((baseUrl() + "uploads/").length())))) {
+                    return error(400, "Image " + url + " was not uploaded");
+                }
+            }
+        }
+        Map<String, Object> claim = new LinkedHashMap<>();
+        claim.put("campaign_date", date);
+        claim.put("campaign_title", title);
+        claim.put("task_id", request.param("task_id"));
+        claim.put("items", items);
+        claim.put("total", total);
+        expenseClaims.computeIfAbsent(user.id, k -> new ArrayList<>()).add(claim);
+        return ok("Expense submitted", claim);
     }
 
     /** The profile in the form models.profile.RESULT reads. */

@@ -48,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_signup_upload_id, "layout_signup_upload_id", UploadProofBindingImpl::new);
     map(R.layout.layout_upload_section, "layout_upload_section", LayoutUploadSectionBindingImpl::new);
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
+    map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
+    map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
   }
 
   @Override

@@ -8,8 +8,4 @@ import android.net.Uri;
  */
 public interface CropResultListener {
     void onImagePicked(Uri uri, int requestCode);
-
-    /** The picked image could not be read or cropped. */
-    default void onCropFailure() {
-    }
 }

@@ -15,6 +15,7 @@ import uploadmodels.UploadRequest;
 public class Uploader {
     private final AmazonS3Uploader uploader = new AmazonS3Uploader();
     private UploadListener callback;
+    private callbacks.UploadListener uploadListener;
     private boolean cancelled;
 
     /** The store's account settings; the endpoint is AmazonS3Uploader's setting. */
@@ -26,6 +27,19 @@ public class Uploader {
         uploader.setContext(context);
     }
 
+    public void setConfig(String accessKey, String secretKey, String bucket, String region) {
+        uploader.configure(accessKey, secretKey, bucket, region);
+    }
+
+    public void setContext(Context context) {
+        uploader.setContext(context);
+    }
+
+    /** The expenses screen's listener, told instead of the setCallback one. */
+    public void setUploadListener(callbacks.UploadListener uploadListener) {
+        this.uploadListener = uploadListener;
+    }
+
     public void setCallback(UploadListener callback) {
         this.callback = callback;
     }
@@ -35,27 +49,36 @@ public class Uploader {
         uploader.setUploadListener(new listeners.UploadListener() {
             @Override
             public void uploadSuccess(ImageBean bean) {
-                if (!cancelled) callback.onSuccess(request);
+                if (cancelled) return;
+                if (uploadListener != null) {
+                    uploadListener.onUploaded(request);
+                    uploadListener.onResult(request);
+                } else callback.onSuccess(request);
             }
 
             @Override
             public void uploadProgress(ImageBean bean) {
-                if (!cancelled) callback.onStart(request);
+                if (!cancelled && callback != null) callback.onStart(request);
             }
 
             @Override
             public void uploadFailed(ImageBean bean) {
-                if (!cancelled) callback.onError(new IOException("upload refused"), request);
+                if (cancelled) return;
+                if (uploadListener != null) uploadListener.onFailure(request, 400);
+                else callback.onError(new IOException("upload refused"), request);
             }
 
             @Override
             public void uploadError(Exception e, ImageBean bean) {
-                if (!cancelled) callback.onError(e, request);
+                if (cancelled) return;
+                if (uploadListener != null) uploadListener.onError(e, request);
+                else callback.onError(e, request);
             }
 
             @Override
             public void uploadCancel(ImageBean bean, int position) {
-                callback.onCancel(request);
+                if (uploadListener != null) uploadListener.onCancel(request);
+                else callback.onCancel(request);
             }
         });
         uploader.upload(request);
@@ -63,7 +86,8 @@ public class Uploader {
 
     public void cancel(UploadRequest request) {
         cancelled = true;
-        callback.onCancel(request);
+        if (uploadListener != null) uploadListener.onCancel(request);
+        else callback.onCancel(request);
     }
 
     /** Removes a stored file by its key. */

@@ -33,4 +33,38 @@ public class UploadRequest extends ImageBean {
     public String getResultUrl() {
         return getServerUrl();
     }
+
+    private String extension, uploadStatus;
+    private int progress;
+
+    /** The expenses screen gives the generated file name here; it is the stored name when no file name is set. */
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+    @Override
+    public String getFileName() {
+        return super.getFileName() != null ? super.getFileName() : extension;
+    }
+
+    public void setUploadStatus(String uploadStatus) {
+        this.uploadStatus = uploadStatus;
+    }
+
+    public String getUploadStatus() {
+        return uploadStatus;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    /** The uploaded file's URL, written into the slot before the final result. */
+    public void setProgress(String url) {
+        setServerUrl(url);
+    }
 }

@@ -52,4 +52,8 @@ public class AppConstants {
     public static String API_KEY = "";
     public static String API_SECRET = "";
     public static String UPLOAD_PRESET = "profile";
+    public static String ACCESS_KEY = "";
+    public static String SECRET_KEY = "";
+    public static String BUCKET = "pk-connect";
+    public static String REGION = "ap-south-1";
 }

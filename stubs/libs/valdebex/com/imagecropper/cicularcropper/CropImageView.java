@@ -25,6 +25,11 @@ public class CropImageView extends View {
     /** Shape of the crop window. */
     public enum c_2 { RECTANGLE }
 
+    /** The same choices under the names the older screens use. */
+    public enum Guidelines { OFF }
+
+    public enum CropShape { RECTANGLE }
+
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final Paint outsidePaint = new Paint();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

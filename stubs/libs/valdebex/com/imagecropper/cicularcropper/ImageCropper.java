@@ -31,6 +31,11 @@ public final class ImageCropper {
     private ImageCropper() {
     }
 
+    /** The older screens' name for a(source). */
+    public static Builder of(Uri source) {
+        return a(source);
+    }
+
     /** Starts building a crop of the image at source. */
     public static Builder a(Uri source) {
         return new Builder(source);
@@ -143,6 +148,58 @@ public final class ImageCropper {
         }
 
         public void o(Activity activity) {
+            l(activity);
+        }
+
+        // The named options of AddExpensesActivity and the Guidelines/CropShape forms of EditProfileActivity.
+        public Builder k(CropImageView.Guidelines guidelines) {
+            return this;
+        }
+
+        public Builder i(CropImageView.CropShape cropShape) {
+            return this;
+        }
+
+        public Builder setGuidelines(CropImageView.Guidelines guidelines) {
+            return this;
+        }
+
+        public Builder setCropShape(CropImageView.CropShape cropShape) {
+            return this;
+        }
+
+        public Builder setAspectRatioX(int x) {
+            aspectX = x;
+            return this;
+        }
+
+        public Builder setAspectRatioY(int y) {
+            aspectY = y;
+            return this;
+        }
+
+        /** Size the crop is written at; this stand-in writes the cropped area at its own size. */
+        public Builder setOutputSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setFixAspectRatio(boolean fixAspectRatio) {
+            return i(fixAspectRatio);
+        }
+
+        public Builder setBorderWidth(float thicknessDp) {
+            return g(thicknessDp);
+        }
+
+        public Builder setOutputUri(Uri outputUri) {
+            return k(outputUri);
+        }
+
+        public Builder setAutoZoomEnabled(boolean autoZoom) {
+            return d(autoZoom);
+        }
+
+        public void start(Activity activity) {
             l(activity);
         }
 

@@ -40,9 +40,9 @@ import adapters.ExpenseListAdapter;
 
 import bindings.ActivityAddExpensesBinding;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
-import config.AppConstants;
+import app.common.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import rest.ApiCall;
+import retrofit2.Call;
 
 import org.json.JSONObject;
 
@@ -64,13 +64,13 @@ import listeners.CropResultListener;
 
 import uploader.Uploader;
 
-import executor.ApiRequestHelper;
+import api.RequestManager;
 
 import callbacks.UploadListener;
 
-import requests.UploadRequest;
+import uploadmodels.UploadRequest;
 
-import util.DrawableUtils;
+import compat.DrawableUtils;
 
 /**
  * Collects expense items (particular, amount, attached images) and submits them together with a
@@ -440,9 +440,9 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
 
     private void searchTaskNames(String searchText) {
         ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
-        ApiCall<ResponseBody> apiCall = apiInterface.offlineTaskNames(searchText);
+        Call<ResponseBody> apiCall = apiInterface.offlineTaskNames(searchText);
         // 6033 routes the reply to the task-search branch of onResponse.
-        ApiRequestHelper.getInstance().execute(this, apiCall, this, 6033);
+        RequestManager.getInstance().enqueue(this, apiCall, this, 6033);
     }
 
     private void showTaskPopup(View anchorView, final AppCompatEditText textView, final List<RESULT> offlineTaskModelList) {
@@ -498,7 +498,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
     }
 
     @Override
-    public void onResponse(int code, String response, int requestCode) throws IOException {
+    public void onSuccess(int code, String response, int requestCode) throws IOException {
         // Replies arriving after the activity started finishing are ignored.
         if (isFinishing()) return;
         AppUtils.hideProgress();
@@ -573,8 +573,8 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
         // request is still sent.
         queryMap.put("expense_file", serializeExpenses());
 
-        ApiCall<ResponseBody> apiCall = apiInterface.postCampaignExpense(queryMap);
-        ApiRequestHelper.getInstance().execute(this, apiCall, this, 6032);
+        Call<ResponseBody> apiCall = apiInterface.postCampaignExpense(queryMap);
+        RequestManager.getInstance().enqueue(this, apiCall, this, 6032);
     }
 
     private String serializeExpenses() {
@@ -597,7 +597,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
     }
 
     @Override
-    public void onCropFailure() {
+    public void onFailure() {
         if (isFinishing()) return;
         stopTimer();
         submitting = false;

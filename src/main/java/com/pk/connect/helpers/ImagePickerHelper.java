@@ -92,8 +92,6 @@ public class ImagePickerHelper {
             listener.onImagePicked(cameraUri, pendingCode);
         } else if (requestCode == REQUEST_CODE_GALLERY && data != null && data.getData() != null) {
             listener.onImagePicked(data.getData(), pendingCode);
-        } else {
-            listener.onCropFailure();
         }
     }
 

@@ -606,4 +606,12 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("updateProfile")
     Call<ResponseBody> updateProfile(@FieldMap HashMap<String, String> meta);
+
+    // Older expenses screen: the tasks an expense can be filed under, and the expense claim.
+    @GET("offlineTaskNames")
+    Call<ResponseBody> offlineTaskNames(@Query("search") String search);
+
+    @FormUrlEncoded
+    @POST("postCampaignExpense")
+    Call<ResponseBody> postCampaignExpense(@FieldMap HashMap<String, String> meta);
 }

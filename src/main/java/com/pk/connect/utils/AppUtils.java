@@ -470,6 +470,12 @@ public class AppUtils {
     public static boolean isValidMobile(String mobile) { return isValidPhoneNumber(mobile); }
     // An expired session (CODE 401/101) on the older screens: the loader goes and the user signs in again.
     public static void handleSessionExpired(Context context) { hideProgressDialog(); logout(context); }
+    // Names the expenses screen calls for the helpers above.
+    public static String createFileName(String suffix) { return generateId(suffix); }
+    public static String changeDateFormat(String date, String outputFormat, String dateFormat) { return convertDateFormat(date, outputFormat, dateFormat); }
+    public static void changeStatusBarColor(Context context, String color) { setStatusBarColor(context, color); }
+    /** Rows change in place without the default fade. */
+    public static void disableItemAnimator(androidx.recyclerview.widget.RecyclerView recyclerView) { recyclerView.setItemAnimator(null); }
     public static Bitmap getBitmapFromView(View v) { return viewToBitmap(v); }
     public static Bitmap viewToImage(View v) { return viewToBitmap(v); }
     public static String generateFileName(String suffix) { return generateId(suffix); }
