@@ -23,6 +23,10 @@ public class Uploader {
         uploader.configure(cloudName, apiKey, apiSecret, preset);
     }
 
+    public void setCredentials(String accessKey, String secretKey, String bucket, String region) {
+        uploader.configure(accessKey, secretKey, bucket, region);
+    }
+
     public void attachContext(Context context) {
         uploader.setContext(context);
     }

@@ -78,6 +78,10 @@ public class ImagePickerHelper {
         chooseFromGallery(code);
     }
 
+    public void pickFromGallery(int code) {
+        chooseFromGallery(code);
+    }
+
     /** A new empty JPEG file in the phone's camera folder. */
     public File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());

@@ -80,6 +80,9 @@ public class AddExpensesTest {
             return ((TextView) images.getChildAt(0).findViewById(R.id.tv_file_name)).getText().toString().endsWith("uploaded");
         });
         activity.findViewById(R.id.tv_add).performClick();
+        idle();
+        RecyclerView added = activity.findViewById(R.id.rv_expenses);
+        assertEquals("Banners", ((TextView) added.getChildAt(0).findViewById(R.id.tv_particular)).getText().toString());
         activity.findViewById(R.id.tv_submit).performClick();
         Backend.await("submitted", () -> {
             idle();
