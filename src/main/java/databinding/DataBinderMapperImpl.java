@@ -47,6 +47,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_video_call, "activity_video_call", ActivityVideoCallBindingImpl::new);
     map(R.layout.activity_map_location, "activity_map_location", ActivityMapLocationBindingImpl::new);
     map(R.layout.activity_choose_language_start, "activity_choose_language_start", ActivityChooseLanguageStartBindingImpl::new);
+    map(R.layout.layout_signup_upload_id, "layout_signup_upload_id", UploadProofBindingImpl::new);
+    map(R.layout.layout_upload_section, "layout_upload_section", LayoutUploadSectionBindingImpl::new);
+    map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
+    map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
+    map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
   }
 
   @Override

@@ -31,6 +31,11 @@ public final class ImageCropper {
     private ImageCropper() {
     }
 
+    /** The older screens' name for a(source). */
+    public static Builder of(Uri source) {
+        return a(source);
+    }
+
     /** Starts building a crop of the image at source. */
     public static Builder a(Uri source) {
         return new Builder(source);
@@ -104,6 +109,98 @@ public final class ImageCropper {
          */
         public Builder d(boolean autoZoom) {
             return this;
+        }
+
+        // The older screens (activities/UploadProof, ProfileImageView, EditProfile) call the same
+        // options one letter further on: k guidelines, i shape, g border colour, d aspect, j fixed
+        // aspect, h border thickness, l output, e auto-zoom, o open. Their f(0) (background colour)
+        // has the signature of f(int) above and so sets the border colour.
+        public Builder k(CropImageView.d_2 guidelines) {
+            return j(guidelines);
+        }
+
+        public Builder i(CropImageView.c_2 cropShape) {
+            return h(cropShape);
+        }
+
+        public Builder g(int color) {
+            return f(color);
+        }
+
+        public Builder d(int x, int y) {
+            return c(x, y);
+        }
+
+        public Builder j(boolean fixAspectRatio) {
+            return i(fixAspectRatio);
+        }
+
+        public Builder h(float thicknessDp) {
+            return g(thicknessDp);
+        }
+
+        public Builder l(Uri outputUri) {
+            return k(outputUri);
+        }
+
+        public Builder e(boolean autoZoom) {
+            return d(autoZoom);
+        }
+
+        public void o(Activity activity) {
+            l(activity);
+        }
+
+        // The named options of AddExpensesActivity and the Guidelines/CropShape forms of EditProfileActivity.
+        public Builder k(CropImageView.Guidelines guidelines) {
+            return this;
+        }
+
+        public Builder i(CropImageView.CropShape cropShape) {
+            return this;
+        }
+
+        public Builder setGuidelines(CropImageView.Guidelines guidelines) {
+            return this;
+        }
+
+        public Builder setCropShape(CropImageView.CropShape cropShape) {
+            return this;
+        }
+
+        public Builder setAspectRatioX(int x) {
+            aspectX = x;
+            return this;
+        }
+
+        public Builder setAspectRatioY(int y) {
+            aspectY = y;
+            return this;
+        }
+
+        /** Size the crop is written at; this stand-in writes the cropped area at its own size. */
+        public Builder setOutputSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setFixAspectRatio(boolean fixAspectRatio) {
+            return i(fixAspectRatio);
+        }
+
+        public Builder setBorderWidth(float thicknessDp) {
+            return g(thicknessDp);
+        }
+
+        public Builder setOutputUri(Uri outputUri) {
+            return k(outputUri);
+        }
+
+        public Builder setAutoZoomEnabled(boolean autoZoom) {
+            return d(autoZoom);
+        }
+
+        public void start(Activity activity) {
+            l(activity);
         }
 
         /** Opens the crop screen; the result arrives in activity.onActivityResult under {@link ImageCropper#a}. */

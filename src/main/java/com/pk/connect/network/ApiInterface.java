@@ -597,4 +597,21 @@ public interface ApiInterface {
     // Older hub screens (wallet).
     @GET("rewardsList")
     Call<ResponseBody> getRewardsList(@QueryMap HashMap<String, String> meta);
+
+    // Older account screens (ID proof, profile picture, edit profile): the fields to change.
+    @FormUrlEncoded
+    @POST("profileUpdate")
+    Call<ResponseBody> profileUpdate(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("updateProfile")
+    Call<ResponseBody> updateProfile(@FieldMap HashMap<String, String> meta);
+
+    // Older expenses screen: the tasks an expense can be filed under, and the expense claim.
+    @GET("offlineTaskNames")
+    Call<ResponseBody> offlineTaskNames(@Query("search") String search);
+
+    @FormUrlEncoded
+    @POST("postCampaignExpense")
+    Call<ResponseBody> postCampaignExpense(@FieldMap HashMap<String, String> meta);
 }
