@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_contact_us, "activity_contact_us", bindings.ActivityContactUsBindingImpl::new);
     map(R.layout.activity_referral, "activity_referral", ActivityReferralBindingImpl::new);
     map(R.layout.activity_news, "activity_news", bindings.ActivityNewsBindingImpl::new);
+    map(R.layout.activity_main_menu, "activity_main_menu", bindings.MainMenuBindingImpl::new);
+    map(R.layout.layout_menu_user_profile, "layout_menu_user_profile", bindings.NavHeaderBindingImpl::new);
     map(R.layout.activity_chat, "activity_chat", bindings.ActivityChatBindingImpl::new);
     map(R.layout.layout_wallet_filter, "layout_wallet_filter", bindings.LayoutWalletFilterBindingImpl::new);
     map(R.layout.activity_wallet_transactions, "activity_wallet_transactions", bindings.WalletTransactionsBindingImpl::new);
