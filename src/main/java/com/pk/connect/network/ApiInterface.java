@@ -597,4 +597,53 @@ public interface ApiInterface {
     // Older hub screens (wallet).
     @GET("rewardsList")
     Call<ResponseBody> getRewardsList(@QueryMap HashMap<String, String> meta);
+
+    // Older hub (MainMenuActivity's Twitter keys, notifications, news detail and its comments).
+    @GET("twitterKeys")
+    Call<ResponseBody> twitterTwitter();
+
+    @GET("notificationList")
+    Call<ResponseBody> getNotification(@QueryMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("likeNews")
+    Call<ResponseBody> likeApi(@Field("news_id") String newsId, @Field("reaction_type") String reactionType);
+
+    @FormUrlEncoded
+    @POST("dislikeNews")
+    Call<ResponseBody> dislikeApi(@Field("news_id") String newsId);
+
+    @FormUrlEncoded
+    @POST("shareNews")
+    Call<ResponseBody> shareNews(@Field("news_id") String newsId, @Field("via") String via);
+
+    @FormUrlEncoded
+    @POST("bookmarkNews")
+    Call<ResponseBody> bookmarkNews(@FieldMap HashMap<String, String> meta);
+
+    @GET("newsComments")
+    Call<ResponseBody> getComment(@Query("count") String cursor, @Query("news_id") String newsId);
+
+    @FormUrlEncoded
+    @POST("addNewsComment")
+    Call<ResponseBody> addComment(@Field("news_id") String newsId, @Field("parent_comment_id") String parentCommentId,
+                                  @Field("comment_reply_id") String commentReplyId, @Field("comment") String comment,
+                                  @Field("news_title") String newsTitle);
+
+    @FormUrlEncoded
+    @POST("editNewsComment")
+    Call<ResponseBody> submitEditComment(@Field("news_id") String newsId, @Field("comment") String comment,
+                                         @Field("comment_id") String commentId, @Field("comment_reply_id") String commentReplyId);
+
+    @FormUrlEncoded
+    @POST("deleteNewsComment")
+    Call<ResponseBody> deleteComment(@Field("comment_id") String commentId);
+
+    @FormUrlEncoded
+    @POST("likeNewsComment")
+    Call<ResponseBody> likeCommentApi(@Field("comment_id") String commentId, @Field("like_type") String likeType);
+
+    @FormUrlEncoded
+    @POST("dislikeNewsComment")
+    Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
 }
