@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_news, "activity_news", bindings.ActivityNewsBindingImpl::new);
     map(R.layout.activity_main_menu, "activity_main_menu", bindings.MainMenuBindingImpl::new);
     map(R.layout.layout_menu_user_profile, "layout_menu_user_profile", bindings.NavHeaderBindingImpl::new);
+    map(R.layout.layout_notification_list, "layout_notification_list", databinding.LayoutNotificationListBindingImpl::new);
+    map(R.layout.activity_notification_list, "activity_notification_list", databinding.ActivityNotificationListBindingImpl::new);
     map(R.layout.activity_chat, "activity_chat", bindings.ActivityChatBindingImpl::new);
     map(R.layout.layout_wallet_filter, "layout_wallet_filter", bindings.LayoutWalletFilterBindingImpl::new);
     map(R.layout.activity_wallet_transactions, "activity_wallet_transactions", bindings.WalletTransactionsBindingImpl::new);

@@ -32,10 +32,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
+import com.facebook.internal.CallbackManagerImpl;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -55,6 +57,9 @@ import com.pk.connect.network.ApiClient;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 import com.squareup.picasso.Picasso;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import account.MoreFragment;
 import account.ProfileEditFragment;
@@ -71,8 +76,8 @@ import dialogs.PopUpFragment;
 import dialogs.RewardDialog;
 import dialogs.TaskPopUpDialog;
 
-import f3.i_2;
-import f3.j_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookAuthorizationException;
 
 import facebookcallbacks.FacebookLoginCallback;
 import facebooklogin.FacebookLoginManager;
@@ -84,11 +89,14 @@ import fragments.HelpFragment;
 import fragments.ProfileFragment;
 import fragments.SettingsFragment;
 import fragments.TaskListFragment;
-import fragments.WebViewFragment;
+import hamburger.WebViewFragment;
 
 import home.HomeFragment;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -109,10 +117,10 @@ import navigation.DrawerBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.LocaleHelper;
-import prefs.PrefsManager;
+import app.common.LocaleHelper;
+import app.common.PrefsManager;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 import rewards.RewardsFragment;
 
@@ -126,7 +134,7 @@ public class MainMenuActivity extends BaseActivity
 
     public boolean loaded;
     boolean backPressedOnce = false;
-    public i_2 callbackManager;
+    public CallbackManager callbackManager;
     public FacebookLoginManager facebookManager;
     public TwitterAuthManager twitterManager;
     private RESULT task;
@@ -240,9 +248,9 @@ public class MainMenuActivity extends BaseActivity
     private void fetchProfile() {
         if (AppUtils.isNetworkAvailable(MainMenuActivity.this)) {
             ApiInterface service = ApiClient.createService(this, ApiInterface.class);
-            md.b_2<e0_2> call = service.getProfile(new HashMap<>());
-            // onApiResponse recognises the profile response by the 501 passed here.
-            ApiRequestHelper.getInstance().execute(MainMenuActivity.this, call, MainMenuActivity.this, 501);
+            Call<ResponseBody> call = service.getProfile(new HashMap<>());
+            // onSuccess recognises the profile response by the 501 passed here.
+            RequestManager.getInstance().enqueue(MainMenuActivity.this, call, MainMenuActivity.this, 501);
         }
     }
 
@@ -581,11 +589,11 @@ public class MainMenuActivity extends BaseActivity
         if (facebookManager == null) {
             FacebookLoginCallback callback = new FacebookLoginCallback() {
                 @Override
-                public void onError(f3.n_2 exception) {
-                    // The retry toast is shown only for a j_2 error while a Facebook access token
+                public void onError(com.facebook.FacebookException exception) {
+                    // The retry toast is shown only for a FacebookAuthorizationException while a Facebook access token
                     // is still present. Other errors are ignored.
-                    if (exception instanceof j_2 && AccessToken.getCurrentAccessToken() != null) {
-                        com.facebook.login.o_2.i().m();
+                    if (exception instanceof FacebookAuthorizationException && AccessToken.getCurrentAccessToken() != null) {
+                        com.facebook.login.LoginManager.getInstance().logOut();
                         AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                     }
                 }
@@ -605,7 +613,7 @@ public class MainMenuActivity extends BaseActivity
                 @Override
                 public void onCancel() {
                     if (AccessToken.getCurrentAccessToken() != null) {
-                        com.facebook.login.o_2.i().m();
+                        com.facebook.login.LoginManager.getInstance().logOut();
                         AppUtils.showToast(MainMenuActivity.this, getString(R.string.retry));
                     }
                 }
@@ -618,7 +626,7 @@ public class MainMenuActivity extends BaseActivity
 
     public void loadProfileHeader(boolean refresh) {
         try {
-            profileBinding = (NavHeaderBinding) DataBindingUtil.a(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
+            profileBinding = (NavHeaderBinding) DataBindingUtil.bind(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
 
             String name = PrefsManager.getInstance().getString(this, "user_name");
             String mobile = PrefsManager.getInstance().getString(this, "mobile_number");
@@ -636,10 +644,10 @@ public class MainMenuActivity extends BaseActivity
             if (PrefsManager.getInstance().getString(this, "user_image") != null && !PrefsManager.getInstance().getString(this, "user_image").isEmpty()) {
                 Picasso.get()
                         .load(PrefsManager.getInstance().getString(this, "user_image"))
-                        .p(R.drawable.ic_vector_person_placeholder)
-                        .f()
-                        .a()
-                        .e(R.drawable.ic_vector_person_placeholder)
+                        .placeholder(R.drawable.ic_vector_person_placeholder)
+                        .fit()
+                        .centerCrop()
+                        .error(R.drawable.ic_vector_person_placeholder)
                         .into(profileBinding.profileImage);
             }
 
@@ -658,7 +666,7 @@ public class MainMenuActivity extends BaseActivity
                         if (PrefsManager.getLanguage(MainMenuActivity.this).equalsIgnoreCase(language)) {
                             return;
                         }
-                        PrefsManager.setLanguage(MainMenuActivity.this, language);
+                        PrefsManager.saveLanguage(MainMenuActivity.this, language);
                         LocaleHelper.applyLocale(MainMenuActivity.this);
                         recreate();
                     }
@@ -675,11 +683,11 @@ public class MainMenuActivity extends BaseActivity
         // ignored.
         if (twitterManager == null) {
             ApiInterface service = ApiClient.createService(this, ApiInterface.class);
-            service.twitterTwitter().h(new md.d_2<e0_2>() {
+            service.twitterTwitter().enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void b(md.b_2<e0_2> call, md.l_2<e0_2> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        String str = response.a().L();
+                        String str = response.body().string();
                         JSONObject json = new JSONObject(str);
                         if (json.getInt("CODE") == 200 && !json.getJSONObject("RESULT").optString("twitter_secret_key", "").isEmpty() && !json.getJSONObject("RESULT").optString("twitter_consumer_key", "").isEmpty()) {
                             // Both keys must be set on IpacApplication before initTwitter reads
@@ -691,13 +699,13 @@ public class MainMenuActivity extends BaseActivity
 
                             TwitterLoginCallback callback = new TwitterLoginCallback() {
                                 @Override
-                                public void onSuccess(w7.k_2<w7.w_2> result) {
+                                public void onSuccess(Result<TwitterSession> result) {
                                     SocialLoginCallback callback = (SocialLoginCallback) getCurrentFragment();
-                                    callback.onSocialLoginResult(2, String.valueOf(result.a.c()), String.valueOf(result.a.d()));
+                                    callback.onSocialLoginResult(2, String.valueOf(result.data.getUserId()), String.valueOf(result.data.getUserName()));
                                 }
 
                                 @Override
-                                public void onFailure(w7.u_2 exception) {
+                                public void onFailure(TwitterException exception) {
 
                                 }
                             };
@@ -711,7 +719,7 @@ public class MainMenuActivity extends BaseActivity
                 }
 
                 @Override
-                public void a(md.b_2<e0_2> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                 }
             });
         }
@@ -742,8 +750,8 @@ public class MainMenuActivity extends BaseActivity
         binding.toolbar.setActionBarTitle(menuTitles[0]);
         getSupportFragmentManager()
                 .beginTransaction()
-                .q(binding.container.getId(), fragment)
-                .j();
+                .replace(binding.container.getId(), fragment)
+                .commit();
         selectMenu(0);
     }
 
@@ -754,8 +762,8 @@ public class MainMenuActivity extends BaseActivity
         binding.toolbar.setActionBarTitle(menuTitles[3]);
         getSupportFragmentManager()
                 .beginTransaction()
-                .q(binding.container.getId(), fragment)
-                .j();
+                .replace(binding.container.getId(), fragment)
+                .commit();
         selectMenu(3);
     }
 
@@ -898,8 +906,8 @@ public class MainMenuActivity extends BaseActivity
         if (fragment != null) {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .q(binding.container.getId(), fragment)
-                    .j();
+                    .replace(binding.container.getId(), fragment)
+                    .commit();
         }
     }
 
@@ -927,10 +935,10 @@ public class MainMenuActivity extends BaseActivity
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
 
-                callbackManager.a(requestCode, resultCode, data);
+                callbackManager.onActivityResult(requestCode, resultCode, data);
 
             }
-            if (requestCode == v3.b_2.c_2.Share.b()) {
+            if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode()) {
                 // share results need no further handling here
             } else if (requestCode == 203 || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY) {
                 // Crop and picker results are also passed to HomeFragment while it is attached.
@@ -948,10 +956,10 @@ public class MainMenuActivity extends BaseActivity
                 if (resultCode == Activity.RESULT_OK) {
                     Picasso.get()
                             .load(PrefsManager.getInstance().getString(this, "user_image"))
-                            .p(R.drawable.ic_vector_person_placeholder)
-                            .f()
-                            .a()
-                            .e(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
+                            .fit()
+                            .centerCrop()
+                            .error(R.drawable.ic_vector_person_placeholder)
                             .into(profileBinding.profileImage);
                 }
             } else if (requestCode == 64206) {
@@ -1059,8 +1067,8 @@ public class MainMenuActivity extends BaseActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        callbackManager = i_2.a_2.a();
-        s0.a_2.b(this).c(taskReceiver, new IntentFilter("task_pop_up"));
+        callbackManager = CallbackManager.Factory.create();
+        LocalBroadcastManager.getInstance(this).registerReceiver(taskReceiver, new IntentFilter("task_pop_up"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main_menu);
 
         // The drawer must exist before setupMenuList, because loadProfileHeader looks up the
@@ -1108,7 +1116,7 @@ public class MainMenuActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
-        s0.a_2.b(this).e(taskReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(taskReceiver);
         super.onDestroy();
     }
 
@@ -1162,14 +1170,14 @@ public class MainMenuActivity extends BaseActivity
     protected void onStart() {
         super.onStart();
 
-        s0.a_2.b(this).c(popupReceiver, new IntentFilter("popup"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(popupReceiver, new IntentFilter("popup"));
         updateNotificationIcon();
 
     }
 
     @Override
     protected void onStop() {
-        s0.a_2.b(this).e(popupReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(popupReceiver);
         super.onStop();
     }
 
@@ -1219,7 +1227,7 @@ public class MainMenuActivity extends BaseActivity
     }
 
     @Override
-    public void onApiResponse(int requestId, String rawJson, int statusCode) {
+    public void onSuccess(int requestId, String rawJson, int statusCode) {
         if (statusCode == 706) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
@@ -1286,18 +1294,18 @@ public class MainMenuActivity extends BaseActivity
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onRequestComplete();
+                onFailure();
             }
         }
     }
 
     @Override
-    public void onRequestFailed(String message, int responseCode, String header) {
+    public void onError(String message, int responseCode, String header) {
 
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onFailure() {
 
     }
 
