@@ -54,6 +54,11 @@ public class PrefsManager {
     public static String IS_YC_MEMBER = "IS_YC_MEMBER";
     public static String JS_MEMBER_DRIVE_LINK = "JS_MEMBER_DRIVE_LINK";
     public static String KEY_INTRO_VIDEO_SHOWN = "intro_video_shown";
+    // Older hub (MainMenuActivity): the bonus flag from the profile, and the storage permission
+    // asked for again after it was refused.
+    public static String KEY_BONUS_RECEIVED = "is_bonus_received";
+    public static String KEY_PERMISSION_PENDING = "permission_pending";
+    public static String KEY_PERMISSION_RETRY = "permission_retry";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }

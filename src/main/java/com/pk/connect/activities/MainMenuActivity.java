@@ -525,7 +525,7 @@ public class MainMenuActivity extends BaseActivity
             // cancelled. A null model or any other status moves on to the profile check.
             // Exceptions are printed and swallowed.
             if (model != null && model.getTermAcceptStatus() != null && !model.getTermAcceptStatus().isEmpty() && model.getTermAcceptStatus().equalsIgnoreCase("1")) {
-                AppUtils.showDialog(this, getString(R.string.title_terms_conditions), getString(R.string.terms_update_message), false,
+                AppUtils.showOkDialog(this, getString(R.string.title_terms_conditions), getString(R.string.terms_update_message), false,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -547,7 +547,7 @@ public class MainMenuActivity extends BaseActivity
     public void checkHomeTermsUpdate(com.pk.connect.models.home.TermsConditionsModel model) {
         try {
             if (model != null && model.getTermAcceptStatus() != null && !model.getTermAcceptStatus().isEmpty() && model.getTermAcceptStatus().equalsIgnoreCase("1")) {
-                AppUtils.showDialog(this, getString(R.string.title_terms_conditions), getString(R.string.terms_update_message), false,
+                AppUtils.showOkDialog(this, getString(R.string.title_terms_conditions), getString(R.string.terms_update_message), false,
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -1139,7 +1139,7 @@ public class MainMenuActivity extends BaseActivity
                 if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         //go to settings and ask for permissions
-                        AppUtils.showDialog(MainMenuActivity.this, getString(R.string.permissions), getString(R.string.required_permissions), false, new DialogInterface.OnClickListener() {
+                        AppUtils.showOkDialog(MainMenuActivity.this, getString(R.string.permissions), getString(R.string.required_permissions), false, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Intent intent = new Intent();

@@ -20,7 +20,7 @@ import com.pk.connect.models.notificationlistresponse.RESULT;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 
-import api.ApiRequestHelper;
+import api.RequestManager;
 
 import databinding.ActivityNotificationListBinding;
 import databinding.LayoutNotificationListBinding;
@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import retrofit2.Call;
 
@@ -100,7 +100,7 @@ public class NotificationListActivity extends BaseActivity
                 ApiInterface.class);
         final HashMap<String, String> map = new HashMap<>();
         final Call<ResponseBody> call = apiInterface.getNotification(map);
-        ApiRequestHelper.getInstance().execute(this, call, this,
+        RequestManager.getInstance().enqueue(this, call, this,
                 0);
     }
 
@@ -114,7 +114,7 @@ public class NotificationListActivity extends BaseActivity
         final HashMap<String, String> map = new HashMap<>();
         map.put("count", nextPage);
         final Call<ResponseBody> call = apiInterface.getNotification(map);
-        ApiRequestHelper.getInstance().execute(this, call, this,
+        RequestManager.getInstance().enqueue(this, call, this,
                 1);
     }
 
@@ -149,7 +149,7 @@ public class NotificationListActivity extends BaseActivity
             }
 
             @Override
-            public void onScrolledToTop() {
+            public void onScrollEnd() {
 
             }
         });
@@ -193,7 +193,7 @@ public class NotificationListActivity extends BaseActivity
     }
 
     @Override
-    public void onResponse(final int requestId, final String response, final int tag)
+    public void onSuccess(final int requestId, final String response, final int tag)
             throws IOException {
         binding.progressBar.setVisibility(View.GONE);
 

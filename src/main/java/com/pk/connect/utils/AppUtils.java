@@ -517,4 +517,34 @@ public class AppUtils {
             ((Activity) context).getWindow().setStatusBarColor(Color.parseColor(color));
         }
     }
+
+    // Names and helpers the older hub (MainMenuActivity, NotificationListActivity, HelpVideosActivity) calls.
+    public static boolean isConnected(Context context) { return isNetworkConnected(context); }
+    public static void showErrorMessage(Context context, String message) { showToast(context, message); }
+    public static String formatDate(String date, String outputFormat, String dateFormat) { return convertDateFormat(date, outputFormat, dateFormat); }
+    public static void openVideoUrl(Context context, String url, String title) { playVideo(context, url, title); }
+    /** Redraws every row of the list after its data changed. */
+    public static void refreshRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) {
+        if (recyclerView.getAdapter() != null) recyclerView.getAdapter().notifyDataSetChanged();
+    }
+
+    /** Plays the video at url full screen under the given title. */
+    public static void playVideo(Context context, String url, String title) {
+        Intent intent = new Intent(context, FullScreenImageVideoActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("type", "2");
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    /** A server time ("yyyy-MM-dd HH:mm:ss") told relative to now, e.g. "5 minutes ago". */
+    public static String formatRelativeTime(Context context, String dateTime) {
+        return android.text.format.DateUtils.getRelativeTimeSpanString(parseDate(dateTime, "yyyy-MM-dd HH:mm:ss").getTime(),
+                System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    }
+
+    /** Whether two server times ("yyyy-MM-dd HH:mm:ss") fall on the same calendar day. */
+    public static boolean isSameDay(String first, String second) {
+        return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
+    }
 }
