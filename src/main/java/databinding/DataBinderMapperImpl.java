@@ -39,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_news, "activity_news", bindings.ActivityNewsBindingImpl::new);
     map(R.layout.activity_main_menu, "activity_main_menu", bindings.MainMenuBindingImpl::new);
     map(R.layout.layout_menu_user_profile, "layout_menu_user_profile", bindings.NavHeaderBindingImpl::new);
+    map(R.layout.activity_connect_message_from_leader, "activity_connect_message_from_leader", bindings.ActivityConnectMessageFromLeaderBindingImpl::new);
+    map(R.layout.activity_news_comment, "activity_news_comment", databinding.ActivityNewsCommentBindingImpl::new);
     map(R.layout.layout_notification_list, "layout_notification_list", databinding.LayoutNotificationListBindingImpl::new);
     map(R.layout.activity_notification_list, "activity_notification_list", databinding.ActivityNotificationListBindingImpl::new);
     map(R.layout.activity_chat, "activity_chat", bindings.ActivityChatBindingImpl::new);
