@@ -793,16 +793,21 @@ public class BackendStandIn {
 
     /** Generates a small solid PNG under uploads/media/name and returns its name. */
     private String picture(String name, int rgb) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, rgb);
+        uploads.put("media/" + name, solidPng(8, 8, rgb));
+        return name;
+    }
+
+    /** A PNG of one solid colour, the stand-in's placeholder picture. */
+    private static byte[] solidPng(int width, int height, int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) for (int y = 0; y < height; y++) image.setRGB(x, y, rgb);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             javax.imageio.ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        uploads.put("media/" + name, out.toByteArray());
-        return name;
+        return out.toByteArray();
     }
 
     private String media(Object name) {
@@ -1220,18 +1225,7 @@ public class BackendStandIn {
 
     /** A plain banner picture (a solid colour per banner) for the live page's carousel. */
     private static byte[] bannerImage(int n) {
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(n == 1 ? new java.awt.Color(0xC62828) : new java.awt.Color(0x1565C0));
-        g.fillRect(0, 0, 320, 160);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
+        return solidPng(320, 160, n == 1 ? 0xC62828 : 0x1565C0);
     }
 
     /** The caller's latest question for the live programme (RESULT absent when none was asked). */
@@ -1634,18 +1628,7 @@ public class BackendStandIn {
     private void jsmContent() {
         java.awt.Color[] colours = {java.awt.Color.ORANGE, java.awt.Color.GREEN, java.awt.Color.BLUE};
         for (int i = 0; i < colours.length; i++) {
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(colours[i]);
-            g.fillRect(0, 0, 90, 120);
-            g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            try {
-                javax.imageio.ImageIO.write(image, "png", png);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            uploads.put("posters/" + (i + 1) + ".png", png.toByteArray());
+            uploads.put("posters/" + (i + 1) + ".png", solidPng(90, 120, colours[i].getRGB()));
             posters.add(baseUrl() + "uploads/posters/" + (i + 1) + ".png");
         }
         Poll question = new Poll();
@@ -1983,11 +1966,7 @@ public class BackendStandIn {
     }
 
     static Reply ok(String message, Object result) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("CODE", 200);
-        body.put("MESSAGE", message);
-        body.put("RESULT", result);
-        return new Reply(200, body);
+        return coded(200, message, result);
     }
 
     static Reply error(int status, String message) {
