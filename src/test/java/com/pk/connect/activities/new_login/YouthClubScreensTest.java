@@ -8,10 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -24,9 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pk.connect.Backend;
 import com.pk.connect.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.Map;
 
 import app.common.PrefsManager;
@@ -39,10 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import valdebex.com.imagecropper.cicularcropper.CropImageActivity;
 
 /** The club's questionnaire and tutoring screens, opened by their intents as the club home opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,13 +100,7 @@ public class YouthClubScreensTest {
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
         screen.findViewById(R.id.uploadPhoto).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
-        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/external/".length())))) {
-            Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        Backend.answerCamera(screen);
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,10 +118,7 @@ public class YouthClubScreensTest {
         String[] values = {"Sonu", "Ramesh", "Sita", "12", "9123456780"};
         for (int i = 0; i < fields.length; i++) ((EditText) enrol.findViewById(fields[i])).setText(values[i]);
         takePhoto(enrol);
-        ShadowActivity.IntentForResult crop = shadowOf(enrol).getNextStartedActivityForResult();
-        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        Backend.await("crop", cropper::isFinishing);
-        shadowOf(enrol).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Backend.answerCrop(enrol);
         Backend.await("photo uploaded", () -> enrol.findViewById(R.id.imagecardLayout).getVisibility() == View.VISIBLE);
         enrol.findViewById(R.id.btnNextAssign).performClick();
         Backend.await("enrolled", () -> backend.clubRecords(uid, "newEnrollment").size() == 1);
