@@ -176,4 +176,9 @@ public class PrefsManager {
     public void saveString(Context context, String key, String value) {
         putString(context, key, value);
     }
+
+    // Older screens (leader's messages): the access token under its old name, and a login status
+    // read as a string.
+    public static String KEY_TOKEN = "access_token";
+    public static String KEY_LOGIN_STATUS = "login_status";
 }

@@ -24,13 +24,13 @@ import bindings.ActivityConnectMessageFromLeaderBinding;
 
 import java.util.List;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listeners.VideoActionListener;
 
-import remote.RetrofitClient;
+import com.pk.connect.network.ApiClient;
 
 /**
  * Shows the special video list in a recycler view and lets the user
@@ -51,40 +51,40 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
         // NO_WRAP keeps the Base64 output on one line with no trailing newline, which a header
         // value needs.
         String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
-        String token = common.PrefsManager.getInstance().getString(this, common.PrefsManager.KEY_TOKEN);
-        String currentLanguage = common.PrefsManager.getLanguage(this);
+        String token = app.common.PrefsManager.getInstance().getString(this, app.common.PrefsManager.KEY_TOKEN);
+        String currentLanguage = app.common.PrefsManager.getLanguage(this);
         // A stored language of "hi" is sent as "ta". Every other value is sent unchanged.
         if(currentLanguage.equals("hi"))
         {
             currentLanguage = "ta";
         }
-        ApiInterface apiInterface = RetrofitClient.getInstance().create(ApiInterface.class);
-        d_2<SpecialVideoListingResponse> callback = new d_2<SpecialVideoListingResponse>() {
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Callback<SpecialVideoListingResponse> callback = new Callback<SpecialVideoListingResponse>() {
             @Override
-            public void b(b_2<SpecialVideoListingResponse> call, l_2<SpecialVideoListingResponse> response) {
+            public void onResponse(Call<SpecialVideoListingResponse> call, Response<SpecialVideoListingResponse> response) {
                 // The progress bar is hidden only on this path. The other callback leaves it as it
                 // was.
                 progressBar.setVisibility(View.GONE);
                 // A list with zero items shows the empty view. Any other size hides it, so a
                 // refresh that brings items back clears it.
-                if(response.a().getResult().size()==0){
+                if(response.body().getResult().size()==0){
                     binding.emptyView.setVisibility(View.VISIBLE);
                 }else {
                     binding.emptyView.setVisibility(View.GONE);
                 }
-                videoList = response.a().getResult();
+                videoList = response.body().getResult();
 
                 // Runs after videoList is assigned, because showVideoList reads that field.
                 showVideoList();
             }
 
             @Override
-            public void a(b_2<SpecialVideoListingResponse> call, Throwable t) {
+            public void onFailure(Call<SpecialVideoListingResponse> call, Throwable t) {
 
             }
         };
         apiInterface.getSpecialVideoList(currentLanguage,
-                token, basicAuth).h(callback);
+                token, basicAuth).enqueue(callback);
     }
 
     private void bindViews() {
@@ -100,27 +100,27 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
     private void postLikeOrDislike2(String videoId,String status) {
         String credentials = "YOUR_API_USER:YOUR_API_PASSWORD";
         String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
-        String token = common.PrefsManager.getInstance().getString(this, common.PrefsManager.KEY_TOKEN);
-        String currentLanguage = common.PrefsManager.getLanguage(this);
+        String token = app.common.PrefsManager.getInstance().getString(this, app.common.PrefsManager.KEY_TOKEN);
+        String currentLanguage = app.common.PrefsManager.getLanguage(this);
         if(currentLanguage.equals("hi"))
         {
             currentLanguage = "ta";
         }
-        ApiInterface apiInterface = RetrofitClient.getInstance().create(ApiInterface.class);
-        d_2<SpecialVideoLikeOrDislikeResponseDTO> callback = new d_2<SpecialVideoLikeOrDislikeResponseDTO>() {
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        Callback<SpecialVideoLikeOrDislikeResponseDTO> callback = new Callback<SpecialVideoLikeOrDislikeResponseDTO>() {
             @Override
-            public void b(b_2<SpecialVideoLikeOrDislikeResponseDTO> call, l_2<SpecialVideoLikeOrDislikeResponseDTO> response) {
+            public void onResponse(Call<SpecialVideoLikeOrDislikeResponseDTO> call, Response<SpecialVideoLikeOrDislikeResponseDTO> response) {
             }
 
             @Override
-            public void a(b_2<SpecialVideoLikeOrDislikeResponseDTO> call, Throwable t) {
+            public void onFailure(Call<SpecialVideoLikeOrDislikeResponseDTO> call, Throwable t) {
 
             }
         };
         // Each call sends the videoId and a status of "like" or "dislike".
         apiInterface.postLikeOrDislike("android","15","1.2.9",
                 currentLanguage,token,
-                basicAuth,status,videoId).h(callback);
+                basicAuth,status,videoId).enqueue(callback);
     }
     private void setupToolbar() {
         binding.toolbar.setOnLeftIconClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_connect_message_from_leader);
         bindViews();
         setupToolbar();
-        String loginStatus = common.PrefsManager.getInstance().getString(this, common.PrefsManager.KEY_LOGIN_STATUS);
+        String loginStatus = app.common.PrefsManager.getInstance().getString(this, app.common.PrefsManager.KEY_LOGIN_STATUS);
         if (AppUtils.isNetworkAvailable(this)) {
             // Pull-to-refresh is wired only when the network was up at launch. Otherwise the
             // screen shows a toast and never loads.
@@ -170,7 +170,7 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
 
     @Override
     public void onVideoClicked(int position, ResultItem videoEntry) {
-        AppUtils.playVideo(this, IpacApplication.getInstance(this).getProxyUrl(videoEntry.getMediaUrl()), "");
+        AppUtils.playVideo(this, IpacApplication.getProxyCacheServer(this).getProxyUrl(videoEntry.getMediaUrl()), "");
     }
 
 

@@ -44,23 +44,23 @@ public class HelpVideosActivity extends BaseActivity implements View.OnClickList
         // Views are matched by identity. The checks are independent, but a view can equal only one
         // field.
         if (view == twitterLayout) {
-            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getInstance(HelpVideosActivity.this)
+            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getProxyCacheServer(HelpVideosActivity.this)
                     .getProxyUrl("https://media.example/Videos/Twitter+Task+Help+Video.mp4"), "");
         }
         if (view == facebookLayout) {
-            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getInstance(HelpVideosActivity.this)
+            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getProxyCacheServer(HelpVideosActivity.this)
                     .getProxyUrl("https://media.example/Videos/Facebook+Help+Video.mp4"), "");
         }
         if (view == whatsappLayout) {
-            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getInstance(HelpVideosActivity.this)
+            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getProxyCacheServer(HelpVideosActivity.this)
                     .getProxyUrl("https://media.example/Videos/WhatsApp+Task+Help+Video.mp4"), "");
         }
         if (view == instagramLayout) {
-            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getInstance(HelpVideosActivity.this)
+            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getProxyCacheServer(HelpVideosActivity.this)
                     .getProxyUrl("https://media.example/Videos/Instagram+TaskHelp+Video.mp4"), "");
         }
         if (view == youtubeLayout) {
-            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getInstance(HelpVideosActivity.this)
+            AppUtils.playVideo(HelpVideosActivity.this, IpacApplication.getProxyCacheServer(HelpVideosActivity.this)
                     .getProxyUrl("https://media.example/Videos/Youtube+Task+Help+Video.mp4"), "");
         }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import bindings.WebViewBinding;
 
@@ -113,7 +113,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
+		binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view_basic);
 		setupToolbar();
 		configureWebSettings();
 		readIntentExtras();

@@ -663,4 +663,23 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // Messages from the leader (ConnectMessageFromLeaderActivity): the special videos and a like or dislike of one.
+    @GET("SpecialVideoList")
+    Call<com.pk.connect.models.getspecialvideolisting.SpecialVideoListingResponse> getSpecialVideoList(
+            @Header("lang") String lang,
+            @Header("Accesstoken") String accessToken,
+            @Header("Authorization") String authorization);
+
+    @FormUrlEncoded
+    @POST("specialVideoLikeOrDislike")
+    Call<com.pk.connect.models.getspecialvideolisting.SpecialVideoLikeOrDislikeResponseDTO> postLikeOrDislike(
+            @Header("platform") String platform,
+            @Header("version-code") String versionCode,
+            @Header("version-name") String versionName,
+            @Header("lang") String lang,
+            @Header("Accesstoken") String accessToken,
+            @Header("Authorization") String authorization,
+            @Field("status") String status,
+            @Field("video_id") String videoId);
 }
