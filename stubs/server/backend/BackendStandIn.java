@@ -238,6 +238,11 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Messages from the leader (ConnectMessageFromLeaderActivity): the special videos, a like or dislike.
+        routes.put("SpecialVideoList", authed(this::specialVideoList));
+        routes.put("specialVideoLikeOrDislike", authed(this::specialVideoLikeOrDislike));
+        addSpecialVideo("A message for every member", baseUrl() + "uploads/leader/1.mp4", baseUrl() + "uploads/leader/1.png");
+        uploads.put("leader/1.png", solidPng(320, 160, 0x2E7D32));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1593,6 +1598,73 @@ public class BackendStandIn {
 
     private synchronized Reply podcasts(Request request) {
         return ok("Podcasts", new ArrayList<>(podcasts));
+    }
+
+    // ---- Messages from the leader ----
+
+    /** A special video: its title, media and each user's vote (user id -> "like" or "dislike"). */
+    static class SpecialVideo {
+        String id;
+        String title;
+        String mediaUrl;
+        String thumbnail;
+        final Map<String, String> votes = new LinkedHashMap<>();
+
+        int count(String status) {
+            return (int) votes.values().stream().filter(status::equals).count();
+        }
+    }
+
+    private final Map<String, SpecialVideo> specialVideos = new LinkedHashMap<>();
+
+    /** Adds a video to the leader's list; the newest is listed first. Returns its id. */
+    public synchronized String addSpecialVideo(String title, String mediaUrl, String thumbnail) {
+        SpecialVideo video = new SpecialVideo();
+        video.id = String.valueOf(specialVideos.size() + 1);
+        video.title = title;
+        video.mediaUrl = mediaUrl;
+        video.thumbnail = thumbnail;
+        specialVideos.put(video.id, video);
+        return video.id;
+    }
+
+    /** How many users like (index 0) and dislike (index 1) a special video. */
+    public synchronized int[] specialVideoVotes(String videoId) {
+        SpecialVideo video = specialVideos.get(videoId);
+        return video == null ? new int[]{0, 0} : new int[]{video.count("like"), video.count("dislike")};
+    }
+
+    private synchronized Reply specialVideoList(Request request, User user) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (SpecialVideo video : specialVideos.values()) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("video_id", video.id);
+            item.put("title", video.title);
+            item.put("media_url", video.mediaUrl);
+            item.put("thumbnail", video.thumbnail);
+            item.put("is_liked", "like".equals(video.votes.get(user.id)) ? "1" : "0");
+            item.put("like_count", String.valueOf(video.count("like")));
+            item.put("dislike_count", String.valueOf(video.count("dislike")));
+            result.add(0, item);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("status", 200);
+        body.put("message", "Success");
+        body.put("result", result);
+        return new Reply(200, body);
+    }
+
+    /** Records the caller's vote on a video; a later vote of the same user replaces the earlier one. */
+    private synchronized Reply specialVideoLikeOrDislike(Request request, User user) {
+        SpecialVideo video = specialVideos.get(request.param("video_id"));
+        String status = request.param("status");
+        if (video == null) return status(201, "No such video", null);
+        if (!"like".equals(status) && !"dislike".equals(status)) return status(201, "status must be like or dislike", null);
+        video.votes.put(user.id, status);
+        Map<String, Object> counts = new LinkedHashMap<>();
+        counts.put("like_count", video.count("like"));
+        counts.put("dislike_count", video.count("dislike"));
+        return status(200, "like".equals(status) ? "Liked" : "Disliked", counts);
     }
 
     // ---- Founder-member section (jsm) ----
