@@ -16,6 +16,7 @@ public class Uploader {
     private final AmazonS3Uploader uploader = new AmazonS3Uploader();
     private UploadListener callback;
     private callbacks.UploadListener uploadListener;
+    private uploadcallbacks.UploadListener listener;
     private boolean cancelled;
 
     /** The store's account settings; the endpoint is AmazonS3Uploader's setting. */
@@ -48,13 +49,29 @@ public class Uploader {
         this.callback = callback;
     }
 
+    /** The task screens' listener, told instead of the setCallback one. */
+    public void setListener(uploadcallbacks.UploadListener listener) {
+        this.listener = listener;
+    }
+
+    public void uploadImage(UploadRequest request) {
+        upload(request);
+    }
+
+    public void uploadVideo(UploadRequest request) {
+        upload(request);
+    }
+
     public void upload(final UploadRequest request) {
         cancelled = false;
         uploader.setUploadListener(new listeners.UploadListener() {
             @Override
             public void uploadSuccess(ImageBean bean) {
                 if (cancelled) return;
-                if (uploadListener != null) {
+                if (listener != null) {
+                    request.setProgress(100);
+                    listener.onCompleted(request);
+                } else if (uploadListener != null) {
                     uploadListener.onUploaded(request);
                     uploadListener.onResult(request);
                 } else callback.onSuccess(request);
@@ -62,26 +79,32 @@ public class Uploader {
 
             @Override
             public void uploadProgress(ImageBean bean) {
-                if (!cancelled && callback != null) callback.onStart(request);
+                if (!cancelled && listener != null) {
+                    request.setProgress(50);
+                    listener.onProgress(request);
+                } else if (!cancelled && callback != null) callback.onStart(request);
             }
 
             @Override
             public void uploadFailed(ImageBean bean) {
                 if (cancelled) return;
-                if (uploadListener != null) uploadListener.onFailure(request, 400);
+                if (listener != null) listener.onStopped(request, request.getProgress());
+                else if (uploadListener != null) uploadListener.onFailure(request, 400);
                 else callback.onError(new IOException("upload refused"), request);
             }
 
             @Override
             public void uploadError(Exception e, ImageBean bean) {
                 if (cancelled) return;
-                if (uploadListener != null) uploadListener.onError(e, request);
+                if (listener != null) listener.onError(e, request);
+                else if (uploadListener != null) uploadListener.onError(e, request);
                 else callback.onError(e, request);
             }
 
             @Override
             public void uploadCancel(ImageBean bean, int position) {
-                if (uploadListener != null) uploadListener.onCancel(request);
+                if (listener != null) listener.onCancelled(request);
+                else if (uploadListener != null) uploadListener.onCancel(request);
                 else callback.onCancel(request);
             }
         });
@@ -90,7 +113,8 @@ public class Uploader {
 
     public void cancel(UploadRequest request) {
         cancelled = true;
-        if (uploadListener != null) uploadListener.onCancel(request);
+        if (listener != null) listener.onCancelled(request);
+        else if (uploadListener != null) uploadListener.onCancel(request);
         else callback.onCancel(request);
     }
 

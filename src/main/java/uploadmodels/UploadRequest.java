@@ -63,6 +63,38 @@ public class UploadRequest extends ImageBean {
         return progress;
     }
 
+    private String mimeType, serverId, state;
+
+    /** The task screens' name for the stored file's URL. */
+    public String getRemotePath() {
+        return getServerUrl();
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    /** The server's id of the file once submitted; "-1" before. */
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getState() {
+        return state;
+    }
+
     /** The uploaded file's URL, written into the slot before the final result. */
     public void setProgress(String url) {
         setServerUrl(url);

@@ -56,4 +56,14 @@ public class AppConstants {
     public static String SECRET_KEY = "";
     public static String BUCKET = "pk-connect";
     public static String REGION = "ap-south-1";
+
+    // The task screens' names for the same store settings, and the profile fields the task
+    // screens' social sign-ins save the account name under.
+    public static String UPLOAD_ACCESS_KEY = ACCESS_KEY;
+    public static String UPLOAD_SECRET_KEY = SECRET_KEY;
+    public static String UPLOAD_BUCKET = BUCKET;
+    public static String UPLOAD_REGION = REGION;
+    public static String BUCKET_NAME = BUCKET;
+    public static String KEY_FACEBOOK_NAME = fbUsernameKey;
+    public static String KEY_TWITTER_NAME = twitterUsernameKey;
 }

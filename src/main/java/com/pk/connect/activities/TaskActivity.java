@@ -47,7 +47,7 @@ import com.pk.connect.models.tasksresponse.TaskResponse;
 import com.pk.connect.network.ApiClient;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
-import com.pk.connect.utils.RoundedCornersTransform;
+import app.common.RoundedCornersTransform;
 import com.squareup.picasso.Picasso;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterCore;
@@ -55,9 +55,9 @@ import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 import com.twitter.sdk.android.core.models.Tweet;
 
-import common.AppConstants;
-import common.CircleTransform;
-import common.PrefsManager;
+import app.common.AppConstants;
+import app.common.CircleTransform;
+import app.common.PrefsManager;
 import common.TaskHelper;
 import common.UnlockDialog;
 
@@ -69,9 +69,9 @@ import databinding.ActivityTaskBinding;
 
 import dialogs.CompletedUsersDialog;
 
-import facebookauth.FacebookLoginCallback;
+import facebookcallbacks.FacebookLoginCallback;
 
-import facebooklogin.FacebookLogin;
+import facebooklogin.FacebookLoginManager;
 
 import java.io.IOException;
 import java.text.ParseException;
@@ -98,7 +98,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -106,13 +106,13 @@ import retrofit2.Response;
 
 import twip.TwipApi;
 
-import twitterauth.TwitterAuthCallback;
+import twittercallbacks.TwitterLoginCallback;
 
-import twitterlogin.TwitterLogin;
+import twitterlogin.TwitterAuthManager;
 
 import uploadcallbacks.UploadListener;
 
-import uploader.UploadManager;
+import uploader.Uploader;
 
 import uploadmodels.UploadRequest;
 
@@ -135,8 +135,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     private VideoPickerHelper videoHelper;
 
     private String taskType;
-     public FacebookLogin facebookLogin;
-     public TwitterLogin twitterLogin;
+     public FacebookLoginManager facebookLogin;
+     public TwitterAuthManager twitterLogin;
     private final Handler handler = new Handler();
     private long tweetId = 0;
 
@@ -648,8 +648,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                     .placeholder(R.drawable.empty_image_placeholder)
                     .error(R.drawable.empty_image_placeholder)
                     .transform(transform)
-                    .f()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(binding.ivTaskMedia);
         } catch (Exception error) {
             RoundedCornersTransform transform = new RoundedCornersTransform(10, 0);
@@ -657,8 +657,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                     .placeholder(R.drawable.empty_image_placeholder)
                     .error(R.drawable.empty_image_placeholder)
                     .transform(transform)
-                    .f()
-                    .a()
+                    .fit()
+                    .centerCrop()
                     .into(binding.ivTaskMedia);
         }
     }
@@ -744,7 +744,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         if ((requestCode == 5902 || requestCode == 5903) && checkInternet()) {
             uploading = true;
             binding.uploadSheet.ivFileUpload.setVisibility(View.GONE);
-            UploadManager manager = new UploadManager();
+            Uploader manager = new Uploader();
             manager.configure(AppConstants.UPLOAD_ACCESS_KEY, AppConstants.UPLOAD_SECRET_KEY, AppConstants.UPLOAD_BUCKET, AppConstants.UPLOAD_REGION);
             manager.setContext(this);
             manager.setListener(new UploadListener() {
@@ -1178,7 +1178,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             HashMap<String, String> params = new HashMap<>();
             params.put("task_id", taskId);
             final Call<ResponseBody> callTask = apiInterface.getTaskList(params);
-            ApiRequestHelper.getInstance().execute(this, callTask, this, 207);
+            RequestManager.getInstance().enqueue(this, callTask, this, 207);
             // Every task is fetched with getTaskList first. Pending and completed tasks then get a
             // second request with the same code 207, so whichever response arrives last replaces
             // task and rebinds the screen.
@@ -1188,14 +1188,14 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 params = new HashMap<>();
                 params.put("task_id", taskId);
                 final Call<ResponseBody> pendingCall = apiInterface.getPendingTaskList(params);
-                ApiRequestHelper.getInstance().execute(this, pendingCall, this, 207);
+                RequestManager.getInstance().enqueue(this, pendingCall, this, 207);
             } else if (taskType.equals("task_completed")) {
                 AppUtils.showProgress(this, "#CC1100");
                 apiInterface = ApiClient.createService(this, ApiInterface.class);
                 params = new HashMap<>();
                 params.put("task_id", taskId);
                 final Call<ResponseBody> completedCall = apiInterface.getCompletedTaskList(params);
-                ApiRequestHelper.getInstance().execute(this, completedCall, this, 207);
+                RequestManager.getInstance().enqueue(this, completedCall, this, 207);
             }
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -1313,7 +1313,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     }
 
     @Override
-    public void onMediaPicked(Uri uri, int requestCode) {
+    public void onImagePicked(Uri uri, int requestCode) {
         if (requestCode == 5902) {
             if (uri != null && uri.isAbsolute()) {
                 pendingRequestCode = requestCode;
@@ -1378,7 +1378,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                     }
                 }
             };
-            facebookLogin = new FacebookLogin();
+            facebookLogin = new FacebookLoginManager();
             facebookLogin.init(TaskActivity.this);
             facebookLogin.setCallback(facebookLoginCallback);
 
@@ -1422,7 +1422,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                                     IpacApplication.twitterSecretKey = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
                                     IpacApplication.twitterConsumerKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
                                     IpacApplication.getInstance().initTwitter();
-                                    TwitterAuthCallback twitterAuthCallback = new TwitterAuthCallback() {
+                                    TwitterLoginCallback twitterAuthCallback = new TwitterLoginCallback() {
 
                                         @Override
                                         public void onSuccess(Result<TwitterSession> twitterSessionResult) {
@@ -1440,7 +1440,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                                     };
 
 
-                                    twitterLogin = new TwitterLogin();
+                                    twitterLogin = new TwitterAuthManager();
                                     twitterLogin.init(TaskActivity.this);
                                     twitterLogin.setCallback(twitterAuthCallback);
 
@@ -1464,11 +1464,11 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     public void updateTaskCompleteService(String taskId) {
         AppUtils.showProgress(this, "#FFFFFF");
         final Call<ResponseBody> call = ApiClient.createService(this, ApiInterface.class).updateTaskCompleteService(taskId);
-        ApiRequestHelper.getInstance().execute(this, call, this, 209);
+        RequestManager.getInstance().enqueue(this, call, this, 209);
     }
 
     @Override
-    public void onResponse(int requestKey, String jsonString, int requestCode) {
+    public void onSuccess(int requestKey, String jsonString, int requestCode) {
         try {
             AppUtils.hideProgress();
             if (requestCode == 207) {
@@ -1577,7 +1577,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             params.put("set_pending", "1");
         }
         final Call<ResponseBody> call = apiInterface.updateTaskCompleteService(params);
-        ApiRequestHelper.getInstance().execute(this, call, this, 208);
+        RequestManager.getInstance().enqueue(this, call, this, 208);
     }
 
     @Override

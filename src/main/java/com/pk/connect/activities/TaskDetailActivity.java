@@ -1,8 +1,9 @@
 package com.pk.connect.activities;
 
-import config.AppConstants;
+import app.common.AppConstants;
 
 import android.Manifest;
+import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -48,7 +49,7 @@ import adapters.SubmittedFilesAdapter;
 
 import databinding.ActivityTaskDetailBinding;
 
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,21 +58,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import restclient.ApiCall;
-import restclient.Callback;
-import restclient.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
 import listeners.CropResultListener;
 
-import uploadcallback.UploadListener;
+import uploadcallbacks.UploadListener;
 
-import uploader.FileUploader;
+import uploader.Uploader;
 
-import uploadmodel.UploadRequest;
+import uploadmodels.UploadRequest;
 
-import ui.DrawableUtils;
+import compat.DrawableUtils;
 
 public class TaskDetailActivity extends AppCompatActivity implements View.OnClickListener, CropResultListener {
 
@@ -95,7 +96,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
      */
     private int pickRequestCode = 5202;
     private boolean submitted;
-    private FileUploader uploader;
+    private Uploader uploader;
     private Uri outputUri;
     @SuppressLint("StaticFieldLeak")
     private static ImagePickerHelper mediaHelper;
@@ -217,13 +218,13 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         attachments.add(new UploadRequest());
         binding.layoutBottomSheet.rvAttachments.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.layoutBottomSheet.rvAttachments.setAdapter(new AttachmentsAdapter());
-        ViewCompat.C0(binding.layoutBottomSheet.rvAttachments, false);
+        ViewCompat.setNestedScrollingEnabled(binding.layoutBottomSheet.rvAttachments, false);
         AppUtils.refreshList(binding.layoutBottomSheet.rvAttachments);
 
         binding.rvSubmittedFiles.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.layoutBottomSheet.infoView.setVisibility(View.GONE);
         binding.rvSubmittedFiles.setAdapter(new SubmittedFilesAdapter(submittedAttachments));
-        ViewCompat.C0(binding.rvSubmittedFiles, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvSubmittedFiles, false);
         AppUtils.refreshList(binding.rvSubmittedFiles);
     }
 
@@ -292,7 +293,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             // or cancel. While it is set, apply shows a wait message instead of submitting.
             uploading = true;
             binding.layoutBottomSheet.tvUpload.setVisibility(View.GONE);
-            uploader = new FileUploader();
+            uploader = new Uploader();
             uploader.setCredentials(AppConstants.ACCESS_KEY, AppConstants.SECRET_KEY, AppConstants.BUCKET_NAME, AppConstants.REGION);
             uploader.setContext(this);
             uploader.setListener(new UploadListener() {
@@ -396,8 +397,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
 
             }
         });
-        ViewCompat.C0(binding.layoutBottomSheet.rvAttachments, false);
-        ViewCompat.C0(binding.rvSubmittedFiles, false);
+        ViewCompat.setNestedScrollingEnabled(binding.layoutBottomSheet.rvAttachments, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvSubmittedFiles, false);
 
         int iconRes = iconForTaskType(task.getTaskType());
         binding.ivTaskType.setImageResource(iconRes);
@@ -421,20 +422,20 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                     binding.ivPlay.setVisibility(View.GONE);
                     Picasso.get()
                             .load(mediaList.get(0).getMediaUrl())
-                            .p(R.drawable.ic_vector_person_placeholder)
-                            .e(R.drawable.ic_vector_person_placeholder)
-                            .f()
-                            .a()
+                            .placeholder(R.drawable.ic_vector_person_placeholder)
+                            .error(R.drawable.ic_vector_person_placeholder)
+                            .fit()
+                            .centerCrop()
                             .into(binding.ivMedia);
                 } else {
                     binding.ivPlay.setVisibility(View.VISIBLE);
                     try {
                         Picasso.get()
                                 .load(mediaList.get(0).getMediaThumb())
-                                .p(R.drawable.ic_vector_person_placeholder)
-                                .e(R.drawable.ic_vector_person_placeholder)
-                                .f()
-                                .a()
+                                .placeholder(R.drawable.ic_vector_person_placeholder)
+                                .error(R.drawable.ic_vector_person_placeholder)
+                                .fit()
+                                .centerCrop()
                                 .into(binding.ivMedia);
                     } catch (Exception e) {
                         binding.ivMedia.setImageResource(R.drawable.ic_vector_person_placeholder);
@@ -463,14 +464,14 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         params.put("longitude", "");
         apiInterface.updateTaskCompleteService(params).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(ApiCall<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 AppUtils.hideProgress();
                 throwable.printStackTrace();
                 AppUtils.showMessage(TaskDetailActivity.this, getString(R.string.failure_msg));
             }
 
             @Override
-            public void onResponse(ApiCall<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The progress indicator is hidden first in both callbacks, so it never stays on
                 // after the request ends.
                 AppUtils.hideProgress();
@@ -513,7 +514,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onImageSelected(Uri uri, int requestCode) {
+    public void onImagePicked(Uri uri, int requestCode) {
         if (uri != null && uri.isAbsolute()) {
             // The request code is stored so it survives the round trip through the crop screen.
             // The crop result is written to a new file whose URI is kept in outputUri and read
@@ -635,9 +636,9 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 // The shared text uses only the first media item's URL.
                 String srcText = title + " " + task.getTaskMediaSet().get(0).getMediaUrl();
                 ShareCompat.IntentBuilder.from(this)
-                        .g(srcText)
-                        .h(mimeType)
-                        .i();
+                        .setText(srcText)
+                        .setType(mimeType)
+                        .startChooser();
                 break;
 
             case R.id.tv_social_task_action:

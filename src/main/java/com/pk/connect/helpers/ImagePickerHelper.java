@@ -69,6 +69,10 @@ public class ImagePickerHelper {
         takePhoto(code);
     }
 
+    public void capture(int code) {
+        takePhoto(code);
+    }
+
     public void chooseFromGallery(int code) {
         pendingCode = code;
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_CODE_GALLERY);

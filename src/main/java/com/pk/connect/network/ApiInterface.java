@@ -663,4 +663,26 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // Older task screens (TaskActivity, TaskDetailActivity): a task by id (task_id), as an open,
+    // pending or completed task, and a task's completion (task_id, and media/remarks for proofs).
+    @FormUrlEncoded
+    @POST("getTaskList")
+    Call<ResponseBody> getTaskList(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("getPendingTaskList")
+    Call<ResponseBody> getPendingTaskList(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("getCompletedTaskList")
+    Call<ResponseBody> getCompletedTaskList(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("updateTaskCompleteService")
+    Call<ResponseBody> updateTaskCompleteService(@Field("task_id") String taskId);
+
+    @FormUrlEncoded
+    @POST("updateTaskCompleteService")
+    Call<ResponseBody> updateTaskCompleteService(@FieldMap Map<String, String> meta);
 }

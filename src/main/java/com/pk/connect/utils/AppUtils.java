@@ -551,6 +551,42 @@ public class AppUtils {
                 System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
     }
 
+    // Names and helpers the task screens (TaskActivity, TaskDetailActivity) call.
+    public static void showAlert(Context context, String title, String message, boolean isCancelable, DialogInterface.OnClickListener listener) { showOkDialog(context, title, message, isCancelable, listener); }
+    public static void showAlertDialog(Context context, String title, String message, boolean isCancelable, DialogInterface.OnClickListener listener) { showOkDialog(context, title, message, isCancelable, listener); }
+    public static void playInstructionVideo(Context context, String url, String title) { playVideo(context, url, title); }
+    public static boolean needsStoragePermission(Activity activity) { return isStoragePermissionMissing(activity); }
+    public static void setupRecyclerView(androidx.recyclerview.widget.RecyclerView recyclerView) { disableItemAnimator(recyclerView); }
+    public static void refreshList(androidx.recyclerview.widget.RecyclerView recyclerView) { refreshRecyclerView(recyclerView); }
+    public static void showMediaPreview(Context context, com.pk.connect.models.tasksresponse.MediaResponse media, String title) { openMedia(context, media, title); }
+
+    /** A task's picture (media type "1") or video full screen. */
+    public static void openMedia(Context context, com.pk.connect.models.tasksresponse.MediaResponse media, String title) {
+        if ("1".equals(media.getMediaType())) openFullScreenImage(context, media.getMediaUrl(), title);
+        else playVideo(context, media.getMediaUrl(), title);
+    }
+
+    /** The MIME type of a file extension (".jpg" gives "image/jpeg"). */
+    public static String getMimeType(String extension) {
+        return android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.replace(".", ""));
+    }
+
+    /** The date text in the given format; unlike parseDate, text that does not parse throws. */
+    @SuppressLint("SimpleDateFormat")
+    public static Date convertDate(String date, String format) throws ParseException {
+        return new SimpleDateFormat(format).parse(date);
+    }
+
+    /** Time from now to end as "01d:02h:03m"; empty once end has passed. */
+    @SuppressLint("DefaultLocale")
+    public static String formatTimeLeft(Date end) {
+        long diff = end.getTime() - System.currentTimeMillis();
+        if (diff <= 0) return "";
+        return String.format("%02dd:%02dh:%02dm", diff / 86400000L, diff / 3600000L % 24, diff / 60000L % 60);
+    }
+
+    public static String formatRemainingTime(Date end) { return formatTimeLeft(end); }
+
     /** Whether two server times ("yyyy-MM-dd HH:mm:ss") fall on the same calendar day. */
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));

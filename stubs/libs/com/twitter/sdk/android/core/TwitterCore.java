@@ -12,4 +12,20 @@ public class TwitterCore {
     public SessionManager<TwitterSession> getSessionManager() {
         return sessionManager;
     }
+
+    private android.content.Context context;
+
+    /** The app's context, kept by the sign-in; the API client reads its settings from it. */
+    public android.content.Context getContext() {
+        return context;
+    }
+
+    public void setContext(android.content.Context context) {
+        this.context = context;
+    }
+
+    /** An API client of the signed-in account (none signed in: calls name no account). */
+    public TwitterApiClient getApiClient() {
+        return new TwitterApiClient(sessionManager.getActiveSession());
+    }
 }

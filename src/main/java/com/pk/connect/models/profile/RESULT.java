@@ -10,4 +10,17 @@ public class RESULT {
     public String getUserImage() {
         return userImage;
     }
+
+    @SerializedName("twitterId")
+    private String twitterId;
+    @SerializedName("twitterUsername")
+    private String twitterUsername;
+
+    public String getTwitterId() {
+        return twitterId;
+    }
+
+    public String getTwitterUsername() {
+        return twitterUsername;
+    }
 }

@@ -19,6 +19,7 @@ public class TwitterAuthClient {
     public static final int REQUEST_CODE = 140;
 
     public void authorize(Activity activity, Callback<TwitterSession> callback) {
+        TwitterCore.getInstance().setContext(activity.getApplicationContext());
         String account = System.getProperty("twitter.account");
         if (account == null || !account.contains(":")) {
             callback.failure(new TwitterException("Authorization failed, request was canceled."));
