@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_task, "activity_task", ActivityTaskBindingImpl::new);
+    map(R.layout.layout_task_upload_sheet, "layout_task_upload_sheet", LayoutTaskUploadSheetBindingImpl::new);
+    map(R.layout.activity_task_detail, "activity_task_detail", ActivityTaskDetailBindingImpl::new);
+    map(R.layout.layout_task_detail_sheet, "layout_task_detail_sheet", LayoutTaskDetailSheetBindingImpl::new);
   }
 
   @Override

@@ -36,6 +36,11 @@ public final class ImageCropper {
         return a(source);
     }
 
+    /** The task detail screen's name for a(source). */
+    public static Builder activity(Uri source) {
+        return a(source);
+    }
+
     /** Starts building a crop of the image at source. */
     public static Builder a(Uri source) {
         return new Builder(source);

@@ -592,7 +592,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         binding.tvSocialTaskAction.setVisibility(View.VISIBLE);
         binding.tvSocialTaskAction.setPadding(40, 25, 30, 25);
         binding.tvSocialTaskAction.setCompoundDrawablePadding(5);
-        binding.tvSocialTaskAction.setBackgroundResource(R.layout.completed_green_btn);
+        binding.tvSocialTaskAction.setBackgroundResource(R.drawable.completed_green_btn);
         binding.tvSocialTaskAction.setTextColor(Color.WHITE);
         binding.tvSocialTaskAction.setEnabled(false);
         binding.tvSocialTaskAction.setText(getString(R.string.completed));
@@ -1636,7 +1636,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 onUploadTypeSelected(TaskHelper.getUploadType(task));
                 break;
 
-            case R.id.ipac_file_upload:
+            case R.id.iv_file_upload:
             case R.id.tv_file_upload:
                 if (uploadType == UploadConfig.Type.OFFLINE_VIDEO)
                     showVideoPicker();
