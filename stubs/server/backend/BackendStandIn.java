@@ -238,6 +238,148 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older task screens (TaskActivity, TaskDetailActivity): tasks and their completion.
+        routes.put("getTaskList", authed(this::taskList));
+        routes.put("getPendingTaskList", authed(this::pendingTaskList));
+        routes.put("getCompletedTaskList", authed(this::completedTaskList));
+        routes.put("updateTaskCompleteService", authed(this::updateTaskComplete));
+        addTask("twitter", "follow", "Follow the campaign on Twitter", "");
+        addTask("facebook", "like", "Like the campaign's post", "https://www.facebook.com/campaign/posts/1");
+        addTask("offline", "image", "Photograph the wall poster", "");
+        addTask("whatsapp", "set dp", "Set the campaign picture on WhatsApp", "");
+        addTask("default", "share", "Share the campaign page", baseUrl() + "campaign");
+        // Twitter's API as the task screen's own Twitter calls use it.
+        routes.put("twitter/friendships/create.json", r -> {
+            follow(r.param("screen_name"), r.param("follow_user_id"), r.param("follow_screen_name"));
+            return new Reply(200, Map.of("screen_name", String.valueOf(r.param("follow_screen_name"))));
+        });
+        routes.put("twitter/favorites/create.json", r -> {
+            like(r.param("screen_name"), r.param("id"));
+            return new Reply(200, Map.of("id_str", String.valueOf(r.param("id"))));
+        });
+        routes.put("twitter/statuses/update.json", r -> {
+            tweet(r.param("screen_name"), r.param("status"));
+            return new Reply(200, Map.of("text", String.valueOf(r.param("status"))));
+        });
+    }
+
+    /** A task of the older task screens; each user's state of it is kept in taskStates. */
+    private final List<Map<String, Object>> tasks = new ArrayList<>();
+    /** Per user id, per task id: "1" completed, "2" waiting for a person to check its proof. */
+    private final Map<String, Map<String, String>> taskStates = new HashMap<>();
+    /** Per user id, per task id: the proof (media, remarks) sent with the completion. */
+    private final Map<String, Map<String, Map<String, String>>> taskProofs = new HashMap<>();
+
+    /** Adds a task open for a week from now; returns its id. Tests may add their own. */
+    public synchronized String addTask(String type, String action, String title, String postUrl) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH);
+        Map<String, Object> task = new LinkedHashMap<>();
+        String id = String.valueOf(tasks.size() + 1);
+        task.put("task_id", id);
+        task.put("task_title", title);
+        task.put("task_description", title);
+        task.put("task_type", type);
+        task.put("action", action);
+        task.put("points", "20");
+        task.put("created_date", format.format(new java.util.Date()));
+        task.put("end_date", format.format(new java.util.Date(System.currentTimeMillis() + 7L * 24 * 3600 * 1000)));
+        task.put("post_url", postUrl);
+        task.put("twitter_follow_id", "42");
+        task.put("twitter_follow_name", "campaign");
+        task.put("instruction_description", "0");
+        task.put("instruction_video_url", "0");
+        task.put("total_survey_forms", "0");
+        task.put("total_completed_survey_forms", "0");
+        task.put("task_media_set", new ArrayList<>());
+        tasks.add(task);
+        return id;
+    }
+
+    /** The user's state of a task ("0" open, "1" completed, "2" waiting for a check), for tests. */
+    public synchronized String taskState(String mobile, String taskId) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : taskStates.getOrDefault(u.id, new HashMap<>()).getOrDefault(taskId, "0");
+    }
+
+    /** The tasks as the user sees them, filtered by task_id / task_type and the state wanted (null: any), 10 a page. */
+    private Reply tasksFor(Request request, User user, String state) {
+        Map<String, String> states = taskStates.getOrDefault(user.id, new HashMap<>());
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> task : tasks) {
+            String id = (String) task.get("task_id");
+            String mine = states.getOrDefault(id, "0");
+            if (request.param("task_id") != null && !request.param("task_id").equals(id)) continue;
+            if (request.param("task_type") != null && !request.param("task_type").equalsIgnoreCase((String) task.get("task_type"))) continue;
+            if (state != null && !state.equals(mine)) continue;
+            Map<String, Object> entry = new LinkedHashMap<>(task);
+            entry.put("task_completed", mine);
+            List<Map<String, Object>> completedBy = new ArrayList<>();
+            for (Map.Entry<String, Map<String, String>> e : taskStates.entrySet()) {
+                if (!"1".equals(e.getValue().get(id))) continue;
+                User other = usersById(e.getKey());
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("user_image", other == null || other.image == null ? "" : other.image);
+                completedBy.add(u);
+            }
+            entry.put("completed_users", completedBy);
+            entry.put("task_completed_user_count", String.valueOf(completedBy.size()));
+            Map<String, String> proof = taskProofs.getOrDefault(user.id, new HashMap<>()).get(id);
+            entry.put("completed_time", proof == null ? "" : proof.get("completed_time"));
+            result.add(entry);
+        }
+        int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
+        List<Map<String, Object>> onPage = result.subList(Math.min(result.size(), (page - 1) * 10), Math.min(result.size(), page * 10));
+        return ok("Success", new ArrayList<>(onPage));
+    }
+
+    private User usersById(String id) {
+        for (User u : usersByMobile.values()) if (u.id.equals(id)) return u;
+        return null;
+    }
+
+    private synchronized Reply taskList(Request request, User user) {
+        return tasksFor(request, user, null);
+    }
+
+    private synchronized Reply pendingTaskList(Request request, User user) {
+        return tasksFor(request, user, "2");
+    }
+
+    private synchronized Reply completedTaskList(Request request, User user) {
+        return tasksFor(request, user, "1");
+    }
+
+    /**
+     * A task done: tasks proved by files (offline, WhatsApp, Instagram) and those sent with
+     * set_pending wait for a check ("2"), the rest count at once ("1"). Every media URL must be a
+     * file uploaded here. A completed task is no longer pending.
+     */
+    private synchronized Reply updateTaskComplete(Request request, User user) {
+        String id = request.param("task_id");
+        Map<String, Object> task = null;
+        for (Map<String, Object> t : tasks) if (t.get("task_id").equals(id)) task = t;
+        if (task == null) return error(404, "No such task " + id);
+        String media = request.param("media") == null ? "" : request.param("media");
+        for (String url : media.split(",")) {
+            url = url.trim();
+            if (!url.isEmpty() && !(url.startsWith(baseUrl() + "uploads/") && uploads.containsKey(url.substring((baseUrl() + "uploads/").length())))) {
+                return error(400, "File " + url + " was not uploaded");
+            }
+        }
+        String type = String.valueOf(task.get("task_type")).toLowerCase();
+        boolean check = type.contains("whatsapp") || type.equals("instagram") || type.equals("offline") || "1".equals(request.param("set_pending"));
+        if (check && media.trim().isEmpty()) return error(400, "The task needs a proof file");
+        taskStates.computeIfAbsent(user.id, k -> new HashMap<>()).put(id, check ? "2" : "1");
+        Map<String, String> proof = new LinkedHashMap<>();
+        proof.put("media", media);
+        proof.put("remarks", request.param("remarks") == null ? "" : request.param("remarks"));
+        proof.put("completed_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        taskProofs.computeIfAbsent(user.id, k -> new HashMap<>()).put(id, proof);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("CODE", 200);
+        body.put("MESSAGE", check ? "Task will be verified" : "Task completed");
+        body.put("new_unlock", false);
+        return new Reply(200, body);
     }
 
     /** A question a viewer asked for the live programme. */
