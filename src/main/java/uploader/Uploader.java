@@ -79,10 +79,8 @@ public class Uploader {
 
             @Override
             public void uploadProgress(ImageBean bean) {
-                if (!cancelled && listener != null) {
-                    request.setProgress(50);
-                    listener.onProgress(request);
-                } else if (!cancelled && callback != null) callback.onStart(request);
+                if (!cancelled && listener != null) listener.onProgress(request);
+                else if (!cancelled && callback != null) callback.onStart(request);
             }
 
             @Override
