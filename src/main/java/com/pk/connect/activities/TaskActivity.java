@@ -1744,7 +1744,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         } else if (requestCode == 203) {
             // result of the image cropper
             if (resultCode == RESULT_OK) {
-                // pendingRequestCode was set in onMediaPicked before the cropper started.
+                // pendingRequestCode was set in onImagePicked before the cropper started.
                 // Resetting it to 0 afterwards keeps a later 203 result from re-running an image
                 // upload.
                 handleMediaResult(imageUri, pendingRequestCode);
