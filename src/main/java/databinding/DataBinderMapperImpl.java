@@ -58,6 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_verify_otp, "activity_verify_otp", databinding.ActivityVerifyOtpBindingImpl::new);
+    map(R.layout.activity_verify_demographic_otp, "activity_verify_demographic_otp", databinding.VerifyDemographicOtpBindingImpl::new);
+    map(R.layout.activity_verify_otp_registered, "activity_verify_otp_registered", databinding.VerifyOtpRegisteredBindingImpl::new);
+    map(R.layout.activity_verify_otp_demographic_detail, "activity_verify_otp_demographic_detail", databinding.ActivityVerifyOtpDemographicDetailBindingImpl::new);
+    map(R.layout.activity_verify_mobile_number, "activity_verify_mobile_number", h6.ActivityVerifyMobileNumberBindingImpl::new);
   }
 
   @Override

@@ -59,6 +59,17 @@ public class PrefsManager {
     public static String KEY_BONUS_RECEIVED = "is_bonus_received";
     public static String KEY_PERMISSION_PENDING = "permission_pending";
     public static String KEY_PERMISSION_RETRY = "permission_retry";
+    // Older verification screens (Verify*Activity): their names for the entries above, the
+    // onboarding flag and the stored language they read back.
+    public static String ACCESS_TOKEN_KEY = "access_token";
+    public static String KEY_TOKEN = "access_token";
+    public static String API_KEY = "access_token";
+    public static String USER_ID_KEY = "USER_ID";
+    public static String IS_LOGGED_IN_KEY = "is_login";
+    public static String KEY_LOGGED_IN = "is_login";
+    public static String KEY_DEVICE_ID = "device_token";
+    public static String ONBOARDING_KEY = "onboarding_done";
+    public static String LANGUAGE_KEY = "language";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }
@@ -136,6 +147,14 @@ public class PrefsManager {
 
     public void put(Context context, String key, String value) {
         putString(context, key, value);
+    }
+
+    public void setString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public String getValue(Context context, String key) {
+        return getString2(context, key);
     }
 
     public boolean contains(Context context, String key) {

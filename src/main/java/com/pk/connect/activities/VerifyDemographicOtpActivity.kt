@@ -20,7 +20,7 @@ import databinding.VerifyDemographicOtpBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import prefs.PrefsManager
+import app.common.PrefsManager
 import com.pk.connect.network.ApiClient
 
 class VerifyDemographicOtpActivity : AppCompatActivity() {
@@ -162,19 +162,19 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
                 // Concatenating with "" turns a null extra, token or user id into the text "null"
                 // rather than failing.
                 val call = apiInterface.profileUpdateDemographic(
-                    byteCode = "" + authHeader,
-                    apiLang = "" + apiLang,
-                    device = "android",
-                    mvIllaikuri = "15",
-                    appversion = "1.2.9",
-                    token = "" + token1,
-                    stateId = "" + stateId,
-                    districtId = "" + districtId,
-                    acId = "" + acId,
-                    blockId = "" + blockId,
-                    panchayatId = "" + panchayatId,
-                    otpCode = "" + otp,
-                    userId = "" + userId,
+                    "" + authHeader,
+                    "" + apiLang,
+                    "android",
+                    "15",
+                    "1.2.9",
+                    "" + token1,
+                    "" + stateId,
+                    "" + districtId,
+                    "" + acId,
+                    "" + blockId,
+                    "" + panchayatId,
+                    "" + otp,
+                    "" + userId,
 
                 )
 

@@ -20,12 +20,12 @@ import com.pk.connect.models.login.VerifyMobileWithoutOTPResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.prirador.ApiInterface2
 import com.pk.connect.utils.AppUtils
-import a7.PrefsManager
+import app.common.PrefsManager
 import h6.ActivityVerifyMobileNumberBinding
 import retrofit2.Call as ApiCall
 import retrofit2.Callback
 import retrofit2.Response
-import v6.ApiClient
+import com.pk.connect.network.ApiClient
 import w4.WaInfoResponse
 import w6.PriradorApiClient
 import z5.HintResult

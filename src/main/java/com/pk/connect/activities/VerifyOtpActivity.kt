@@ -14,7 +14,7 @@ import com.pk.connect.models.login.SendOTPResponse
 import com.pk.connect.models.login.VerifyOTPResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
-import prefs.PrefsManager
+import app.common.PrefsManager
 import app.ui.common.ViewIds
 import databinding.ActivityVerifyOtpBinding
 import retrofit2.Call
@@ -136,7 +136,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         val apiInterface =
             ApiClient.getClient()
-                .createService(ApiInterface::class.java)
+                .create(ApiInterface::class.java)
 
         // Without a network, nothing is sent, the spinner stays hidden and only a toast is shown.
         if (AppUtils.isNetworkAvailable(this)) {
@@ -497,7 +497,7 @@ class VerifyOtpActivity : AppCompatActivity() {
 
             val apiInterface =
                 ApiClient.getClient()
-                    .createService(ApiInterface::class.java)
+                    .create(ApiInterface::class.java)
 
             if (AppUtils.isNetworkAvailable(activity)) {
 

@@ -23,7 +23,7 @@ import com.pk.connect.utils.AppUtils
 import databinding.ActivityVerifyOtpDemographicDetailBinding
 import locations.AssemblyResponse
 import locations.DistrictsResponse
-import prefs.PrefsManager
+import app.common.PrefsManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -253,8 +253,8 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                             val assemblyList = response.body()!!.data
                             val size = assemblyList.size
                             for (i in 0 until size) {
-                                assemblyNames.add(assemblyList[i].assemblyName)
-                                assemblyIds.add(assemblyList[i].assemblyId)
+                                assemblyNames.add(assemblyList[i].name)
+                                assemblyIds.add(assemblyList[i].id)
                             }
 
                         }
@@ -389,8 +389,8 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                             val districtItems = response.body()!!.data
 
                             for (item in districtItems) {
-                                districtNames.add(item.districtName)
-                                districtIds.add(item.districtId)
+                                districtNames.add(item.name)
+                                districtIds.add(item.id)
                             }
 
                             val adapter1 = ArrayAdapter(
@@ -536,8 +536,8 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                             val panchayatList = response.body()!!.data
                             val size = panchayatList.size
                             for (i in 0 until size) {
-                                panchayatNames.add(panchayatList[i].getPanchayatName())
-                                panchayatIds.add(panchayatList[i].getPanchayatId())
+                                panchayatNames.add(panchayatList[i].panchayatName)
+                                panchayatIds.add(panchayatList[i].panchayatId)
                             }
                         }
                     }
@@ -598,8 +598,8 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                             val states = response.body()!!.data
 
                             for (  item in states) {
-                                stateNames.add(item.getStateName())
-                                stateIds.add(item.getStateId())
+                                stateNames.add(item.stateName)
+                                stateIds.add(item.stateId)
                             }
                             val adapter = ArrayAdapter(this@VerifyOtpDemographicDetailActivity, R.layout.items_list, stateNames)
                             binding.stateDropdown.setAdapter(adapter)
@@ -616,7 +616,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                     binding.assemblyDropdown.setText("")
                                     binding.districtDropdown.setText("")
                                     binding.assemblyDropdown.setText("")
-                                    binding.assemblyDropdown.adapter = null
+                                    binding.assemblyDropdown.setAdapter<ArrayAdapter<String>>(null)
                                     fetchDistricts(selectedLanguage, selectedStateId)
                                 }
                             }

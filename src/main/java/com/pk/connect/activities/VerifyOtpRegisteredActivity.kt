@@ -18,7 +18,7 @@ import com.pk.connect.models.withoutotp.VerifyOtpDemographicResponse
 import com.pk.connect.network.ApiInterface
 import com.pk.connect.utils.AppUtils
 
-import prefs.PrefsManager
+import app.common.PrefsManager
 
 import app.ui.common.ViewIds
 

@@ -663,4 +663,47 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // Older verification screens (VerifyOtp*, VerifyOtpDemographicDetail, VerifyDemographicOtp):
+    // the state -> district -> assembly/block -> panchayat dropdowns, the OTP check and the
+    // demographic profile update checked by its OTP.
+    @GET("getStates")
+    Call<StatesResponse> getStates(@Header("lang") String lang, @Header("Accesstoken") String accessToken,
+                                   @Header("Authorization") String authorization);
+
+    @GET("getDistricts")
+    Call<locations.DistrictsResponse> getDistricts(@Header("lang") String lang, @Query("state_id") String stateId,
+                                                   @Header("Accesstoken") String accessToken,
+                                                   @Header("Authorization") String authorization);
+
+    @GET("getAC")
+    Call<locations.AssemblyResponse> getAC(@Header("lang") String lang, @Header("Accesstoken") String accessToken,
+                                           @Header("Authorization") String authorization,
+                                           @Query("district_id") String districtId);
+
+    @GET("getBlock")
+    Call<BlocksResponse> getBlock(@Header("Authorization") String authorization, @Header("lang") String lang,
+                                  @Header("Accesstoken") String accessToken, @Query("district_id") String districtId);
+
+    @GET("getPanchayat")
+    Call<com.pk.connect.models.register.PanchayatResponse> getPanchayat(@Header("Authorization") String authorization,
+                                  @Header("lang") String lang, @Header("Accesstoken") String accessToken,
+                                  @Query("block_id") String blockId);
+
+    @FormUrlEncoded
+    @POST("verifyOtp")
+    Call<com.pk.connect.models.login.VerifyOTPResponse> verifyOTP(@Header("lang") String lang,
+                                  @Header("Authorization") String authorization, @Field("mobile_no") String mobileNo,
+                                  @Field("otp") String otp, @Field("device_token") String deviceToken);
+
+    @FormUrlEncoded
+    @POST("profileUpdateDemographic")
+    Call<com.pk.connect.models.withoutotp.VerifyOtpDemographicResponse> profileUpdateDemographic(
+            @Header("Authorization") String authorization, @Header("lang") String lang,
+            @Header("platform") String platform, @Header("version-code") String versionCode,
+            @Header("version-name") String versionName, @Header("Accesstoken") String accessToken,
+            @Field("state_id") String stateId, @Field("district_id") String districtId,
+            @Field("ac_id") String acId, @Field("block_id") String blockId,
+            @Field("panchayat_id") String panchayatId, @Field("otp") String otp,
+            @Field("user_id") String userId);
 }

@@ -555,4 +555,10 @@ public class AppUtils {
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
     }
+
+    // Names the older verification screens call: a number that is present and valid, a text that
+    // is present and not empty.
+    public static boolean isValid(String mobile) { return mobile != null && isValidPhoneNumber(mobile); }
+    public static boolean isMobileValid(String mobile) { return isValid(mobile); }
+    public static boolean isNotNullOrEmpty(String text) { return !TextUtils.isEmpty(text); }
 }

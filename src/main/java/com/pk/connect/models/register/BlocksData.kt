@@ -3,13 +3,13 @@ package com.pk.connect.models.register
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field defaults to null, so missing JSON keys leave null values.
+ * The ids and names default to "", so missing JSON keys leave empty text; stateId to null.
  */
 data class BlocksData(
     @SerializedName("id")
-    val blockId: String? = null,
+    val blockId: String = "",
     @SerializedName("district_id")
     val stateId: String? = null,
     @SerializedName("block")
-    val blockName: String? = null,
+    val blockName: String = "",
 )
