@@ -96,6 +96,12 @@ public class BackendStandIn {
         final List<Map<String, Object>> wallet = new ArrayList<>();
         String bankAccount;
         String upiAddress;
+        // Older verification screens: the demographic details, by id.
+        String stateId;
+        String districtId;
+        String acId;
+        String blockId;
+        String panchayatId;
     }
 
     /** A contact-us message as the stand-in stored it: the sender's mobile, category and text. */
@@ -117,6 +123,18 @@ public class BackendStandIn {
         districtsByState.put("Uttar Pradesh", java.util.Arrays.asList("Varanasi", "Lucknow"));
         blocksByDistrict.put("Patna", java.util.Arrays.asList("Danapur", "Phulwari", "Bihta"));
         blocksByDistrict.put("Gaya", java.util.Arrays.asList("Bodh Gaya", "Manpur"));
+    }
+
+    // The older verification screens' address levels below a district: its assembly
+    // constituencies, and each block's panchayats.
+    private final Map<String, List<String>> assembliesByDistrict = new LinkedHashMap<>();
+    private final Map<String, List<String>> panchayatsByBlock = new LinkedHashMap<>();
+
+    {
+        assembliesByDistrict.put("Patna", java.util.Arrays.asList("Danapur", "Patna Sahib"));
+        assembliesByDistrict.put("Gaya", java.util.Arrays.asList("Gaya Town", "Bodh Gaya"));
+        panchayatsByBlock.put("Danapur", java.util.Arrays.asList("Shahpur", "Lakhni Bigha"));
+        panchayatsByBlock.put("Bodh Gaya", java.util.Arrays.asList("Bakraur", "Mastipur"));
     }
 
     // Twitter accounts by screen name: their tweets, the accounts they follow, the tweets they liked.
@@ -238,6 +256,17 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older verification screens: the number checked without an OTP (mobileVerify, and
+        // getWAInfo for the WhatsApp sign-in), the id-keyed address lists and the demographic
+        // update, checked by the OTP sent to the user's number.
+        routes.put("mobileVerify", this::mobileVerify);
+        routes.put("getWAInfo", this::waInfo);
+        routes.put("getStates", this::statesById);
+        routes.put("getDistricts", this::districtsById);
+        routes.put("getAC", this::assembliesById);
+        routes.put("getBlock", this::blocksById);
+        routes.put("getPanchayat", this::panchayatsById);
+        routes.put("profileUpdateDemographic", authed(this::profileUpdateDemographic));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1548,6 +1577,146 @@ public class BackendStandIn {
             data.add(entry);
         }
         return status(200, "Success", data);
+    }
+
+    // Older verification screens. Address ids are positions: state "1", district "1-2" (the second
+    // district of state 1), assembly "1-2-1" and block "1-2-1" below it, panchayat "1-2-1-1".
+
+    private synchronized Reply mobileVerify(Request request) {
+        String mobile = request.param("mobile_no");
+        if (mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return new Reply(200, statusBody("400", "Invalid mobile number", null));
+        }
+        User user = usersByMobile.get(mobile);
+        if (user == null) {
+            user = new User();
+            user.id = String.valueOf(1000 + usersByMobile.size());
+            user.mobile = mobile;
+            usersByMobile.put(mobile, user);
+        }
+        if (user.token != null) {
+            usersByToken.remove(user.token);
+        }
+        user.token = java.util.UUID.randomUUID().toString();
+        usersByToken.put(user.token, user);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("accessToken", user.token);
+        data.put("user_id", user.id);
+        data.put("is_registered", user.name == null ? "0" : "1");
+        data.put("user_name", user.name);
+        return new Reply(200, statusBody("200", "Mobile verified", data));
+    }
+
+    /** The WhatsApp id is the country code and the number: the number is its last ten digits. */
+    private Reply waInfo(Request request) {
+        Map<?, ?> body = gson.fromJson(new String(request.body, StandardCharsets.UTF_8), Map.class);
+        Object waId = body == null ? null : body.get("waId");
+        if (waId == null || !String.valueOf(waId).matches("[0-9]*[6-9][0-9]{9}")) {
+            return new Reply(404, java.util.Collections.singletonMap("message", "Unknown WhatsApp id"));
+        }
+        String id = String.valueOf(waId);
+        return new Reply(200, java.util.Collections.singletonMap("mobile", id.substring(id.length() - 10)));
+    }
+
+    private static List<Map<String, Object>> named(String parentId, List<String> names, String idKey, String nameKey) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = 0; i < names.size(); i++) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put(idKey, (parentId == null ? "" : parentId + "-") + (i + 1));
+            entry.put(nameKey, names.get(i));
+            data.add(entry);
+        }
+        return data;
+    }
+
+    /** The name at a position id ("1-2": the second of the first), or null. */
+    private static String at(List<String> names, String id) {
+        String[] parts = id == null ? new String[0] : id.split("-");
+        try {
+            int i = Integer.parseInt(parts[parts.length - 1]) - 1;
+            return i >= 0 && i < names.size() ? names.get(i) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private String districtName(String districtId) {
+        String stateId = districtId == null || !districtId.contains("-") ? null : districtId.substring(0, districtId.lastIndexOf('-'));
+        String state = at(new ArrayList<>(districtsByState.keySet()), stateId);
+        return state == null ? null : at(districtsByState.get(state), districtId);
+    }
+
+    private synchronized Reply statesById(Request request) {
+        return new Reply(200, statusBody("200", "Success", named(null, new ArrayList<>(districtsByState.keySet()), "state_id", "state_name")));
+    }
+
+    private synchronized Reply districtsById(Request request) {
+        String state = at(new ArrayList<>(districtsByState.keySet()), request.param("state_id"));
+        if (state == null) {
+            return new Reply(200, statusBody("201", "No districts for this state", null));
+        }
+        return new Reply(200, statusBody("200", "Success", named(request.param("state_id"), districtsByState.get(state), "district_id", "district_name")));
+    }
+
+    private synchronized Reply assembliesById(Request request) {
+        List<String> assemblies = assembliesByDistrict.get(districtName(request.param("district_id")));
+        if (assemblies == null) {
+            return new Reply(200, statusBody("201", "No assembly constituencies for this district", null));
+        }
+        return new Reply(200, statusBody("200", "Success", named(request.param("district_id"), assemblies, "assembly_id", "assembly_name")));
+    }
+
+    private synchronized Reply blocksById(Request request) {
+        List<String> blocks = blocksByDistrict.get(districtName(request.param("district_id")));
+        if (blocks == null) {
+            return new Reply(200, statusBody("201", "No blocks for this district", null));
+        }
+        List<Map<String, Object>> data = named(request.param("district_id"), blocks, "id", "block");
+        for (Map<String, Object> entry : data) {
+            entry.put("district_id", request.param("district_id"));
+        }
+        return new Reply(200, statusBody("200", "Success", data));
+    }
+
+    private synchronized Reply panchayatsById(Request request) {
+        String blockId = request.param("block_id");
+        String districtId = blockId == null || !blockId.contains("-") ? null : blockId.substring(0, blockId.lastIndexOf('-'));
+        List<String> blocks = blocksByDistrict.get(districtName(districtId));
+        List<String> panchayats = blocks == null ? null : panchayatsByBlock.get(at(blocks, blockId));
+        if (panchayats == null) {
+            return new Reply(200, statusBody("201", "No panchayats for this block", null));
+        }
+        List<Map<String, Object>> data = named(blockId, panchayats, "id", "ward_panchayat");
+        for (Map<String, Object> entry : data) {
+            entry.put("block_id", blockId);
+        }
+        return new Reply(200, statusBody("200", "Success", data));
+    }
+
+    /** Stores the demographic ids when the OTP is the one last sent to the user's number. */
+    private synchronized Reply profileUpdateDemographic(Request request, User user) {
+        String otp = request.param("otp");
+        if (otp == null || !otp.equals(pendingOtps.get(user.mobile))) {
+            return coded(401, "Invalid OTP", null);
+        }
+        pendingOtps.remove(user.mobile);
+        user.stateId = request.param("state_id");
+        user.districtId = request.param("district_id");
+        user.acId = request.param("ac_id");
+        user.blockId = request.param("block_id");
+        user.panchayatId = request.param("panchayat_id");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("user_id", user.id);
+        result.put("accessToken", user.token);
+        result.put("phone_number", user.mobile);
+        result.put("full_name", user.name);
+        result.put("is_registered", user.name == null ? "0" : "1");
+        result.put("state", user.stateId);
+        result.put("district", user.districtId);
+        result.put("ac", user.acId);
+        result.put("block", user.blockId);
+        result.put("ward_panchayat", user.panchayatId);
+        return coded(200, "Profile updated", result);
     }
 
     /** The older screens' reply form: HTTP 200 with the outcome in CODE, MESSAGE and RESULT. */
