@@ -63,6 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_task_upload_sheet, "layout_task_upload_sheet", LayoutTaskUploadSheetBindingImpl::new);
     map(R.layout.activity_task_detail, "activity_task_detail", ActivityTaskDetailBindingImpl::new);
     map(R.layout.layout_task_detail_sheet, "layout_task_detail_sheet", LayoutTaskDetailSheetBindingImpl::new);
+    map(R.layout.activity_verify_otp, "activity_verify_otp", databinding.ActivityVerifyOtpBindingImpl::new);
+    map(R.layout.activity_verify_demographic_otp, "activity_verify_demographic_otp", databinding.VerifyDemographicOtpBindingImpl::new);
+    map(R.layout.activity_verify_otp_registered, "activity_verify_otp_registered", databinding.VerifyOtpRegisteredBindingImpl::new);
+    map(R.layout.activity_verify_otp_demographic_detail, "activity_verify_otp_demographic_detail", databinding.ActivityVerifyOtpDemographicDetailBindingImpl::new);
+    map(R.layout.activity_verify_mobile_number, "activity_verify_mobile_number", h6.ActivityVerifyMobileNumberBindingImpl::new);
   }
 
   @Override
