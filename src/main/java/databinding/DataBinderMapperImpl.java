@@ -58,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    // Older registration and join-and-support screens
+    map(R.layout.registration, "registration", RegistrationBindingImpl::new);
+    map(R.layout.activity_join_and_support, "activity_join_and_support", ActivityJoinAndSupportBindingImpl::new);
   }
 
   @Override

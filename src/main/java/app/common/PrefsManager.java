@@ -59,6 +59,13 @@ public class PrefsManager {
     public static String KEY_BONUS_RECEIVED = "is_bonus_received";
     public static String KEY_PERMISSION_PENDING = "permission_pending";
     public static String KEY_PERMISSION_RETRY = "permission_retry";
+    // Older registration screen (activities.RegistrationActivity): set once signup succeeds.
+    public static String IS_REGISTERED = "is_registered";
+    // Join and support (JoinAndSupportActivity): the supportPadyatra reply's flag, link, id and date.
+    public static String KEY_REGISTERED = "support_registered";
+    public static String KEY_LINK = "support_link";
+    public static String KEY_UNIQUE_ID = "support_unique_id";
+    public static String KEY_REGISTER_DATE = "support_register_date";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }

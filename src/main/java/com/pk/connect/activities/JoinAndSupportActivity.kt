@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import preferences.PrefsManager
+import app.common.PrefsManager
 import com.pk.connect.R
 import com.pk.connect.models.qrcoderesponse.QRCodeResponse
 import com.pk.connect.network.ApiInterface
@@ -190,7 +190,7 @@ class JoinAndSupportActivity : BaseActivity() {
             val usernameAndPassword = "USERNAME:PASSWORD"
             val data = usernameAndPassword.toByteArray(Charsets.UTF_8)
             val base64data = Base64.encodeToString(data, Base64.NO_WRAP)
-            val api_kay = PrefsManager.getInstance().get(this, PrefsManager.KEY_SESSION)
+            val api_kay = PrefsManager.getInstance().get(this, PrefsManager.KEY_ACCESS_TOKEN)
             val language = PrefsManager.getLanguage(this)
             var gender: String? = ""
             // Stored gender "1" maps to male and "2" to female; any other value, including a

@@ -35,14 +35,15 @@ import io.branch.referral.util.BranchEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import prefs.PrefsManager
+import app.common.PrefsManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import location.AcsResponse
-import location.DistrictResponse
+import locations.AssemblyResponse
+import locations.DistrictsResponse
 import signup.SignupResponse
 import com.pk.connect.network.ApiClient
+import com.pk.connect.activities.new_login.WebViewNewActivity
 
 /**
  * Registration screen. It collects name, optional email, optional date of birth, gender, and
@@ -83,13 +84,13 @@ class RegistrationActivity : BaseActivity() {
         // NO_WRAP keeps Base64 from inserting line breaks, which would corrupt a single-line
         // Authorization header value.
         val basicAuth = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        val params = PrefsManager.getInstance().getString(this, PrefsManager.ACCESS_TOKEN)
+        val params = PrefsManager.getInstance().getString(this, PrefsManager.KEY_ACCESS_TOKEN)
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             binding.progressBar.visibility = View.VISIBLE
             apiInterface.getDistricts(lang,stateId,params, basicAuth)
-                .enqueue(object : Callback<DistrictResponse?> {
-                    override fun onResponse(call: Call<DistrictResponse?>, response: Response<DistrictResponse?>) {
+                .enqueue(object : Callback<DistrictsResponse?> {
+                    override fun onResponse(call: Call<DistrictsResponse?>, response: Response<DistrictsResponse?>) {
                         // A status other than "200", or a null body, leaves the lists, the adapter
                         // and the click listener unchanged.
                         if (response.body()?.status== "200") {
@@ -127,7 +128,7 @@ class RegistrationActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<DistrictResponse?>, t: Throwable) {
+                    override fun onFailure(call: Call<DistrictsResponse?>, t: Throwable) {
                         binding.progressBar.visibility=View.GONE
                     }
                 })
@@ -193,7 +194,7 @@ class RegistrationActivity : BaseActivity() {
     private fun fetchAssemblyConstituencies(lang: String, selectedDistrictId: String) {
         var api ="<API_USERNAME>:<API_PASSWORD>"
         val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.ACCESS_TOKEN)
+        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         var language=PrefsManager.getLanguage(this@RegistrationActivity)
         if(language=="hi"){
             language="ta"
@@ -201,8 +202,8 @@ class RegistrationActivity : BaseActivity() {
         val apiInterface= ApiClient.getClient().create(ApiInterface::class.java)
         if(AppUtils.isNetworkAvailable(this@RegistrationActivity)){
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.getAC(language,params,expUser,selectedDistrictId).enqueue(object :Callback<AcsResponse?>{
-                override fun onResponse(call: Call<AcsResponse?>, response: Response<AcsResponse?>) {
+            apiInterface.getAC(language,params,expUser,selectedDistrictId).enqueue(object :Callback<AssemblyResponse?>{
+                override fun onResponse(call: Call<AssemblyResponse?>, response: Response<AssemblyResponse?>) {
                     // On a status other than "200", acsList keeps whatever it held before.
                     if (response.body()?.status== "200"){
                         binding.progressBar.visibility=View.GONE
@@ -214,7 +215,7 @@ class RegistrationActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<AcsResponse?>, t: Throwable) {
+                override fun onFailure(call: Call<AssemblyResponse?>, t: Throwable) {
                     binding.progressBar.visibility=View.GONE
                 }
             })
@@ -246,19 +247,19 @@ class RegistrationActivity : BaseActivity() {
         }
         var api ="<API_USERNAME>:<API_PASSWORD>"
         val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.ACCESS_TOKEN)
+        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         val apiInterface= ApiClient.getClient().create(ApiInterface::class.java)
         if(AppUtils.isNetworkAvailable(this@RegistrationActivity)){
             binding.progressBar.visibility=View.VISIBLE
             apiInterface.getStates(lang,params,expUser).enqueue(object :Callback<StatesResponse?>{
                 override fun onResponse(call: Call<StatesResponse?>, response: Response<StatesResponse?>) {
-                    if (response.body()?.getStatus()=="200"){
+                    if (response.body()?.status=="200"){
                         binding.progressBar.visibility=View.GONE
                         stateNames.clear()
                         stateIds.clear()
-                        for (item in response.body()!!.getData()) {
-                            stateNames.add(item.getStateName())
-                            stateIds.add(item.getStateId())
+                        for (item in response.body()!!.data) {
+                            stateNames.add(item.stateName)
+                            stateIds.add(item.stateId)
                         }
                         val adapter = ArrayAdapter(this@RegistrationActivity, R.layout.items_list, stateNames)
                         binding.actvState.setAdapter(adapter)
@@ -464,7 +465,7 @@ class RegistrationActivity : BaseActivity() {
         }
         var api ="<API_USERNAME>:<API_PASSWORD>"
         val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.ACCESS_TOKEN)
+        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         var language=PrefsManager.getLanguage(this@RegistrationActivity)
         if(language=="hi"){
             language="ta"
@@ -484,10 +485,10 @@ class RegistrationActivity : BaseActivity() {
                         // login_type is "1" only when both the state and district fields have
                         // text, otherwise "2".
                         if (binding.actvState.text.toString() != "" && binding.actvDistrict.text.toString() != "") {
-                            PrefsManager.getInstance().setString(this@RegistrationActivity, "login_type", "1")
+                            PrefsManager.getInstance().putString(this@RegistrationActivity, "login_type", "1")
                         }
                         else{
-                            PrefsManager.getInstance().setString(this@RegistrationActivity, "login_type", "2")
+                            PrefsManager.getInstance().putString(this@RegistrationActivity, "login_type", "2")
                         }
                         PrefsManager.getInstance().setBoolean(
                             this@RegistrationActivity,
@@ -507,41 +508,41 @@ class RegistrationActivity : BaseActivity() {
                                 "com.pk.connect.referral_code",
                                 Context.MODE_PRIVATE
                             )
-                        preferences.edit().putString(PrefsManager.REFERRAL_CODE, ""
+                        preferences.edit().putString(PrefsManager.KEY_REFERRAL_CODE, ""
                         ).apply()
                         mFirebaseAnalytics.logEvent(
                             FirebaseAnalytics.Event.SIGN_UP,
                             params
                         )
-                        Branch.getInstance().K0("user_name")
+                        Branch.getInstance().setIdentity("user_name")
                         BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION)
                             .addContentItems(BranchUniversalObject())
                             .logEvent(this@RegistrationActivity)
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"user_name",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"user_name",
                             response.body()!!.data.name.toString())
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"gender",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"gender",
                             response.body()!!.data.gender.toString())
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"dob",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"dob",
                             response.body()!!.data.dob.toString())
 
                         // Age is stored only when a date was picked. Both arguments use the
                         // yyyy-MM-dd format.
                         if(getDateOfBirth()!=""){
-                            PrefsManager.getInstance().setString(this@RegistrationActivity,"age",
+                            PrefsManager.getInstance().putString(this@RegistrationActivity,"age",
                                 AppUtils.calculateAge(currentDate.toString(),getDateOfBirth().toString()).toString())
                         }
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"mobile_number",getMobileNumber())
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"whatsapp_number","")
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"state",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"mobile_number",getMobileNumber())
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"whatsapp_number","")
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"state",
                             response.body()!!.data.state.toString())
 
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"district",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"district",
                             response.body()!!.data.district.toString())
 
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"assembly_constituency",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"assembly_constituency",
                             response.body()!!.data.assemblyConstituency.toString())
 
-                        PrefsManager.getInstance().setString(this@RegistrationActivity,"email",
+                        PrefsManager.getInstance().putString(this@RegistrationActivity,"email",
                             response.body()!!.data.email.toString())
                         showSuccessDialog()
 
@@ -657,7 +658,7 @@ class RegistrationActivity : BaseActivity() {
          // code at signup.
          referralCode= getSharedPreferences(
             "com.pk.connect.referral_code", Context.MODE_PRIVATE
-        ).getString(PrefsManager.REFERRAL_CODE, "")
+        ).getString(PrefsManager.KEY_REFERRAL_CODE, "")
         binding.etReferralCode.setText(referralCode)
         binding.cbTerms.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             onTermsCheckedChanged(buttonView, isChecked)

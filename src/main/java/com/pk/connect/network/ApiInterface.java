@@ -663,4 +663,40 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // Older registration screen (activities.RegistrationActivity): the state -> district -> assembly
+    // constituency dropdowns and the signup.
+    @GET("getStates")
+    Call<StatesResponse> getStates(@Header("lang") String lang, @Header("Accesstoken") String accessToken,
+                                   @Header("Authorization") String authorization);
+
+    @GET("getDistricts")
+    Call<locations.DistrictsResponse> getDistricts(@Header("lang") String lang, @Query("state_id") String stateId,
+                                                   @Header("Accesstoken") String accessToken,
+                                                   @Header("Authorization") String authorization);
+
+    @GET("getAC")
+    Call<locations.AssemblyResponse> getAC(@Header("lang") String lang, @Header("Accesstoken") String accessToken,
+                                           @Header("Authorization") String authorization,
+                                           @Query("district_id") String districtId);
+
+    @FormUrlEncoded
+    @POST("newSignup")
+    Call<signup.SignupResponse> newSignup(@Header("lang") String lang, @Header("Authorization") String authorization,
+                                          @Header("Accesstoken") String accessToken, @Field("name") String name,
+                                          @Field("email") String email, @Field("gender") String gender,
+                                          @Field("dob") String dob, @Field("state") String state,
+                                          @Field("district") String district,
+                                          @Field("assembly_constituency") String assemblyConstituency,
+                                          @Field("referral_code") String referralCode);
+
+    // Join and support (JoinAndSupportActivity): the stored profile, sent to register a supporter.
+    @FormUrlEncoded
+    @POST("supportPadyatra")
+    Call<com.pk.connect.models.qrcoderesponse.QRCodeResponse> supportPadyatra(
+            @Field("mobile_number") String mobileNumber, @Field("name") String name,
+            @Field("whatsapp_number") String whatsappNumber, @Field("email") String email,
+            @Field("gender") String gender, @Field("dob") String dob, @Field("age") String age,
+            @Field("state") String state, @Field("district") String district,
+            @Field("language") String language, @Field("type") String type);
 }

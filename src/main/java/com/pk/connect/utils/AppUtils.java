@@ -555,4 +555,23 @@ public class AppUtils {
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
     }
+
+    // Names and helpers the older registration and join-and-support screens call.
+    public static boolean isOnline(Context context) { return isNetworkConnected(context); }
+    public static void showError(Context context, String message) { showToast(context, message); }
+    /** Whether the text has the form of an email address. */
+    public static boolean isValidEmail(String email) {
+        return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /** Whole years from dob to currentDate, both "yyyy-MM-dd"; a birthday not yet reached this year does not count. */
+    public static Integer calculateAge(String currentDate, String dob) {
+        Calendar now = Calendar.getInstance();
+        now.setTime(parseDate(currentDate, "yyyy-MM-dd"));
+        Calendar birth = Calendar.getInstance();
+        birth.setTime(parseDate(dob, "yyyy-MM-dd"));
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+        return age;
+    }
 }
