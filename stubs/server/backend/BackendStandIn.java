@@ -238,6 +238,12 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older registration (activities.RegistrationActivity) and join and support
+        routes.put("getStates", this::statesById);
+        routes.put("getDistricts", this::districtsById);
+        routes.put("getAC", this::assemblyConstituencies);
+        routes.put("newSignup", authed(this::newSignup));
+        routes.put("supportPadyatra", authed(this::supportPadyatra));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1548,6 +1554,111 @@ public class BackendStandIn {
             data.add(entry);
         }
         return status(200, "Success", data);
+    }
+
+    // Assembly constituencies by district; the older registration's dropdowns name states and
+    // districts by ids: a state's id is its place in the list, a district's is "stateId-place".
+    private final Map<String, List<String>> assembliesByDistrict = new LinkedHashMap<>();
+
+    {
+        assembliesByDistrict.put("Patna", java.util.Arrays.asList("Bankipur", "Kumhrar", "Patna Sahib"));
+        assembliesByDistrict.put("Gaya", java.util.Arrays.asList("Gaya Town", "Bodh Gaya"));
+    }
+
+    private List<String> stateNames() {
+        return new ArrayList<>(districtsByState.keySet());
+    }
+
+    /** The district a "stateId-place" id names, or null. */
+    private String districtById(String id) {
+        String[] parts = id == null ? new String[0] : id.split("-");
+        List<String> states = stateNames();
+        try {
+            List<String> districts = districtsByState.get(states.get(Integer.parseInt(parts[0]) - 1));
+            return districts.get(Integer.parseInt(parts[1]) - 1);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private synchronized Reply statesById(Request request) {
+        List<Map<String, Object>> data = new ArrayList<>();
+        List<String> states = stateNames();
+        for (int i = 0; i < states.size(); i++) {
+            data.add(new LinkedHashMap<>(Map.of("state_id", String.valueOf(i + 1), "state_name", states.get(i))));
+        }
+        return new Reply(200, statusBody("200", "Success", data));
+    }
+
+    private synchronized Reply districtsById(Request request) {
+        List<String> states = stateNames();
+        String stateId = request.param("state_id");
+        int index;
+        try {
+            index = Integer.parseInt(stateId) - 1;
+        } catch (RuntimeException e) {
+            index = -1;
+        }
+        if (index < 0 || index >= states.size()) return new Reply(200, statusBody("201", "No such state", null));
+        List<String> districts = districtsByState.get(states.get(index));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = 0; i < districts.size(); i++) {
+            data.add(new LinkedHashMap<>(Map.of("district_id", stateId + "-" + (i + 1), "district_name", districts.get(i))));
+        }
+        return new Reply(200, statusBody("200", "Success", data));
+    }
+
+    private synchronized Reply assemblyConstituencies(Request request) {
+        String district = districtById(request.param("district_id"));
+        if (district == null) return new Reply(200, statusBody("201", "No such district", null));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (String name : assembliesByDistrict.getOrDefault(district, new ArrayList<>())) {
+            data.add(new LinkedHashMap<>(Map.of("assembly_name", name)));
+        }
+        return new Reply(200, statusBody("200", "Success", data));
+    }
+
+    private static final String[] SIGNUP_FIELDS = {"name", "email", "gender", "dob", "state", "district", "assembly_constituency"};
+
+    /** Stores the signed-up profile on the caller's account and returns it as stored; a name is required. */
+    private synchronized Reply newSignup(Request request, User user) {
+        String name = request.param("name");
+        if (name == null || name.trim().isEmpty()) return new Reply(200, statusBody("400", "Name is required", null));
+        Map<String, String> profile = accountProfiles.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        for (String field : SIGNUP_FIELDS) profile.put(field, request.param(field) == null ? "" : request.param(field));
+        if (request.param("referral_code") != null) profile.put("referral_code", request.param("referral_code"));
+        user.name = name;
+        if (!profile.get("gender").isEmpty()) user.gender = profile.get("gender");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String field : SIGNUP_FIELDS) data.put(field, profile.get(field));
+        return new Reply(200, statusBody("200", "Registered", data));
+    }
+
+    /** Supporters by user id: their link, unique id and registration date, made on the first request. */
+    private final Map<String, Map<String, Object>> supporters = new LinkedHashMap<>();
+
+    public synchronized Map<String, Object> supporter(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : supporters.get(u.id);
+    }
+
+    /** Registers the caller as a supporter (once; a repeat returns the same entry); the mobile number is required. */
+    private synchronized Reply supportPadyatra(Request request, User user) {
+        String mobile = request.param("mobile_number");
+        if (mobile == null || mobile.isEmpty() || "null".equals(mobile)) return new Reply(200, statusBody("Mobile number is required", null, null));
+        Map<String, Object> entry = supporters.get(user.id);
+        if (entry == null) {
+            String uniqueId = String.format("SUP%05d", supporters.size() + 1);
+            entry = new LinkedHashMap<>();
+            entry.put("link", baseUrl() + "support/" + uniqueId);
+            entry.put("unique_id", uniqueId);
+            entry.put("register_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            entry.put("name", request.param("name"));
+            entry.put("mobile_number", mobile);
+            entry.put("district", request.param("district"));
+            supporters.put(user.id, entry);
+        }
+        return new Reply(200, statusBody("OK", "Supporter registered", entry));
     }
 
     /** The older screens' reply form: HTTP 200 with the outcome in CODE, MESSAGE and RESULT. */
