@@ -414,6 +414,9 @@ public class BackendStandIn {
         routes.put("getBlock", this::blocksById);
         routes.put("getPanchayat", this::panchayatsById);
         routes.put("profileUpdateDemographic", authed(this::profileUpdateDemographic));
+        // Older registration (activities.RegistrationActivity) and join and support
+        routes.put("newSignup", authed(this::newSignup));
+        routes.put("supportPadyatra", authed(this::supportPadyatra));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1864,6 +1867,49 @@ public class BackendStandIn {
         result.put("block", user.blockId);
         result.put("ward_panchayat", user.panchayatId);
         return coded(200, "Profile updated", result);
+    }
+
+    private static final String[] SIGNUP_FIELDS = {"name", "email", "gender", "dob", "state", "district", "assembly_constituency"};
+
+    /** Stores the signed-up profile on the caller's account and returns it as stored; a name is required. */
+    private synchronized Reply newSignup(Request request, User user) {
+        String name = request.param("name");
+        if (name == null || name.trim().isEmpty()) return new Reply(200, statusBody("400", "Name is required", null));
+        Map<String, String> profile = accountProfiles.computeIfAbsent(user.id, k -> new LinkedHashMap<>());
+        for (String field : SIGNUP_FIELDS) profile.put(field, request.param(field) == null ? "" : request.param(field));
+        if (request.param("referral_code") != null) profile.put("referral_code", request.param("referral_code"));
+        user.name = name;
+        if (!profile.get("gender").isEmpty()) user.gender = profile.get("gender");
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String field : SIGNUP_FIELDS) data.put(field, profile.get(field));
+        return new Reply(200, statusBody("200", "Registered", data));
+    }
+
+    /** Supporters by user id: their link, unique id and registration date, made on the first request. */
+    private final Map<String, Map<String, Object>> supporters = new LinkedHashMap<>();
+
+    public synchronized Map<String, Object> supporter(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : supporters.get(u.id);
+    }
+
+    /** Registers the caller as a supporter (once; a repeat returns the same entry); the mobile number is required. */
+    private synchronized Reply supportPadyatra(Request request, User user) {
+        String mobile = request.param("mobile_number");
+        if (mobile == null || mobile.isEmpty() || "null".equals(mobile)) return new Reply(200, statusBody("Mobile number is required", null, null));
+        Map<String, Object> entry = supporters.get(user.id);
+        if (entry == null) {
+            String uniqueId = String.format("SUP%05d", supporters.size() + 1);
+            entry = new LinkedHashMap<>();
+            entry.put("link", baseUrl() + "support/" + uniqueId);
+            entry.put("unique_id", uniqueId);
+            entry.put("register_date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+            entry.put("name", request.param("name"));
+            entry.put("mobile_number", mobile);
+            entry.put("district", request.param("district"));
+            supporters.put(user.id, entry);
+        }
+        return new Reply(200, statusBody("OK", "Supporter registered", entry));
     }
 
     /** The older screens' reply form: HTTP 200 with the outcome in CODE, MESSAGE and RESULT. */

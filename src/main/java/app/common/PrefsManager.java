@@ -70,6 +70,13 @@ public class PrefsManager {
     public static String KEY_DEVICE_ID = "device_token";
     public static String ONBOARDING_KEY = "onboarding_done";
     public static String LANGUAGE_KEY = "language";
+    // Older registration screen (activities.RegistrationActivity): set once signup succeeds.
+    public static String IS_REGISTERED = "is_registered";
+    // Join and support (JoinAndSupportActivity): the supportPadyatra reply's flag, link, id and date.
+    public static String KEY_REGISTERED = "support_registered";
+    public static String KEY_LINK = "support_link";
+    public static String KEY_UNIQUE_ID = "support_unique_id";
+    public static String KEY_REGISTER_DATE = "support_register_date";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }

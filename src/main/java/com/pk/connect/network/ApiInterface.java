@@ -747,4 +747,26 @@ public interface ApiInterface {
             @Field("ac_id") String acId, @Field("block_id") String blockId,
             @Field("panchayat_id") String panchayatId, @Field("otp") String otp,
             @Field("user_id") String userId);
+
+    // Older registration screen (activities.RegistrationActivity): the signup (its dropdowns use the
+    // methods above).
+    @FormUrlEncoded
+    @POST("newSignup")
+    Call<signup.SignupResponse> newSignup(@Header("lang") String lang, @Header("Authorization") String authorization,
+                                          @Header("Accesstoken") String accessToken, @Field("name") String name,
+                                          @Field("email") String email, @Field("gender") String gender,
+                                          @Field("dob") String dob, @Field("state") String state,
+                                          @Field("district") String district,
+                                          @Field("assembly_constituency") String assemblyConstituency,
+                                          @Field("referral_code") String referralCode);
+
+    // Join and support (JoinAndSupportActivity): the stored profile, sent to register a supporter.
+    @FormUrlEncoded
+    @POST("supportPadyatra")
+    Call<com.pk.connect.models.qrcoderesponse.QRCodeResponse> supportPadyatra(
+            @Field("mobile_number") String mobileNumber, @Field("name") String name,
+            @Field("whatsapp_number") String whatsappNumber, @Field("email") String email,
+            @Field("gender") String gender, @Field("dob") String dob, @Field("age") String age,
+            @Field("state") String state, @Field("district") String district,
+            @Field("language") String language, @Field("type") String type);
 }
