@@ -58,6 +58,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_login, "activity_login", databinding.ActivityLoginBindingImpl::new);
+    map(R.layout.layout_login_phone, "layout_login_phone", databinding.LayoutLoginPhoneBindingImpl::new);
+    map(R.layout.activity_otp, "activity_otp", databinding.ActivityOtpBindingImpl::new);
+    map(R.layout.activity_forgot_password, "activity_forgot_password", bindings.ActivityForgotPasswordBindingImpl::new);
+    map(R.layout.layout_forgot_mobile, "layout_forgot_mobile", bindings.LayoutForgotMobileBindingImpl::new);
+    map(R.layout.activity_reset_password, "activity_reset_password", databinding.ActivityResetPasswordBindingImpl::new);
+    map(R.layout.activity_signup, "activity_signup", bindings.ActivitySignupBindingImpl::new);
+    map(R.layout.layout_signup_form, "layout_signup_form", bindings.LayoutSignupFormBindingImpl::new);
+    map(R.layout.layout_signup_verification, "layout_signup_verification", bindings.LayoutSignupVerificationBindingImpl::new);
+    map(R.layout.layout_signup_id_proof, "layout_signup_id_proof", bindings.LayoutSignupIdProofBindingImpl::new);
   }
 
   @Override

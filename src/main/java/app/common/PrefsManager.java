@@ -176,4 +176,44 @@ public class PrefsManager {
     public void saveString(Context context, String key, String value) {
         putString(context, key, value);
     }
+
+    // The older login, sign-up and OTP screens: their keys, the remembered login number and the
+    // number an OTP was sent to.
+    public static String KEY_NEW_USER = "new_user";
+    public static String KEY_OTP_VERIFIED = "otp_verified";
+    public static String KEY_IS_BONUS_RECEIVED = "is_bonus_received";
+    public static String KEY_REMEMBERED_PHONE = "remembered_phone";
+    public static String KEY_PHONE_NUMBER = "phone_number";
+
+    public static void init(Context context) {
+        instance = new PrefsManager();
+    }
+
+    public void setString(Context context, String key, String value) {
+        putString(context, key, value);
+    }
+
+    public void setRememberedPhone(Context context, String phone) {
+        putString(context, KEY_REMEMBERED_PHONE, phone);
+    }
+
+    public void clearRememberedPhone(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(KEY_REMEMBERED_PHONE).commit();
+    }
+
+    public String getRememberedPhone(Context context) {
+        return getStringOrDefault(context, KEY_REMEMBERED_PHONE, "");
+    }
+
+    public void setPhoneNumber(Context context, String phone) {
+        putString(context, KEY_PHONE_NUMBER, phone);
+    }
+
+    public void savePhoneNumber(Context context, String phone) {
+        setPhoneNumber(context, phone);
+    }
+
+    public String getPhoneNumber(Context context) {
+        return getString2(context, KEY_PHONE_NUMBER);
+    }
 }

@@ -63,4 +63,9 @@ public class OtpEditText extends AppCompatEditText {
     public void setOnCompleteListener(OnCompleteListener listener) {
         onCompleteListener = listener;
     }
+
+    /** The code typed so far (the older OTP screen reads it by this name). */
+    public String getEnteredText() {
+        return getText().toString();
+    }
 }

@@ -13,21 +13,21 @@ import com.pk.connect.utils.AppUtils;
 
 import bindings.ActivityForgotPasswordBinding;
 
-import common.AppConstants;
-import common.PrefsManager;
+import app.common.AppConstants;
+import app.common.PrefsManager;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
-import md.b_2;
+import retrofit2.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.ApiCallback;
 
-import remote.ApiRequestHelper;
+import api.RequestManager;
 
 /**
  * Lets the user request a password reset for the entered mobile number,
@@ -43,9 +43,9 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
     HashMap<String, String> postData = new HashMap<>();
     // The mobile number is sent under the key "email".
     postData.put("email", binding.mobileLayout.mobileField.getText().toString());
-    b_2<e0_2> apiCall = api.forgotPassword(postData);
-    // Request flag 1. The reply arrives in onResponse.
-    ApiRequestHelper.getInstance().request(this, apiCall, this, 1);
+    Call<ResponseBody> apiCall = api.forgotPassword(postData);
+    // Request flag 1. The reply arrives in onSuccess.
+    RequestManager.getInstance().enqueue(this, apiCall, this, 1);
   }
 
   private void setupListeners() {
@@ -98,7 +98,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
       // trimmed number.
       case R.id.tv_otp:
         if (validateMobileNumber()){
-          PrefsManager.getInstance().setString(this,binding.mobileLayout.mobileField.getText().toString().trim());
+          PrefsManager.getInstance().setPhoneNumber(this,binding.mobileLayout.mobileField.getText().toString().trim());
           startActivity(new Intent(this, OTPActivity.class).putExtra("forgot_login", binding.mobileLayout.mobileField.getText().toString().trim()));}
         break;
     }
@@ -120,7 +120,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
   }
 
   @Override
-  public void onResponse(int code, String response, int apiFlag) {
+  public void onSuccess(int code, String response, int apiFlag) {
     AppUtils.dismissProgress();
     try {
       JSONObject object = new JSONObject(response);

@@ -22,20 +22,20 @@ import com.pk.connect.utils.AppUtils;
 
 import databinding.ActivityLoginBinding;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
 import org.json.JSONObject;
 
 import callbacks.ApiCallback;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 /**
  * Phone and password login. Handles the language toggle and routes on the response CODE.
@@ -81,10 +81,10 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
         }
         map.put("platform", "android");
         map.put("password", binding.etPassword.getText().toString().trim());
-        ApiCall<ResponseBody> call = apiInterface.login(map);
+        Call<ResponseBody> call = apiInterface.login(map);
 
-        // Request code 1 is the only one onLoginResponse acts on.
-        ApiRequestHelper.getInstance().enqueue(this, call, this, 1);
+        // Request code 1 is the only one onSuccess acts on.
+        RequestManager.getInstance().enqueue(this, call, this, 1);
 
 
     }
@@ -126,7 +126,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onResponse(String apicall, int responsecode, String responsevalue) {
+    public void onError(String apicall, int responsecode, String responsevalue) {
 
         AppUtils.dismissProgress();
 
@@ -225,7 +225,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
             case R.id.rbEnglish:
                 // Saves the language, then relabels the views in place without recreating the
                 // activity.
-                PrefsManager.setLanguage(this, "en");
+                PrefsManager.saveLanguage(this, "en");
                 binding.phoneLayout.tilMobile.setHint(getString(R.string.hint_mobile_number_en));
                 binding.tilPassword.setHint(getString(R.string.password_en));
                 binding.forgotPassword.setText(R.string.forgot_password_en);
@@ -235,7 +235,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
                 binding.tvNewUser.setText(R.string.new_user_en);
                 break;
             case R.id.rbTamil:
-                PrefsManager.setLanguage(this, "ta");
+                PrefsManager.saveLanguage(this, "ta");
                 binding.tilPassword.setHint(getString(R.string.password_ta));
                 binding.forgotPassword.setText(R.string.forgot_password_ta);
                 binding.cbRememberMe.setText(R.string.remember_me_ta);
@@ -276,7 +276,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void onLoginResponse(int status_code, String json, int request_code) {
+    public void onSuccess(int status_code, String json, int request_code) {
         AppUtils.dismissProgress();
 
         if (request_code == 1) {

@@ -18,7 +18,7 @@ import com.pk.connect.models.userregistrationresponse.UserRegistrationResponse;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 
-import api.ApiRequestHelper;
+import api.RequestManager;
 
 import databinding.ActivityOtpBinding;
 
@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 import java.io.IOException;
 import java.util.HashMap;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
 import retrofit2.Call;
 
@@ -87,7 +87,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
         }
         map.put("login_type", "otp");
         final Call<ResponseBody> call = apiInterface.login(map);
-        ApiRequestHelper.getInstance().execute(this, call, this,
+        RequestManager.getInstance().enqueue(this, call, this,
                 3999);
     }
 
@@ -118,7 +118,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
         map.put("platform", "android");
         map.put("otp", binding.otpView.getEnteredText());
         final Call<ResponseBody> call = apiInterface.verifyOtp(map);
-        ApiRequestHelper.getInstance().execute(this, call, this, 1);
+        RequestManager.getInstance().enqueue(this, call, this, 1);
     }
 
     /**
@@ -135,7 +135,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
                         getString(this,
                                 PrefsManager.KEY_USER_ID));
         final Call<ResponseBody> call = apiInterface.resendOtp(map);
-        ApiRequestHelper.getInstance().execute(this, call, this, 2);
+        RequestManager.getInstance().enqueue(this, call, this, 2);
     }
 
     /**
@@ -172,7 +172,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
     }
 
     @Override
-    public void onResponse(final int requestId, final String response, final int tag)
+    public void onSuccess(final int requestId, final String response, final int tag)
             throws IOException {
         AppUtils.dismissProgress();
 
@@ -399,7 +399,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
 
             case R.id.tv_send_otp:
 
-                if (AppUtils.isOnline(this)) {
+                if (AppUtils.ensureInternet(this)) {
                     if (validateOtpInput()) {
                         verifyOtp();
                     }
@@ -408,7 +408,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
                 break;
             case R.id.tv_resend_code:
 
-                if (AppUtils.isOnline(this)) {
+                if (AppUtils.ensureInternet(this)) {
                     resendOtp();
                 }
 

@@ -14,20 +14,20 @@ import com.pk.connect.utils.AppUtils;
 
 import databinding.ActivityResetPasswordBinding;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
-import md.b_2;
+import retrofit2.Call;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import callbacks.ApiCallback;
 
-import common.AppConstants;
+import app.common.AppConstants;
 
 public class ResetPasswordActivity extends BaseActivity implements View.OnClickListener, ApiCallback {
     private ActivityResetPasswordBinding binding;
@@ -40,8 +40,8 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
         HashMap<String,String> map = new HashMap<>();
         map.put("userId",userId);
         map.put("password",binding.etPassword.getText().toString().trim());
-        b_2<e0_2> call = apiService.reset(map);
-        ApiRequestHelper.getInstance().execute(this, call, this, 1);
+        Call<ResponseBody> call = apiService.reset(map);
+        RequestManager.getInstance().enqueue(this, call, this, 1);
     }
 
     private void setListeners() {
@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onResponse(String response, int requestCode, String endPoint) {
+    public void onError(String response, int requestCode, String endPoint) {
         AppUtils.hideLoader();
         try {
             JSONObject object = new JSONObject(response);
@@ -138,12 +138,12 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onResetResponse(int requestCode, String response, int endPoint) {
+    public void onSuccess(int requestCode, String response, int endPoint) {
         AppUtils.hideLoader();
         try {
             JSONObject object = new JSONObject(response);
-            int result = object.getInt(AppConstants.CODE_KEY);
-            String msg = object.getString(AppConstants.MESSAGE_KEY);
+            int result = object.getInt(AppConstants.KEY_CODE);
+            String msg = object.getString(AppConstants.KEY_MESSAGE);
             AppUtils.showToast(this, msg);
             if (result == 200) {
                 startActivity(new Intent(this, LogInActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

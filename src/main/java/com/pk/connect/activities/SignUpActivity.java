@@ -1,8 +1,8 @@
 package com.pk.connect.activities;
 
 import appcore.AddressHelper;
-import appcore.AppConstants;
-import appcore.PrefsManager;
+import app.common.AppConstants;
+import app.common.PrefsManager;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -36,7 +36,7 @@ import androidx.transition.TransitionManager;
 import valdebex.com.imagecropper.cicularcropper.CropImageView;
 import valdebex.com.imagecropper.cicularcropper.ImageCropper;
 
-import apirequest.ApiRequestHelper;
+import api.RequestManager;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -64,15 +64,15 @@ import adapters.IdTypeAdapter;
 
 import bindings.ActivitySignupBinding;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import rest.ApiCall;
-import rest.Callback;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +83,7 @@ import listeners.UploadActionListener;
 
 public class SignUpActivity extends BaseActivity implements View.OnClickListener, ApiCallback, CropResultListener {
 
-    private uploader.UploadManager imagePicker;
+    private uploader.Uploader imagePicker;
     private String uploadedImageUrl;
     private boolean uploadingImage;
     private String[] genderNames
@@ -109,8 +109,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private String districtId, constituencyId = "", partyName = "", blockId = "0";
     private int proofType;
 
-    private uploadviews.UploadViewController frontUploadHelper;
-    private uploadviews.UploadViewController backUploadHelper;
+    private uploader.UploadViewController frontUploadHelper;
+    private uploader.UploadViewController backUploadHelper;
 
 
     @Override
@@ -286,7 +286,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRequestFailed(String errorUrl, int errorCode, String error) {
+    public void onError(String errorUrl, int errorCode, String error) {
         AppUtils.hideProgress();
         try {
             JSONObject jObjError = new JSONObject(error);
@@ -302,7 +302,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onFailure() {
         AppUtils.hideProgress();
         AppUtils.showToast(this, getString(R.string.failure_msg));
     }
@@ -331,7 +331,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onApiResponse(int iResponseCode, String strResposne, int iRequestCode) {
+    public void onSuccess(int iResponseCode, String strResposne, int iRequestCode) {
         AppUtils.hideProgress();
         try {
             if (iRequestCode == 1) {
@@ -376,8 +376,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     ApiInterface otpService = ApiClient.createService(this, ApiInterface.class);
                     HashMap<String, String> otpParams = new HashMap<>();
                     otpParams.put("registeration_no", rResponse.getRESULT().getRegisterationNo());
-                    ApiCall<ResponseBody> otpCall = otpService.registerUser(otpParams);
-                    ApiRequestHelper.getInstance().execute(this, otpCall, this, 1);
+                    Call<ResponseBody> otpCall = otpService.registerUser(otpParams);
+                    RequestManager.getInstance().enqueue(this, otpCall, this, 1);
                 } else {
                     AppUtils.showToast(this, rResponse.getMESSAGE());
                 }
@@ -424,7 +424,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         binding.actionBar.setOnLeftIconClickListener(this);
 
         // Full name input watcher
-        binding.signupForm.etFullName.addTextChangedListener(new uploadviews.EditTextWatcher(binding.signupForm.etFullName));
+        binding.signupForm.etFullName.addTextChangedListener(new watchers.EditTextWatcher(binding.signupForm.etFullName));
 
         // ── Register Inline Logic ─────────────────────────────────────────────
 
@@ -501,7 +501,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         // ── Proof Upload Logic ────────────────────────────────────────────────
 
-        frontUploadHelper = new uploadviews.UploadViewController(binding.idProofForm.uploadSection.uploadFront, this,
+        frontUploadHelper = new uploader.UploadViewController(binding.idProofForm.uploadSection.uploadFront, this,
                 new UploadActionListener() {
                     @Override
                     public void onRemoved() {
@@ -517,7 +517,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     }
                 });
 
-        backUploadHelper = new uploadviews.UploadViewController(binding.idProofForm.uploadSection.uploadBack, this,
+        backUploadHelper = new uploader.UploadViewController(binding.idProofForm.uploadSection.uploadBack, this,
                 new UploadActionListener() {
                     @Override
                     public void onRemoved() {
@@ -541,15 +541,15 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     private void setUploadSectionVisible(boolean show) {
         if (show) {
-            binding.idProofForm.uploadSection.addBackImageView.setVisibility(View.VISIBLE);
-            binding.idProofForm.uploadSection.addBackImageView.setOnClickListener(this::showUploadedPreview);
+            binding.idProofForm.uploadSection.ivAddMore.setVisibility(View.VISIBLE);
+            binding.idProofForm.uploadSection.ivAddMore.setOnClickListener(this::showUploadedPreview);
         } else {
-            binding.idProofForm.uploadSection.addBackImageView.setVisibility(View.GONE);
+            binding.idProofForm.uploadSection.ivAddMore.setVisibility(View.GONE);
             if (hasBackImage) {
                 // Move the back image into the front slot
                 hasBackImage = false;
-                binding.idProofForm.uploadSection.addBackImageView.setVisibility(View.VISIBLE);
-                binding.idProofForm.uploadSection.uploadFront.setPreview(
+                binding.idProofForm.uploadSection.ivAddMore.setVisibility(View.VISIBLE);
+                binding.idProofForm.uploadSection.uploadFront.setFile(
                         binding.idProofForm.uploadSection.uploadBack.getImageDrawable(),
                         binding.idProofForm.uploadSection.uploadBack.getFileName());
                 binding.idProofForm.uploadSection.uploadFront.setFileSize(binding.idProofForm.uploadSection.uploadBack.getFileSize(), "KB");
@@ -641,7 +641,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showUploadedPreview(View v) {
-        binding.idProofForm.uploadSection.addBackImageView.setVisibility(View.GONE);
+        binding.idProofForm.uploadSection.ivAddMore.setVisibility(View.GONE);
         binding.idProofForm.uploadSection.uploadBack.setVisibility(View.VISIBLE);
         setupUploadListeners();
     }
@@ -728,8 +728,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         ApiInterface otpService = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> otpParams = new HashMap<>();
         otpParams.put("registeration_no", binding.verificationForm.etRegistrationNo.getText().toString().trim());
-        ApiCall<ResponseBody> otpCall = otpService.registerUser(otpParams);
-        ApiRequestHelper.getInstance().execute(this, otpCall, this, 1);
+        Call<ResponseBody> otpCall = otpService.registerUser(otpParams);
+        RequestManager.getInstance().enqueue(this, otpCall, this, 1);
     }
 
     private void fetchDistricts() {
@@ -740,16 +740,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             HashMap<String, String> params = new HashMap<>();
             params.put("state_code", "36");
 
-            ApiCall<ResponseBody> call = service.getAddress(params);
+            Call<ResponseBody> call = service.getAddress(params);
             call.enqueue(new Callback<>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     AppUtils.hideProgress();
                     AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> apiCall, Response<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                     try {
                         districtResponse = new ObjectMapper().readValue(
                                 response.body().string(),
@@ -782,16 +782,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             params.put("state_code", "36");
             params.put("district_code", districtId);
 
-            ApiCall<ResponseBody> call = service.getAddress(params);
+            Call<ResponseBody> call = service.getAddress(params);
             call.enqueue(new Callback<>() {
                 @Override
-                public void onFailure(ApiCall<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     AppUtils.hideProgress();
                     AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                 }
 
                 @Override
-                public void onResponse(ApiCall<ResponseBody> apiCall, Response<ResponseBody> response) {
+                public void onResponse(Call<ResponseBody> apiCall, Response<ResponseBody> response) {
                     try {
                         constituencyResponse = new ObjectMapper().readValue(
                                 response.body().string(),
@@ -853,8 +853,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         }
         regParams.put("device_id", AppUtils.getDeviceId(this));
 
-        ApiCall<ResponseBody> regCall = regService.userRegistration(regParams);
-        ApiRequestHelper.getInstance().execute(this, regCall, this, 1909);
+        Call<ResponseBody> regCall = regService.userRegistration(regParams);
+        RequestManager.getInstance().enqueue(this, regCall, this, 1909);
     }
 
     private void submitIdProof() {
@@ -868,16 +868,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
         StringBuilder proofImages = new StringBuilder();
         if (hasFrontImage) {
-            proofImages.append(frontUploadHelper.uploadRequest.getUploadedUrl());
+            proofImages.append(frontUploadHelper.uploadRequest.getUrl());
         }
         if (hasBackImage) {
-            proofImages.append(",").append(backUploadHelper.uploadRequest.getUploadedUrl());
+            proofImages.append(",").append(backUploadHelper.uploadRequest.getUrl());
         }
         idParams.put("proof_image", proofImages.toString());
         idParams.put("id_number", binding.idProofForm.etIdNumber.getText().toString().trim());
 
-        ApiCall<ResponseBody> idCall = idService.signUp(idParams);
-        ApiRequestHelper.getInstance().execute(this, idCall, this, 2);
+        Call<ResponseBody> idCall = idService.signUp(idParams);
+        RequestManager.getInstance().enqueue(this, idCall, this, 2);
     }
 
     // ── UI helpers ────────────────────────────────────────────────────────────
@@ -1072,52 +1072,52 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
      */
     private void uploadImage(final String file_path, final int request_code) {
         if (request_code == 1910) {
-            imagePicker = new uploader.UploadManager();
+            imagePicker = new uploader.Uploader();
             imagePicker.setCredentials(AppConstants.UPLOAD_ACCESS_KEY,
                     AppConstants.UPLOAD_SECRET_KEY,
                     AppConstants.UPLOAD_BUCKET,
                     AppConstants.UPLOAD_REGION);
             imagePicker.setContext(this);
-            imagePicker.setUploadCallback(new uploadcallback.UploadCallback() {
+            imagePicker.setCallback(new uploadlistener.UploadListener() {
                 @Override
-                public void onError(Exception exception, uploadrequest.UploadRequest uploadRequest) {
+                public void onError(Exception exception, uploadmodels.UploadRequest uploadRequest) {
                     uploadingImage = false;
                     binding.signupForm.progressUpload.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onProgress(uploadrequest.UploadRequest uploadRequest, int progress) {
+                public void onProgress(uploadmodels.UploadRequest uploadRequest, int progress) {
 
                 }
 
                 @Override
-                public void onCancelled(uploadrequest.UploadRequest uploadRequest) {
+                public void onCancel(uploadmodels.UploadRequest uploadRequest) {
                     uploadingImage = false;
                     binding.signupForm.progressUpload.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onStarted(uploadrequest.UploadRequest uploadRequest) {
+                public void onStart(uploadmodels.UploadRequest uploadRequest) {
                     binding.signupForm.progressUpload.setVisibility(View.VISIBLE);
                     uploadingImage = true;
                 }
 
                 @Override
-                public void onCompleted(uploadrequest.UploadRequest uploadRequest) {
+                public void onSuccess(uploadmodels.UploadRequest uploadRequest) {
                     uploadingImage = false;
-                    uploadedImageUrl = uploadRequest.getUploadedUrl();
+                    uploadedImageUrl = uploadRequest.getUrl();
                     binding.signupForm.progressUpload.setVisibility(View.GONE);
                 }
             });
             imagePicker.upload(buildImageRequest(file_path));
         } else if (1901 == request_code) {
             frontUploadHelper.startUpload(buildImageRequest(file_path));
-            binding.idProofForm.uploadSection.uploadFront.setPreview(
+            binding.idProofForm.uploadSection.uploadFront.setFile(
                     new BitmapDrawable(getResources(), file_path),
                     "File Name");
         } else {
             backUploadHelper.startUpload(buildImageRequest(file_path));
-            binding.idProofForm.uploadSection.uploadBack.setPreview(
+            binding.idProofForm.uploadSection.uploadBack.setFile(
                     new BitmapDrawable(getResources(), file_path),
                     "File Name");
         }
@@ -1126,11 +1126,11 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     /**
      * Builds an image UploadRequest from a file path.
      */
-    private uploadrequest.UploadRequest buildImageRequest(String file_path) {
-        uploadrequest.UploadRequest uploadRequest = new uploadrequest.UploadRequest();
-        uploadRequest.setRequestId("1");
+    private uploadmodels.UploadRequest buildImageRequest(String file_path) {
+        uploadmodels.UploadRequest uploadRequest = new uploadmodels.UploadRequest();
+        uploadRequest.setType("1");
         uploadRequest.setFileName(AppUtils.generateFileName(".jpg"));
-        uploadRequest.setMediaType(String.valueOf(-1));
+        uploadRequest.setId(String.valueOf(-1));
         uploadRequest.setTitle("sample");
         uploadRequest.setFilePath(file_path);
         return uploadRequest;
@@ -1143,7 +1143,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         if (uri != null) {
             String imagePath = imageUri.getPath();
             try {
-                Picasso.h().k(uri).f().a().e(R.drawable.ic_avtaar).h(binding.signupForm.ivUserProfileImage);
+                Picasso.get().load(uri).fit().centerCrop().error(R.drawable.ic_avtaar).into(binding.signupForm.ivUserProfileImage);
             } catch (Exception e) {
                 // Image loading errors are ignored
             }

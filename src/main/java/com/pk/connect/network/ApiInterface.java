@@ -663,4 +663,38 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // Older account screens (phone and password login, OTP, forgot and reset password).
+    @FormUrlEncoded
+    @POST("verifyUserOtp")
+    Call<ResponseBody> verifyOtp(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("resendOtp")
+    Call<ResponseBody> resendOtp(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("forgotPassword")
+    Call<ResponseBody> forgotPassword(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("resetPassword")
+    Call<ResponseBody> reset(@FieldMap HashMap<String, String> meta);
+
+    // Older sign-up screen: the districts or constituencies of a state/district, the registration,
+    // the OTP for a registration number and the ID proof.
+    @GET("getAddress")
+    Call<ResponseBody> getAddress(@QueryMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("userRegistration")
+    Call<ResponseBody> userRegistration(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("registerUser")
+    Call<ResponseBody> registerUser(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("signUp")
+    Call<ResponseBody> signUp(@FieldMap HashMap<String, String> meta);
 }
