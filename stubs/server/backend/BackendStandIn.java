@@ -92,6 +92,11 @@ public class BackendStandIn {
         // Older account screens: the password login's password and the last terms id accepted.
         String password;
         String acceptedTerms;
+        // Older sign-up form: the registration number it gave, the address codes, a verified number.
+        String registrationNo;
+        String state;
+        String district;
+        boolean numberVerified;
         // Wallet: transactions (newest first), payout details as the user saved them.
         final List<Map<String, Object>> wallet = new ArrayList<>();
         String bankAccount;
@@ -238,6 +243,18 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older account screens: password login, OTP by user id, forgot/reset password, sign-up.
+        routes.put("login", this::passwordLogin);
+        routes.put("verifyUserOtp", this::verifyUserOtp);
+        routes.put("resendOtp", this::resendUserOtp);
+        routes.put("forgotPassword", this::forgotPassword);
+        routes.put("resetPassword", this::resetPassword);
+        routes.put("userRegistration", this::userRegistration);
+        routes.put("registerUser", this::registrationOtp);
+        routes.put("getAddress", this::signupAddress);
+        routes.put("getpartylist", this::partyList);
+        routes.put("address/block", this::signupBlocks);
+        routes.put("address/panchayat", this::signupPanchayats);
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1951,6 +1968,202 @@ public class BackendStandIn {
         result.put("name", user.name);
         result.put("user_image", user.image);
         return result;
+    }
+
+    // ---- Older account screens (login with password, OTP by user id, sign-up) ----
+
+    // The sign-up form's address data: state code 36's districts, each district's assembly
+    // constituencies and blocks, each block's wards/panchayats; and the parties to choose from.
+    private final Map<String, String> signupDistricts = new LinkedHashMap<>();
+    private final Map<String, List<String>> signupConstituencies = new LinkedHashMap<>();
+    private final Map<String, List<String>> signupBlocks = new LinkedHashMap<>();
+    private final Map<String, List<String>> signupPanchayats = new LinkedHashMap<>();
+    private final List<String> parties = new ArrayList<>(java.util.Arrays.asList("DMK", "Other party"));
+    // Users signed up on the older form, by registration number; the OTP sent to each user id.
+    private final Map<String, User> usersByRegistration = new LinkedHashMap<>();
+    private final Map<String, String> userOtps = new HashMap<>();
+
+    {
+        signupDistricts.put("601", "Chennai");
+        signupDistricts.put("602", "Madurai");
+        signupConstituencies.put("601", java.util.Arrays.asList("Egmore", "Mylapore"));
+        signupConstituencies.put("602", java.util.Arrays.asList("Madurai East"));
+        signupBlocks.put("601", java.util.Arrays.asList("Ambattur", "Tondiarpet"));
+        signupBlocks.put("602", java.util.Arrays.asList("Melur"));
+        signupPanchayats.put("1", java.util.Arrays.asList("Ward 1", "Ward 2"));
+        signupPanchayats.put("2", java.util.Arrays.asList("Ward 7"));
+        signupPanchayats.put("3", java.util.Arrays.asList("Melur Panchayat"));
+    }
+
+    private User userById(String id) {
+        for (User user : usersByMobile.values()) {
+            if (user.id.equals(id)) return user;
+        }
+        return null;
+    }
+
+    private String sendUserOtp(User user) {
+        String otp = String.format("%04d", random.nextInt(10000));
+        userOtps.put(user.id, otp);
+        log("SMS to " + user.mobile + ": your OTP is " + otp);
+        return otp;
+    }
+
+    /** The user as the older screens read it (userregistrationresponse.RESULT). */
+    private Map<String, Object> registrationResult(User user) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("user_id", user.id);
+        result.put("registeration_no", user.registrationNo);
+        result.put("full_name", user.name);
+        result.put("phone_number", user.mobile);
+        result.put("user_image", user.image);
+        result.put("district", user.district);
+        result.put("state", user.state);
+        result.put("accesstoken", user.token);
+        result.put("is_number_verified", user.numberVerified ? "1" : "0");
+        result.put("is_bonus_received", "0");
+        result.put("is_profile_verified", "0");
+        result.put("referal_code", "REF" + user.id);
+        return result;
+    }
+
+    private void newSession(User user) {
+        if (user.token != null) usersByToken.remove(user.token);
+        user.token = java.util.UUID.randomUUID().toString();
+        usersByToken.put(user.token, user);
+    }
+
+    /** login_type password: 200 with a session, 101 on a wrong password, 102 for an unknown number. login_type otp sends an OTP. */
+    private synchronized Reply passwordLogin(Request request) {
+        User user = usersByMobile.get(request.param("phone_no"));
+        if (user == null) {
+            return coded(102, "This number is not registered", null);
+        }
+        if ("otp".equals(request.param("login_type"))) {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("user_id", user.id);
+            result.put("otp", sendUserOtp(user));
+            return ok("OTP sent", result);
+        }
+        if (user.password == null || !user.password.equals(request.param("password"))) {
+            return coded(101, "Mobile number or password is incorrect", null);
+        }
+        newSession(user);
+        return ok("Login successful", registrationResult(user));
+    }
+
+    /** 200 with a session when otp is the one last sent to user_id; CODE 307 otherwise. */
+    private synchronized Reply verifyUserOtp(Request request) {
+        User user = userById(request.param("user_id"));
+        String otp = request.param("otp");
+        if (user == null || otp == null || !otp.equals(userOtps.get(user.id))) {
+            return coded(307, "Invalid OTP", null);
+        }
+        userOtps.remove(user.id);
+        user.numberVerified = true;
+        newSession(user);
+        return ok("OTP verified", registrationResult(user));
+    }
+
+    private synchronized Reply resendUserOtp(Request request) {
+        User user = userById(request.param("user_id"));
+        if (user == null) return coded(102, "Unknown user", null);
+        sendUserOtp(user);
+        return ok("OTP sent again", null);
+    }
+
+    /** The mobile number comes under "email"; the reset link (with the user id) goes to the log. */
+    private synchronized Reply forgotPassword(Request request) {
+        User user = usersByMobile.get(request.param("email"));
+        if (user == null) return error(404, "This number is not registered");
+        log("Reset link for " + user.mobile + ": " + baseUrl() + "reset?userId=" + user.id);
+        return ok("A link to reset your password has been sent", null);
+    }
+
+    /** Replaces the user's password: 200, or 301 for an unknown user or a password under 6 characters. */
+    private synchronized Reply resetPassword(Request request) {
+        User user = userById(request.param("userId"));
+        String password = request.param("password");
+        if (user == null) return coded(301, "The reset link is no longer valid", null);
+        if (password == null || password.length() < 6) return coded(301, "The password needs at least 6 characters", null);
+        user.password = password;
+        return ok("Password reset", null);
+    }
+
+    /** Stores a new user (not yet verified) and gives its registration number; 420 for a number already registered. */
+    private synchronized Reply userRegistration(Request request) {
+        String mobile = request.param("phone_number");
+        if (mobile == null || usersByMobile.containsKey(mobile)) {
+            return coded(420, "This number is already registered", null);
+        }
+        User user = new User();
+        user.id = String.valueOf(1000 + usersByMobile.size());
+        user.mobile = mobile;
+        user.name = request.param("full_name");
+        user.password = request.param("password");
+        user.state = request.param("state");
+        user.district = request.param("district");
+        user.registrationNo = "REG" + user.id;
+        usersByMobile.put(mobile, user);
+        usersByRegistration.put(user.registrationNo, user);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("registeration_no", user.registrationNo);
+        return ok("Registered", result);
+    }
+
+    /** Sends the OTP for a registration number: the user id and OTP in RESULT. */
+    private synchronized Reply registrationOtp(Request request) {
+        User user = usersByRegistration.get(request.param("registeration_no"));
+        if (user == null) return error(420, "Unknown registration number");
+        Map<String, Object> result = registrationResult(user);
+        result.put("otp", sendUserOtp(user));
+        return ok("OTP sent", result);
+    }
+
+    /** With district_code: that district's constituencies; else the state's districts. */
+    private synchronized Reply signupAddress(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        String district = request.param("district_code");
+        if (!"36".equals(request.param("state_code"))) return coded(201, "No data for this state", null);
+        if (district != null) {
+            List<String> acs = signupConstituencies.getOrDefault(district, new ArrayList<>());
+            for (int i = 0; i < acs.size(); i++) {
+                result.add(Map.of("constituency_id", district + "-" + (i + 1), "consitituency_name", acs.get(i)));
+            }
+        } else {
+            signupDistricts.forEach((id, name) -> result.add(Map.of("district_id", id, "district_name", name)));
+        }
+        return ok("Success", result);
+    }
+
+    private synchronized Reply partyList(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String party : parties) result.add(Map.of("party_name", party));
+        return ok("Success", result);
+    }
+
+    /** Block ids count across districts in insertion order, so each block's panchayats are found by its id. */
+    private synchronized Reply signupBlocks(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        int id = 1;
+        for (Map.Entry<String, List<String>> district : signupBlocks.entrySet()) {
+            for (String block : district.getValue()) {
+                if (district.getKey().equals(request.param("district_id"))) {
+                    result.add(Map.of("id", String.valueOf(id), "block", block));
+                }
+                id++;
+            }
+        }
+        return ok("Success", result);
+    }
+
+    private synchronized Reply signupPanchayats(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        List<String> wards = signupPanchayats.getOrDefault(request.param("block_id"), new ArrayList<>());
+        for (int i = 0; i < wards.size(); i++) {
+            result.add(Map.of("id", request.param("block_id") + "-" + (i + 1), "ward_panchayat", wards.get(i)));
+        }
+        return ok("Success", result);
     }
 
     static Map<String, Object> statusBody(Object status, String message, Object data) {

@@ -308,7 +308,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onCropResult(Uri uri, int i) {
+    public void onImagePicked(Uri uri, int i) {
         if (uri != null && uri.isAbsolute()) {
             cropRequestCode = i;
             try {
@@ -504,14 +504,14 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         frontUploadHelper = new uploader.UploadViewController(binding.idProofForm.uploadSection.uploadFront, this,
                 new UploadActionListener() {
                     @Override
-                    public void onRemoved() {
+                    public void onUploadFailed() {
                         hasFrontImage = false;
                         binding.idProofForm.uploadSection.uploadFront.reset();
                         setUploadSectionVisible(false);
                     }
 
                     @Override
-                    public void onUploaded() {
+                    public void onUploadCompleted() {
                         hasFrontImage = true;
                         setUploadSectionVisible(true);
                     }
@@ -520,13 +520,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         backUploadHelper = new uploader.UploadViewController(binding.idProofForm.uploadSection.uploadBack, this,
                 new UploadActionListener() {
                     @Override
-                    public void onRemoved() {
+                    public void onUploadFailed() {
                         hasBackImage = false;
                         binding.idProofForm.uploadSection.uploadBack.reset();
                     }
 
                     @Override
-                    public void onUploaded() {
+                    public void onUploadCompleted() {
                         hasBackImage = true;
                     }
                 });
@@ -1073,10 +1073,10 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private void uploadImage(final String file_path, final int request_code) {
         if (request_code == 1910) {
             imagePicker = new uploader.Uploader();
-            imagePicker.setCredentials(AppConstants.UPLOAD_ACCESS_KEY,
-                    AppConstants.UPLOAD_SECRET_KEY,
-                    AppConstants.UPLOAD_BUCKET,
-                    AppConstants.UPLOAD_REGION);
+            imagePicker.setCredentials(AppConstants.ACCESS_KEY,
+                    AppConstants.SECRET_KEY,
+                    AppConstants.BUCKET,
+                    AppConstants.REGION);
             imagePicker.setContext(this);
             imagePicker.setCallback(new uploadlistener.UploadListener() {
                 @Override
