@@ -189,7 +189,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
         TransitionManager.beginDelayedTransition(binding.rootLayout);
         switch (v.getId()) {
             case R.id.forgot_password:
-                startActivity(new Intent(LogInActivity.this, ForgotPasswordActivity.class));
+                startActivity(new Intent(LogInActivity.this, ForgotPasswordActivity.class).putExtra("KEY", "1"));
                 break;
             case R.id.tv_login:
                 if (AppUtils.isNetworkAvailable(LogInActivity.this)) {
