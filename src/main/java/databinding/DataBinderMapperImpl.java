@@ -71,6 +71,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Older registration and join-and-support screens
     map(R.layout.registration, "registration", RegistrationBindingImpl::new);
     map(R.layout.activity_join_and_support, "activity_join_and_support", ActivityJoinAndSupportBindingImpl::new);
+    map(R.layout.activity_login, "activity_login", databinding.ActivityLoginBindingImpl::new);
+    map(R.layout.layout_login_phone, "layout_login_phone", databinding.LayoutLoginPhoneBindingImpl::new);
+    map(R.layout.activity_otp, "activity_otp", databinding.ActivityOtpBindingImpl::new);
+    map(R.layout.activity_forgot_password, "activity_forgot_password", bindings.ActivityForgotPasswordBindingImpl::new);
+    map(R.layout.layout_forgot_mobile, "layout_forgot_mobile", bindings.LayoutForgotMobileBindingImpl::new);
+    map(R.layout.activity_reset_password, "activity_reset_password", databinding.ActivityResetPasswordBindingImpl::new);
+    map(R.layout.activity_signup, "activity_signup", bindings.ActivitySignupBindingImpl::new);
+    map(R.layout.layout_signup_form, "layout_signup_form", bindings.LayoutSignupFormBindingImpl::new);
+    map(R.layout.layout_signup_verification, "layout_signup_verification", bindings.LayoutSignupVerificationBindingImpl::new);
+    map(R.layout.layout_signup_id_proof, "layout_signup_id_proof", bindings.LayoutSignupIdProofBindingImpl::new);
   }
 
   @Override

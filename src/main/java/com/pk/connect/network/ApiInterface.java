@@ -769,4 +769,38 @@ public interface ApiInterface {
             @Field("gender") String gender, @Field("dob") String dob, @Field("age") String age,
             @Field("state") String state, @Field("district") String district,
             @Field("language") String language, @Field("type") String type);
+
+    // Older account screens (phone and password login, OTP, forgot and reset password).
+    @FormUrlEncoded
+    @POST("verifyUserOtp")
+    Call<ResponseBody> verifyOtp(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("resendOtp")
+    Call<ResponseBody> resendOtp(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("forgotPassword")
+    Call<ResponseBody> forgotPassword(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("resetPassword")
+    Call<ResponseBody> reset(@FieldMap HashMap<String, String> meta);
+
+    // Older sign-up screen: the districts or constituencies of a state/district, the registration,
+    // the OTP for a registration number and the ID proof.
+    @GET("getAddress")
+    Call<ResponseBody> getAddress(@QueryMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("userRegistration")
+    Call<ResponseBody> userRegistration(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("registerUser")
+    Call<ResponseBody> registerUser(@FieldMap HashMap<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("signUp")
+    Call<ResponseBody> signUp(@FieldMap HashMap<String, String> meta);
 }
