@@ -41,6 +41,9 @@ public class IpacApplication extends Application implements Application.Activity
     private static SimpleCache exoCache;
     private static boolean mainMenuVisible;
     private static IpacApplication instance;
+    /** Twitter app keys, set from the server's answer before initTwitter runs. */
+    public static String twitterConsumerKey;
+    public static String twitterSecretKey;
 
     private WeakReference<Activity> activityRef;
     private boolean youtubeLiveActive;
@@ -144,6 +147,12 @@ public class IpacApplication extends Application implements Application.Activity
     public void onLowMemory() {
         super.onLowMemory();
         System.gc();
+    }
+
+    /** Starts Twitter Kit with the keys in twitterConsumerKey and twitterSecretKey. */
+    public void initTwitter() {
+        com.twitter.sdk.android.core.Twitter.initialize(new com.twitter.sdk.android.core.TwitterConfig.Builder(this)
+                .twitterAuthConfig(new com.twitter.sdk.android.core.TwitterAuthConfig(twitterConsumerKey, twitterSecretKey)).build());
     }
 
     public static Context getAppContext() {

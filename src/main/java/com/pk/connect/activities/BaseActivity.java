@@ -52,6 +52,14 @@ public class BaseActivity extends AppCompatActivity {
         }
     };
 
+    /** Shows the screen's dimming overlay; screens with one (MainMenuActivity) override it. */
+    public void showOverlay() {
+    }
+
+    /** Hides the screen's dimming overlay; screens with one (MainMenuActivity) override it. */
+    public void hideOverlay() {
+    }
+
     private void dismissDialog() {
         try {
             if (dialog != null && dialog.isShowing()) {

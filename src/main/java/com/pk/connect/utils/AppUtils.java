@@ -555,4 +555,12 @@ public class AppUtils {
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
     }
+
+    /** The user's name for the drawer header; a verified profile ("1") gets the tick after it. */
+    public static CharSequence formatName(Context context, String name, String verifiedProfile) {
+        if (!"1".equals(verifiedProfile)) return name;
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(name).append("  ");
+        text.setSpan(new android.text.style.ImageSpan(context, com.pk.connect.R.drawable.ic_profile_tick), text.length() - 1, text.length(), 0);
+        return text;
+    }
 }

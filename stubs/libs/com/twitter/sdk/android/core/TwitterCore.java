@@ -4,6 +4,7 @@ package com.twitter.sdk.android.core;
 public class TwitterCore {
     private static final TwitterCore INSTANCE = new TwitterCore();
     private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
+    private TwitterAuthConfig authConfig;
 
     public static TwitterCore getInstance() {
         return INSTANCE;
@@ -11,5 +12,10 @@ public class TwitterCore {
 
     public SessionManager<TwitterSession> getSessionManager() {
         return sessionManager;
+    }
+
+    /** The app keys the app started Twitter Kit with (Twitter.initialize). */
+    void setAuthConfig(TwitterAuthConfig authConfig) {
+        this.authConfig = authConfig;
     }
 }
