@@ -58,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_change_language, "activity_change_language", ActivityChangeLanguageBindingImpl::new);
   }
 
   @Override

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.pk.connect.R;
 import com.pk.connect.activities.MainMenuActivity;
+import com.pk.connect.helpers.ImagePickerHelper;
+import com.pk.connect.helpers.VideoPickerHelper;
 
 import feed.FeedFragment;
 
@@ -23,6 +25,10 @@ import feed.FeedFragment;
  * icon (Refreshable) reloads the active child.
  */
 public class HomeFragment extends Fragment implements MainMenuActivity.Refreshable {
+
+    /** The pickers of home's pages; MainMenuActivity passes them the permission results 3 to 5. */
+    public static ImagePickerHelper imagePicker;
+    public static VideoPickerHelper videoPicker;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

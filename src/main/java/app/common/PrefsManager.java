@@ -59,6 +59,8 @@ public class PrefsManager {
     public static String KEY_BONUS_RECEIVED = "is_bonus_received";
     public static String KEY_PERMISSION_PENDING = "permission_pending";
     public static String KEY_PERMISSION_RETRY = "permission_retry";
+    // When the profile was last fetched; -1 asks for a fresh one.
+    public static String KEY_LAST_UPDATE = "last_update";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import preferences.PrefsManager
+import app.common.PrefsManager
 import com.pk.connect.R
 import com.pk.connect.models.LanguageData
 import adapters.LanguageAdapter

@@ -619,7 +619,7 @@ public class MainMenuActivity extends BaseActivity
                 }
             };
             facebookManager = new FacebookLoginManager();
-            facebookManager.initialize(MainMenuActivity.this);
+            facebookManager.init(MainMenuActivity.this);
             facebookManager.setCallback(callback);
         }
     }
@@ -1309,7 +1309,6 @@ public class MainMenuActivity extends BaseActivity
 
     }
 
-    @Override
     public void onRequestStarted() {
 
     }

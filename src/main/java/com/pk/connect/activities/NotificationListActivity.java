@@ -313,7 +313,7 @@ public class NotificationListActivity extends BaseActivity
             if (position == 0) {
                 return true;
             } else if (position > 0) {
-                return AppUtils.isSameDay(notifications.get(position).getInsertedOn(),
+                return !AppUtils.isSameDay(notifications.get(position).getInsertedOn(),
                         notifications.get(position - 1).getInsertedOn());
             }
             return false;
