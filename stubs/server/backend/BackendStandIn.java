@@ -238,6 +238,10 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older hub (MainMenuActivity, NotificationListActivity): the profile, notifications, Twitter app keys.
+        routes.put("Profile", authed(this::oldHubProfile));
+        routes.put("notificationList", authed(this::notificationList));
+        routes.put("twitterKeys", this::twitterKeys);
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1951,6 +1955,76 @@ public class BackendStandIn {
         result.put("name", user.name);
         result.put("user_image", user.image);
         return result;
+    }
+
+    // ---- older hub: the profile of the drawer, the notification list, the Twitter app keys ----
+
+    /** Each user's notifications, newest first, and how many of them the user has listed. */
+    private final Map<String, List<Map<String, String>>> notifications = new HashMap<>();
+    private final Map<String, Integer> notificationsSeen = new HashMap<>();
+
+    /** Sends a notification to a user (what the admin side does); it is listed first. */
+    public synchronized void addNotification(String mobile, String type, String text, String newsId, String taskId) {
+        Map<String, String> n = new LinkedHashMap<>();
+        n.put("notification_type", type);
+        n.put("notification_text", text);
+        n.put("inserted_on", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date()));
+        n.put("news_id", newsId);
+        n.put("task_id", taskId);
+        notifications.computeIfAbsent(usersByMobile.get(mobile).id, k -> new ArrayList<>()).add(0, n);
+    }
+
+    /**
+     * getProfile of the older hub: the stored profile with every field the drawer reads (an
+     * unset one is empty), the points the wallet holds, and whether unlisted notifications wait.
+     */
+    private synchronized Reply oldHubProfile(Request request, User user) {
+        Map<String, Object> result = accountProfileResult(user);
+        result.putIfAbsent("full_name", user.name == null ? "" : user.name);
+        result.putIfAbsent("phone_number", user.mobile);
+        result.putIfAbsent("gender", user.gender == null ? "" : user.gender);
+        for (String key : new String[]{"state", "district", "ac", "ac_name", "block_name", "block_other", "ward_panchayat_name",
+                "ward_panchayat_other", "dob", "whatsup_number", "state_name", "district_name", "email_id", "is_profile_verified",
+                "is_bonus_received", "referal_code"}) {
+            result.putIfAbsent(key, "");
+        }
+        int points = 0;
+        for (Map<String, Object> entry : user.wallet) {
+            points += ("redeem".equals(entry.get("type")) ? -1 : 1) * Integer.parseInt((String) entry.get("point"));
+        }
+        result.put("points_earned", String.valueOf(points));
+        int count = notifications.getOrDefault(user.id, new ArrayList<>()).size();
+        result.put("is_notification_received", count > notificationsSeen.getOrDefault(user.id, 0) ? "1" : "0");
+        return ok("Success", result);
+    }
+
+    /** getNotification: ten a page from "count"; NEXT is the next page's count, "-1" after the last; none is 202. */
+    private synchronized Reply notificationList(Request request, User user) {
+        List<Map<String, String>> all = notifications.getOrDefault(user.id, new ArrayList<>());
+        int from = request.param("count") == null || request.param("count").isEmpty() ? 0 : Integer.parseInt(request.param("count"));
+        if (from >= all.size()) {
+            return coded(202, "No notifications", null);
+        }
+        int to = Math.min(from + 10, all.size());
+        notificationsSeen.put(user.id, all.size());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("CODE", 200);
+        body.put("MESSAGE", "Success");
+        body.put("NEXT", to < all.size() ? String.valueOf(to) : "-1");
+        body.put("RESULT", new ArrayList<>(all.subList(from, to)));
+        return new Reply(200, body);
+    }
+
+    // The Twitter app keys the app signs in to Twitter with (settings twitter.consumer.key/secret).
+    private final String twitterConsumerKey = System.getProperty("twitter.consumer.key", "standin-consumer-key");
+    private final String twitterSecretKey = System.getProperty("twitter.consumer.secret", "standin-consumer-secret");
+
+    /** twitterTwitter: the Twitter app keys. */
+    private Reply twitterKeys(Request request) {
+        Map<String, Object> keys = new LinkedHashMap<>();
+        keys.put("twitter_consumer_key", twitterConsumerKey);
+        keys.put("twitter_secret_key", twitterSecretKey);
+        return ok("Success", keys);
     }
 
     static Map<String, Object> statusBody(Object status, String message, Object data) {
