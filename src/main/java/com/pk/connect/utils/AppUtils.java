@@ -563,4 +563,18 @@ public class AppUtils {
         text.setSpan(new android.text.style.ImageSpan(context, com.pk.connect.R.drawable.ic_profile_tick), text.length() - 1, text.length(), 0);
         return text;
     }
+
+    /** Age in whole years on currentDate of someone born on dob (both "yyyy-MM-dd"). */
+    public static String calculateAge(String currentDate, String dob) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        now.setTime(parseDate(currentDate, "yyyy-MM-dd"));
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        birth.setTime(parseDate(dob, "yyyy-MM-dd"));
+        int age = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+        if (now.get(java.util.Calendar.MONTH) * 100 + now.get(java.util.Calendar.DAY_OF_MONTH)
+                < birth.get(java.util.Calendar.MONTH) * 100 + birth.get(java.util.Calendar.DAY_OF_MONTH)) {
+            age--;
+        }
+        return String.valueOf(age);
+    }
 }
