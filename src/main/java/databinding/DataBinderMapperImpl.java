@@ -81,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_signup_form, "layout_signup_form", bindings.LayoutSignupFormBindingImpl::new);
     map(R.layout.layout_signup_verification, "layout_signup_verification", bindings.LayoutSignupVerificationBindingImpl::new);
     map(R.layout.layout_signup_id_proof, "layout_signup_id_proof", bindings.LayoutSignupIdProofBindingImpl::new);
+    map(R.layout.activity_change_language, "activity_change_language", ActivityChangeLanguageBindingImpl::new);
   }
 
   @Override

@@ -77,6 +77,8 @@ public class PrefsManager {
     public static String KEY_LINK = "support_link";
     public static String KEY_UNIQUE_ID = "support_unique_id";
     public static String KEY_REGISTER_DATE = "support_register_date";
+    // When the profile was last fetched; -1 asks for a fresh one.
+    public static String KEY_LAST_UPDATE = "last_update";
     public static PrefsManager getInstance() {
         return instance==null ? new PrefsManager() : instance;
     }

@@ -616,4 +616,26 @@ public class AppUtils {
         if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
         return age;
     }
+
+    /** The user's name for the drawer header; a verified profile ("1") gets the tick after it. */
+    public static CharSequence formatName(Context context, String name, String verifiedProfile) {
+        if (!"1".equals(verifiedProfile)) return name;
+        android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(name).append("  ");
+        text.setSpan(new android.text.style.ImageSpan(context, com.pk.connect.R.drawable.ic_profile_tick), text.length() - 1, text.length(), 0);
+        return text;
+    }
+
+    /** Age in whole years on currentDate of someone born on dob (both "yyyy-MM-dd"). */
+    public static String calculateAge(String currentDate, String dob) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        now.setTime(parseDate(currentDate, "yyyy-MM-dd"));
+        java.util.Calendar birth = java.util.Calendar.getInstance();
+        birth.setTime(parseDate(dob, "yyyy-MM-dd"));
+        int age = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+        if (now.get(java.util.Calendar.MONTH) * 100 + now.get(java.util.Calendar.DAY_OF_MONTH)
+                < birth.get(java.util.Calendar.MONTH) * 100 + birth.get(java.util.Calendar.DAY_OF_MONTH)) {
+            age--;
+        }
+        return String.valueOf(age);
+    }
 }

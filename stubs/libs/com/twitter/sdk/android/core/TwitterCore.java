@@ -4,6 +4,7 @@ package com.twitter.sdk.android.core;
 public class TwitterCore {
     private static final TwitterCore INSTANCE = new TwitterCore();
     private final SessionManager<TwitterSession> sessionManager = new SessionManager<>();
+    private TwitterAuthConfig authConfig;
 
     public static TwitterCore getInstance() {
         return INSTANCE;
@@ -27,5 +28,10 @@ public class TwitterCore {
     /** An API client of the signed-in account (none signed in: calls name no account). */
     public TwitterApiClient getApiClient() {
         return new TwitterApiClient(sessionManager.getActiveSession());
+    }
+
+    /** The app keys the app started Twitter Kit with (Twitter.initialize). */
+    void setAuthConfig(TwitterAuthConfig authConfig) {
+        this.authConfig = authConfig;
     }
 }
