@@ -207,7 +207,6 @@ public class PrefsManager {
 
     // Older screens (leader's messages): the access token under its old name, and a login status
     // read as a string.
-    public static String KEY_TOKEN = "access_token";
     public static String KEY_LOGIN_STATUS = "login_status";
 
     // The older login, sign-up and OTP screens: their keys, the remembered login number and the
@@ -220,10 +219,6 @@ public class PrefsManager {
 
     public static void init(Context context) {
         instance = new PrefsManager();
-    }
-
-    public void setString(Context context, String key, String value) {
-        putString(context, key, value);
     }
 
     public void setRememberedPhone(Context context, String phone) {

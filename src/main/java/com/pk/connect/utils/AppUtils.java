@@ -606,17 +606,6 @@ public class AppUtils {
         return !TextUtils.isEmpty(email) && android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
-    /** Whole years from dob to currentDate, both "yyyy-MM-dd"; a birthday not yet reached this year does not count. */
-    public static Integer calculateAge(String currentDate, String dob) {
-        Calendar now = Calendar.getInstance();
-        now.setTime(parseDate(currentDate, "yyyy-MM-dd"));
-        Calendar birth = Calendar.getInstance();
-        birth.setTime(parseDate(dob, "yyyy-MM-dd"));
-        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
-        return age;
-    }
-
     /** The user's name for the drawer header; a verified profile ("1") gets the tick after it. */
     public static CharSequence formatName(Context context, String name, String verifiedProfile) {
         if (!"1".equals(verifiedProfile)) return name;
