@@ -7,6 +7,8 @@ import android.os.Looper;
 import java.io.IOException;
 
 import callbacks.ApiCallback;
+import callbacks.ApiStatusListener;
+import com.pk.connect.utils.AppUtils;
 import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,6 +47,40 @@ public class RequestManager {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 mainHandler.post(callback::onFailure);
+            }
+        });
+    }
+
+    /**
+     * Like enqueue, with the app's loader shown until the reply (or the failure) is handed to the
+     * listener.
+     */
+    public void enqueueWithLoader(Context context, Call<ResponseBody> call, ApiStatusListener listener, int requestCode) {
+        AppUtils.showProgress(context, "#FFFFFF");
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                String body = read(response.isSuccessful() ? response.body() : response.errorBody());
+                mainHandler.post(() -> {
+                    AppUtils.dismissProgress();
+                    if (response.isSuccessful()) {
+                        try {
+                            listener.onLikeResponse(response.code(), body, requestCode);
+                        } catch (IOException e) {
+                            listener.onRequestCanceled(body, response.code(), e.getMessage());
+                        }
+                    } else {
+                        listener.onRequestCanceled(body, response.code(), response.message());
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                mainHandler.post(() -> {
+                    AppUtils.dismissProgress();
+                    listener.onRequestEnded();
+                });
             }
         });
     }

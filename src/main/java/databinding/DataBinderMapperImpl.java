@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_news_detail, "activity_news_detail", bindings.NewsDetailBindingImpl::new);
+    map(R.layout.layout_news_detail_content, "layout_news_detail_content", bindings.NewsDetailContentBindingImpl::new);
+    map(R.layout.layout_news_exclusive_detail, "layout_news_exclusive_detail", bindings.NewsExclusiveDetailBindingImpl::new);
+    map(R.layout.simple_image_view_gallery, "simple_image_view_gallery", bindings.GalleryItemBindingImpl::new);
   }
 
   @Override

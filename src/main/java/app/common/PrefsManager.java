@@ -176,4 +176,12 @@ public class PrefsManager {
     public void saveString(Context context, String key, String value) {
         putString(context, key, value);
     }
+
+    // The news screens': the stored account, the share tracking id, and the phone number sign-in stored.
+    public static String KEY_USER_ACCOUNT = "user_account";
+    public static String KEY_TRACKING_ID = "tracking_id";
+
+    public static String getPhoneNumber(Context context) {
+        return getInstance().getString(context, "mobile_number");
+    }
 }

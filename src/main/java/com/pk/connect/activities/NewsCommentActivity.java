@@ -31,10 +31,11 @@ import com.pk.connect.models.login.SendOTPResponse;
 import com.pk.connect.network.ApiClient;
 import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
-import com.squareup.picasso.r_2;
+import com.squareup.picasso.Picasso;
 
 import adapters.CommentAdapter;
 
+import callbacks.ApiCallback;
 import callbacks.CommentActionListener;
 import callbacks.CommentReplyListener;
 
@@ -42,25 +43,26 @@ import databinding.ActivityNewsCommentBinding;
 
 import dialogs.CommentOptionsDialog;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import md.b_2;
-import md.d_2;
-import md.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import n4.m_2;
+import com.github.pgreze.reactions.PopupGravity;
+import com.github.pgreze.reactions.ReactionsConfigBuilder;
 
-import prefs.PrefsManager;
+import app.common.PrefsManager;
 
-import transforms.CircleTransform;
+import app.common.CircleTransform;
 
 public class NewsCommentActivity extends BaseActivity implements CommentActionListener, View.OnClickListener,
-        CommentReplyListener {
+        CommentReplyListener, ApiCallback {
 
     private ActivityNewsCommentBinding binding;
     private Context context;
@@ -98,25 +100,25 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
 
 
     /**
-     * Request tags 801 to 805 are matched in onApiResponse. Delete uses the progress dialog, which
+     * Request tags 801 to 805 are matched in onSuccess. Delete uses the progress dialog, which
      * is dismissed there.
      */
     private void deleteComment2(final String commentId) {
         AppUtils.showProgressDialog(NewsCommentActivity.this, "#FFFFFF");
-        b_2<e0_2> call = ApiClient.createService(NewsCommentActivity.this, ApiInterface.class).deleteComment(commentId);
-        api.ApiRequestHelper.getInstance().execute(this, call, this, 805);
+        Call<ResponseBody> call = ApiClient.createService(NewsCommentActivity.this, ApiInterface.class).deleteComment(commentId);
+        api.RequestManager.getInstance().enqueue(this, call, this, 805);
     }
 
     private void dislikeComment(String commentId) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b_2<e0_2> call = ApiClient.createService(this, ApiInterface.class).dislikeCommentApi(commentId);
-        api.ApiRequestHelper.getInstance().execute(this, call, this, 804);
+        Call<ResponseBody> call = ApiClient.createService(this, ApiInterface.class).dislikeCommentApi(commentId);
+        api.RequestManager.getInstance().enqueue(this, call, this, 804);
     }
 
     private void submitEditComment2() {
-        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).submitEditComment(
+        Call<ResponseBody> call = ApiClient.createService(context, ApiInterface.class).submitEditComment(
                 newsId, commentText, editCommentId, editCommentReplyId);
-        api.ApiRequestHelper.getInstance().execute(context, call, this, 803);
+        api.RequestManager.getInstance().enqueue(context, call, this, 803);
     }
 
     /**
@@ -126,14 +128,14 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
     private void loadComments(boolean isRefreshing) {
         binding.progressBar.setVisibility(View.VISIBLE);
         this.isRefreshing = isRefreshing;
-        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).getComment(isRefreshing ? "0" : nextCursor, newsId);
-        api.ApiRequestHelper.getInstance().execute(context, call, this, 801);
+        Call<ResponseBody> call = ApiClient.createService(context, ApiInterface.class).getComment(isRefreshing ? "0" : nextCursor, newsId);
+        api.RequestManager.getInstance().enqueue(context, call, this, 801);
     }
 
     private void likeComment(String commentId, String likeType) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        b_2<e0_2> call = ApiClient.createService(this, ApiInterface.class).likeCommentApi(commentId, likeType);
-        api.ApiRequestHelper.getInstance().execute(this, call, this, 804);
+        Call<ResponseBody> call = ApiClient.createService(this, ApiInterface.class).likeCommentApi(commentId, likeType);
+        api.RequestManager.getInstance().enqueue(this, call, this, 804);
     }
 
     Dialog demographicDialog, registrationDialog;
@@ -144,16 +146,16 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
             String authToken = "Basic " + Base64.encodeToString(("API_USERNAME" + ":" + "API_PASSWORD").getBytes(), Base64.NO_WRAP);
             PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ACCOUNT);
             String mobile_number = PrefsManager.getInstance().getString(this, "mobile_number");
-            ApiInterface apiInterface = api.RetrofitClient.getInstance().create(ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
             final String loginType = PrefsManager.getInstance().getString(this, "login_type");
             final String registerVerify = PrefsManager.getInstance().getString(this, "register_verify");
             apiInterface.sendOTP("" + phone_number, "" + authToken,
-                    "" + mobile_number).h(new d_2<SendOTPResponse>() {
+                    "" + mobile_number).enqueue(new Callback<SendOTPResponse>() {
                 @Override
-                public void b(b_2<SendOTPResponse> call, l_2<SendOTPResponse> response) {
+                public void onResponse(Call<SendOTPResponse> call, Response<SendOTPResponse> response) {
                     // The status is compared as the string "200". On success, registrationDialog
                     // is dismissed and the verify screen is chosen by login type, as in onCreate.
-                    if (response.a().getStatus().toString().equals("200")) {
+                    if (response.body().getStatus().toString().equals("200")) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         registrationDialog.dismiss();
                         if (loginType.equals("1")) {
@@ -169,13 +171,13 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
                         }
 
                     } else {
-                        AppUtils.dismissProgressDialog();
+                        AppUtils.hideProgressDialog();
                         AppUtils.showToast(NewsCommentActivity.this, getString(R.string.error));
                     }
                 }
 
                 @Override
-                public void a(b_2<SendOTPResponse> call, Throwable t) {
+                public void onFailure(Call<SendOTPResponse> call, Throwable t) {
                     AppUtils.showToast(NewsCommentActivity.this, getString(R.string.error));
                 }
             });
@@ -189,9 +191,9 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      * top of the list.
      */
     private void submitComment() {
-        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).
+        Call<ResponseBody> call = ApiClient.createService(context, ApiInterface.class).
                 addComment(newsId, "0", "0", commentText, newsTitle);
-        api.ApiRequestHelper.getInstance().execute(context, call, this, 802);
+        api.RequestManager.getInstance().enqueue(context, call, this, 802);
     }
 
     /**
@@ -200,23 +202,23 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      */
     private void submitReply(String parentCommentId, String commentReplyId, String commentText) {
         AppUtils.showProgressDialog(this, "#FFFFFF");
-        b_2<e0_2> call = ApiClient.createService(context, ApiInterface.class).
+        Call<ResponseBody> call = ApiClient.createService(context, ApiInterface.class).
                 addComment(newsId, parentCommentId, commentReplyId, commentText, newsTitle);
-        api.ApiRequestHelper.getInstance().execute(context, call, this, 802);
+        api.RequestManager.getInstance().enqueue(context, call, this, 802);
     }
 
     /**
      * Re-enables the input that onSendClicked disabled, so a failed send can be retried.
      */
     @Override
-    public void onRequestFailed(String message, int failureType, String apiTag) {
+    public void onError(String message, int failureType, String apiTag) {
         binding.btnSend.setEnabled(true);
         binding.etComment.setEnabled(true);
         binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onRequestComplete() {
+    public void onFailure() {
         binding.btnSend.setEnabled(true);
         binding.etComment.setEnabled(true);
         binding.progressBar.setVisibility(View.GONE);
@@ -289,8 +291,8 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         binding.rvComments.setLayoutManager(linearLayoutManager);
         commentAdapter = new CommentAdapter(context, commentList, userId,this);
         binding.rvComments.setAdapter(commentAdapter);
-        ViewCompat.C0(binding.rvComments, false);
-        binding.rvComments.addOnScrollListener(new pagination.EndlessScrollListener(linearLayoutManager) {
+        ViewCompat.setNestedScrollingEnabled(binding.rvComments, false);
+        binding.rvComments.addOnScrollListener(new listeners.EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore() {
                 // "-1" means there is no further page
@@ -299,7 +301,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
             }
 
             @Override
-            public void onScrolled() {
+            public void onScrollEnd() {
             }
         });
     }
@@ -309,14 +311,14 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         // The toolbar's left icon is routed to onClick, which finishes the screen.
         binding.toolbar.setOnLeftIconClickListener(this);
         int tooltipRadius = getResources().getDimensionPixelSize(R.dimen._10sdp);
-        new m_2(this)
-                .b(tooltipRadius)
-                .j(tooltipRadius / 2)
-                .d(this::reactionLabel)
-                .i(tooltipRadius)
-                .c(n4.b_2.PARENT_LEFT)
-                .f(new int[]{R.drawable.ic_new_like_up_fill, R.drawable.ic_clap, R.drawable.ic_insightful_fill})
-                .a();
+        new ReactionsConfigBuilder(this)
+                .withHorizontalMargin(tooltipRadius)
+                .withVerticalMargin(tooltipRadius / 2)
+                .withReactionTexts(this::reactionLabel)
+                .withPopupMargin(tooltipRadius)
+                .withPopupGravity(PopupGravity.PARENT_LEFT)
+                .withReactions(new int[]{R.drawable.ic_new_like_up_fill, R.drawable.ic_clap, R.drawable.ic_insightful_fill})
+                .build();
     }
 
     private boolean isNetworkAvailable() {
@@ -341,22 +343,22 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         // default image stays.
         if (PrefsManager.getInstance().getString(this, "user_image") != null &&
                 !PrefsManager.getInstance().getString(this, "user_image").isEmpty()) {
-            r_2.h()
-                    .l(PrefsManager.getInstance().getString(this, "user_image"))
-                    .p(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
-                    .e(R.drawable.ic_vector_person_placeholder)
-                    .f()
-                    .a()
-                    .s(new CircleTransform())
-                    .h(binding.ivUserImage);
+            Picasso.get()
+                    .load(PrefsManager.getInstance().getString(this, "user_image"))
+                    .placeholder(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
+                    .error(R.drawable.ic_vector_person_placeholder)
+                    .fit()
+                    .centerCrop()
+                    .transform(new CircleTransform())
+                    .into(binding.ivUserImage);
         }
     }
 
     /**
-     * The field and send button stay disabled until onApiResponse, onRequestFailed or
-     * onRequestComplete runs. They are disabled only when a request is actually sent. The keyboard
+     * The field and send button stay disabled until onSuccess, onError or
+     * onFailure runs. They are disabled only when a request is actually sent. The keyboard
      * is hidden even when offline.
      */
     private void onSendClicked(View view) {
@@ -454,11 +456,11 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      * request finished. Every tag then falls through to updateEmptyState.
      */
     @Override
-    public void onApiResponse(final int statusCode, final String responseObject, int apiTag) {
+    public void onSuccess(final int statusCode, final String responseObject, int apiTag) {
         binding.progressBar.setVisibility(View.GONE);
         binding.btnSend.setEnabled(true);
         binding.etComment.setEnabled(true);
-        AppUtils.dismissProgressDialog();
+        AppUtils.hideProgressDialog();
             if (apiTag == 801) {
                 try {
                     CommentResponse gsonResponse = new Gson().fromJson(responseObject, CommentResponse.class);

@@ -1,8 +1,8 @@
 package com.pk.connect.activities;
 
-import helpers.CircleTransform;
+import app.common.CircleTransform;
 import helpers.FileDownloader;
-import helpers.PrefsManager;
+import app.common.PrefsManager;
 import helpers.RewardDialog;
 
 import android.annotation.SuppressLint;
@@ -32,14 +32,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
@@ -62,6 +63,10 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import adapters.CarouselImageAdapter;
+import com.github.pgreze.reactions.PopupGravity;
+import com.github.pgreze.reactions.ReactionsConfigBuilder;
+import com.gtomato.android.ui.transformer.LinearViewTransformer;
+import com.pk.connect.activities.new_login.WebViewActivity;
 
 import bindings.GalleryItemBinding;
 import bindings.NewsDetailBinding;
@@ -69,7 +74,8 @@ import bindings.NewsDetailBinding;
 import dialogs.ReactionListDialog;
 import dialogs.ShareDialog;
 
-import ib.e0_2;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,7 +86,7 @@ import java.util.List;
 import callbacks.ApiCallback;
 import callbacks.ApiStatusListener;
 
-import requests.ApiRequestHelper;
+import api.RequestManager;
 
 /**
  * Detail screen for one news item. It opens either with a full RESULT in "NEWS_EXTRA" or with only
@@ -348,19 +354,19 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 // not item 0.
                 binding.content.fullscreenButton.setOnClickListener(v -> onVideoFullscreenClicked(mediaObj, v));
 
-                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-                DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+                DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(appContext).build();
+                AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+                DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext, videoTrackSelectionFactory);
 
-                exoPlayer = ExoPlayerFactory.newSimpleInstance(appContext, trackSelector);
+                exoPlayer = new SimpleExoPlayer.Builder(appContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
                 binding.content.playerView.setPlayer(exoPlayer);
 
                 DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util
                         .getUserAgent(appContext, appContext.getString(R.string.app_name)));
                 DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
                 // Playback goes through the application's proxy URL rather than the raw media URL.
-                Uri uri = Uri.parse(IpacApplication.getProxyInstance(appContext).getProxyUrl(mediaObj.getMediaUrl()));
-                ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+                Uri uri = Uri.parse(IpacApplication.getProxyCacheServer(appContext).getProxyUrl(mediaObj.getMediaUrl()));
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
                 exoPlayer.prepare(mediaSource);
 
                 binding.content.playerView.setOnClickListener(v -> {
@@ -383,7 +389,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
             Picasso.get().load(R.drawable.empty_image_placeholder).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
         }
-        binding.content.descriptionText.setText(f0.b_2.a(newsDescription, 63));
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
     }
 
     /**
@@ -445,7 +451,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * by showMedia.
      */
     private void populateNewsView(RESULT obj) {
-        binding.content.descriptionText.setText(f0.b_2.a(newsDescription, 63));
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
 
         if (!obj.getTotal_likes().toString().equals("0")) {
             totalLikes = obj.getTotal_likes();
@@ -454,7 +460,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         } else {
             binding.content.likeCountText.setText("");
         }
-        binding.content.titleText.setText(f0.b_2.a(newsTitle, 63));
+        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, 63));
         String strDate = AppUtils.formatDate(obj.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
         if (strDate == null) {
             strDate = obj.getCreatedDate();
@@ -475,19 +481,19 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
             binding.content.fullscreenButton.setOnClickListener(v -> onVideoFullscreenFromResult(obj, v));
 
-            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-            DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(appContext).build();
+            AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext, videoTrackSelectionFactory);
 
-            exoPlayer = ExoPlayerFactory.newSimpleInstance(appContext, trackSelector);
+            exoPlayer = new SimpleExoPlayer.Builder(appContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             exoPlayer.setPlayWhenReady(true);
             binding.content.playerView.setPlayer(exoPlayer);
 
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util
                     .getUserAgent(appContext, appContext.getString(R.string.app_name)));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            Uri uri = Uri.parse(IpacApplication.getProxyInstance(appContext).getProxyUrl(obj.getContentMediaSet().get(0).getMediaUrl()));
-            ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+            Uri uri = Uri.parse(IpacApplication.getProxyCacheServer(appContext).getProxyUrl(obj.getContentMediaSet().get(0).getMediaUrl()));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
             exoPlayer.prepare(mediaSource);
 
             // This is set after showMedia's listener, so for a video first item a tap on the
@@ -509,14 +515,14 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * follows obj's total_likes string.
      */
     private void refreshLikeState(RESULT obj) {
-        binding.content.descriptionText.setText(f0.b_2.a(newsDescription, 63));
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
 
         if (!obj.getTotal_likes().toString().equals("0")) {
             binding.content.likeCountText.setText(likeCount.toString());
         } else {
             binding.content.likeCountText.setText("");
         }
-        binding.content.titleText.setText(f0.b_2.a(newsTitle, 63));
+        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, 63));
         String strDate = AppUtils.formatDate(obj.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
         if (strDate == null) {
             strDate = obj.getCreatedDate();
@@ -556,8 +562,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         likeCount = Integer.parseInt(totalLikes) - 1;
         totalLikes = likeCount.toString();
 
-        md.b_2<e0_2> call = restService.dislikeApi(newsId);
-        ApiRequestHelper helper = ApiRequestHelper.getInstance();
+        Call<ResponseBody> call = restService.dislikeApi(newsId);
+        RequestManager helper = RequestManager.getInstance();
         helper.enqueueWithLoader(this, call, this, 9031);
     }
 
@@ -568,11 +574,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private void likeNews() {
         AppUtils.setStatusBarColor(this, "#FFFFFF");
         ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
-        md.b_2<e0_2> call = restService.likeApi(newsId, reactionType);
+        Call<ResponseBody> call = restService.likeApi(newsId, reactionType);
         likeCount = Integer.parseInt(totalLikes) + 1;
         totalLikes = likeCount.toString();
 
-        ApiRequestHelper helper = ApiRequestHelper.getInstance();
+        RequestManager helper = RequestManager.getInstance();
         helper.enqueueWithLoader(this, call, this, 9031);
     }
 
@@ -582,8 +588,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         if (AppUtils.isNetworkConnected(this)) {
             AppUtils.setStatusBarColor(this, "#FFFFFF");
             ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
-            md.b_2<e0_2> call = restService.shareNews(newsId, viaToPass);
-            ApiRequestHelper helper = ApiRequestHelper.getInstance();
+            Call<ResponseBody> call = restService.shareNews(newsId, viaToPass);
+            RequestManager helper = RequestManager.getInstance();
             helper.enqueue(this, call, this, 707);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -688,8 +694,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", newsId);
-            md.b_2<e0_2> call = restService.home(params);
-            ApiRequestHelper helper = ApiRequestHelper.getInstance();
+            Call<ResponseBody> call = restService.home(params);
+            RequestManager helper = RequestManager.getInstance();
             helper.enqueue(this, call, this, 1002);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -723,7 +729,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         if ("1".equalsIgnoreCase(newsResult.getNewsCategory())) {
             binding.actionBar.setActionBarTitle(getString(R.string.exclusive));
             binding.exclusiveContainer.setVisibility(View.VISIBLE);
-            binding.exclusiveDetail.descriptionText.setText(f0.b_2.a(newsDescription, 63));
+            binding.exclusiveDetail.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
             binding.exclusiveDetail.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.exclusiveDetail.titleText.setText(newsResult.getNewsTitle());
             // When formatting fails and returns null, this falls back to the "created_at" extra
@@ -747,7 +753,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             GalleryAdapter adapter = new GalleryAdapter();
             binding.exclusiveDetail.galleryList.setAdapter(adapter);
 
-            AppUtils.setupRecyclerView(binding.exclusiveDetail.galleryList);
+            AppUtils.configureRecyclerView(binding.exclusiveDetail.galleryList);
             binding.exclusiveDetail.galleryList.setNestedScrollingEnabled(false);
             if (mediaList.size() > 0) {
                 binding.content.downloadButton.setVisibility(View.VISIBLE);
@@ -860,13 +866,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private void setupCarousel() {
         carouselMedia = new ArrayList<>();
         carouselMedia.addAll(newsResult.getContentMediaSet());
-        binding.content.carouselView.setTransformer(new t4.c_2());
-        binding.content.carouselView.q(4);
-        binding.content.carouselView.r(true);
-        binding.content.carouselView.p(false);
+        binding.content.carouselView.setTransformer(new LinearViewTransformer());
+        binding.content.carouselView.setExtraVisibleChilds(4);
+        binding.content.carouselView.setInfinite(true);
+        binding.content.carouselView.setClickToScroll(false);
         CarouselImageAdapter adapter = new CarouselImageAdapter(this, carouselMedia);
         binding.content.carouselView.setAdapter(adapter);
-        binding.content.carouselView.s((carouselAdapter, view, position, type) -> onCarouselPageSelected(carouselAdapter, view, position, type));
+        binding.content.carouselView.setOnItemClickListener((carouselAdapter, view, position, type) -> onCarouselPageSelected(carouselAdapter, view, position, type));
 
         final Handler handler = new Handler();
 
@@ -1002,7 +1008,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestFailed(String url, int statusCode, String description) {
+    public void onError(String url, int statusCode, String description) {
 
         if (!isFinishing()) {
             AppUtils.hideProgress();
@@ -1040,8 +1046,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             params.put("news_id", newsId);
-            md.b_2<e0_2> call = restService.bookmarkNews(params);
-            ApiRequestHelper helper = ApiRequestHelper.getInstance();
+            Call<ResponseBody> call = restService.bookmarkNews(params);
+            RequestManager helper = RequestManager.getInstance();
             helper.enqueue(this, call, this, 1001);
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
@@ -1053,7 +1059,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // 1002 is also the request code used by startActivityForResult for the comment screen.
         // Returning OK from there refetches the news so the new comment count shows. This is
-        // separate from requestType 1002 in onApiResponse, which is the API request id.
+        // separate from requestType 1002 in onSuccess, which is the API request id.
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             loadNewsDetail();
         }
@@ -1063,7 +1069,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         super.onBackPressed();
         try {
-            exoPlayer.stop(false);
+            exoPlayer.stop();
             exoPlayer.release();
         } catch (Exception e) {
         }
@@ -1100,7 +1106,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             // A negative request code makes startActivityForResult behave like startActivity, so
             // no result comes back.
             case R.id.tv_url:
-                startActivityForResult(new Intent(this, WebViewActivityBasic.class)
+                startActivityForResult(new Intent(this, WebViewActivity.class)
                         .putExtra("URL_EXTRA", optionalUrl)
                         .putExtra("WEB_VIEW_TITLE", binding.actionBar.getActionBarTitle()), -1);
                 break;
@@ -1122,7 +1128,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
             case R.id.detailimg_download:
             {
-                if (AppUtils.hasStoragePermission(NewsDetailActivity.this)) {
+                if (AppUtils.isStoragePermissionMissing(NewsDetailActivity.this)) {
                     AppUtils.requestStoragePermission(NewsDetailActivity.this);
                 } else {
                     String url = newsResult.getContentMediaSet().get(0).getMediaUrl();
@@ -1202,17 +1208,17 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             firebaseAnalytics.logEvent("notification_news", null);
         }
         final int offset = getResources().getDimensionPixelSize(R.dimen._15sdp);
-        new n4.m_2(this)
-                .b(offset)
-                .j(offset / 2)
-                .d(position -> reactionLabel(position))
-                .i(offset)
-                .c(n4.b_2.PARENT_LEFT)
-                .f(new int[]{
+        new ReactionsConfigBuilder(this)
+                .withHorizontalMargin(offset)
+                .withVerticalMargin(offset / 2)
+                .withReactionTexts(position -> reactionLabel(position))
+                .withPopupMargin(offset)
+                .withPopupGravity(PopupGravity.PARENT_LEFT)
+                .withReactions(new int[]{
                         R.drawable.ic_new_like_up_fill,
                         R.drawable.ic_clap,
                         R.drawable.ic_insightful_fill})
-                .a();
+                .build();
         // Runs after setupViews, so it replaces the count set by populateNewsView with likeCount.
         // Where populateNewsView had left the text blank, it now shows "0".
         binding.content.likeCountText.setText(likeCount.toString());
@@ -1224,7 +1230,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
         // exoPlayer is null when no video was shown, and the catch absorbs that.
         try {
-            exoPlayer.stop(false);
+            exoPlayer.stop();
             exoPlayer.release();
         } catch (Exception e) {
         }
@@ -1250,7 +1256,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onApiResponse(int responseCode, String response, int requestType) throws IOException {
+    public void onSuccess(int responseCode, String response, int requestType) throws IOException {
         // Responses that arrive after finish() are dropped.
         if (!isFinishing()) {
             AppUtils.hideProgress();
@@ -1356,7 +1362,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         }
 
         private void onDownloadClicked(View v) {
-            if (AppUtils.hasStoragePermission(NewsDetailActivity.this)) {
+            if (AppUtils.isStoragePermissionMissing(NewsDetailActivity.this)) {
                 AppUtils.requestStoragePermission(NewsDetailActivity.this);
             } else {
                 final String newsUrl = mediaList.get(getAdapterPosition()).getMediaUrl();

@@ -555,4 +555,67 @@ public class AppUtils {
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
     }
+
+    // Helpers the news detail and comment screens call.
+    /** A yes/no question; listener gets DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE. */
+    public static void showConfirmationDialog(Activity activity, String title, String message, String positive,
+                                              String negative, boolean isCancelable, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(isCancelable)
+                .setPositiveButton(positive, listener).setNegativeButton(negative, listener).show();
+    }
+
+    /** Plays the video at url full screen, starting at position (ms). */
+    public static void playVideo(Context context, String url, String title, long position) {
+        Intent intent = new Intent(context, FullScreenImageVideoActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("type", "2");
+        intent.putExtra("title", title);
+        intent.putExtra("time", position);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Shares one news media item under its title: an image (type "1") as its picture, anything
+     * else as its link in the text.
+     */
+    public static void shareMediaItem(Activity activity, com.pk.connect.models.home.MediaResponse media, String title) {
+        if ("1".equals(media.getMediaType())) {
+            com.squareup.picasso.Picasso.get().load(media.getMediaUrl()).into(new com.squareup.picasso.Target() {
+                @Override
+                public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
+                    shareImage(activity, new StringBuilder(title), bitmap.copy(Bitmap.Config.ARGB_8888, true), title);
+                }
+
+                @Override
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    shareYourText(activity, title + "\n\n" + media.getMediaUrl(), title, title);
+                }
+
+                @Override
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
+                }
+            });
+        } else {
+            shareYourText(activity, title + "\n\n" + media.getMediaUrl(), title, title);
+        }
+    }
+
+    /**
+     * Downloads url into the cache under the given name and returns its content uri (null when the
+     * download fails). Blocks: call it off the main thread.
+     */
+    public static Uri saveImageFromUrl(Activity activity, String url, String name) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String ext = url.contains(".") ? url.substring(url.lastIndexOf('.')) : "";
+            File file = new File(activity.getCacheDir(), abbreviate(name) + (ext.length() <= 5 ? ext : ""));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+            }
+            return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 }
