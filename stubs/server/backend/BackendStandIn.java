@@ -238,6 +238,18 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // Older news screens: one news item, its likes, bookmarks, shares and comments.
+        routes.put("News", authed(this::newsDetail));
+        routes.put("likeNews", authed(this::likeNews));
+        routes.put("dislikeNews", authed(this::dislikeNews));
+        routes.put("shareNews", authed(this::shareNews));
+        routes.put("bookmarkNews", authed(this::bookmarkNews));
+        routes.put("newsComments", authed(this::newsComments));
+        routes.put("addNewsComment", authed(this::addNewsComment));
+        routes.put("editNewsComment", authed(this::editNewsComment));
+        routes.put("deleteNewsComment", authed(this::deleteNewsComment));
+        routes.put("likeNewsComment", authed(this::likeNewsComment));
+        routes.put("dislikeNewsComment", authed(this::dislikeNewsComment));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -2024,6 +2036,218 @@ public class BackendStandIn {
     }
 
     /** Runs the stand-in on the given port (default 8080, the app's api_base_url) until killed. */
+    // ---- Older news screens: a news item of the feed with its reactions, bookmarks, shares and comments ----
+
+    /** A comment on a news item; parentId "0" for a top-level one. likes: user id to reaction type. */
+    static class NewsComment {
+        String id, newsId, userId, parentId, text, time;
+        final Map<String, String> likes = new LinkedHashMap<>();
+    }
+
+    private final Map<String, Map<String, String>> newsLikes = new HashMap<>();
+    private final Map<String, java.util.Set<String>> newsBookmarks = new HashMap<>();
+    private final Map<String, Integer> newsShares = new HashMap<>();
+    private final List<NewsComment> newsComments = new ArrayList<>();
+    private static final int NEWS_COMMENT_PAGE = 10;
+
+    private Map<String, Object> newsRow(String newsId) {
+        for (Map<String, Object> row : news) {
+            if (row.get("id").equals(newsId)) return row;
+        }
+        return null;
+    }
+
+    private User userById(String id) {
+        for (User u : usersByMobile.values()) {
+            if (u.id.equals(id)) return u;
+        }
+        return null;
+    }
+
+    /** The news item as the older screens read it (home.RESULT), seen by the given user. */
+    private synchronized Reply newsDetail(Request request, User user) {
+        String newsId = request.param("news_id");
+        Map<String, Object> row = newsRow(newsId);
+        if (row == null) return coded(202, "No news found", new ArrayList<>());
+        Map<String, String> likes = newsLikes.getOrDefault(newsId, new LinkedHashMap<>());
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("news_id", newsId);
+        item.put("news_title", row.get("title"));
+        item.put("news_description", row.get("description"));
+        item.put("news_category", "0");
+        item.put("home_section", "");
+        item.put("created_date", row.get("created_date"));
+        item.put("is_like", likes.containsKey(user.id) ? "like" : "dislike");
+        item.put("like_type", likes.getOrDefault(user.id, ""));
+        item.put("total_likes", String.valueOf(likes.size()));
+        item.put("is_bookmarked", newsBookmarks.getOrDefault(newsId, java.util.Set.of()).contains(user.id) ? "yes" : "no");
+        long comments = newsComments.stream().filter(c -> c.newsId.equals(newsId)).count();
+        item.put("comments_count", String.valueOf(comments));
+        item.put("share_count", String.valueOf(newsShares.getOrDefault(newsId, 0)));
+        item.put("clicks_user_count", String.valueOf(likes.size()));
+        item.put("url", "");
+        String picture = media(row.get("picture"));
+        item.put("content_media_set", List.of(Map.of("media_type", "1", "media_url", picture, "media_thumb", picture)));
+        List<Map<String, Object>> reactors = new ArrayList<>();
+        for (Map.Entry<String, String> like : likes.entrySet()) {
+            User u = userById(like.getKey());
+            Map<String, Object> reactor = new LinkedHashMap<>();
+            reactor.put("user_id", like.getKey());
+            reactor.put("full_name", u == null || u.name == null ? "" : u.name);
+            reactor.put("user_image", u == null || u.image == null ? "" : u.image);
+            reactor.put("like_type", like.getValue());
+            reactors.add(reactor);
+        }
+        item.put("clicks_user_list", reactors);
+        return ok("Success", List.of(item));
+    }
+
+    private synchronized Reply likeNews(Request request, User user) {
+        if (newsRow(request.param("news_id")) == null) return coded(202, "No news found", null);
+        String type = request.param("reaction_type") == null ? "heart" : request.param("reaction_type");
+        newsLikes.computeIfAbsent(request.param("news_id"), k -> new LinkedHashMap<>()).put(user.id, type);
+        return ok("Liked", null);
+    }
+
+    private synchronized Reply dislikeNews(Request request, User user) {
+        if (newsRow(request.param("news_id")) == null) return coded(202, "No news found", null);
+        newsLikes.computeIfAbsent(request.param("news_id"), k -> new LinkedHashMap<>()).remove(user.id);
+        return ok("Unliked", null);
+    }
+
+    private synchronized Reply shareNews(Request request, User user) {
+        if (newsRow(request.param("news_id")) == null) return coded(202, "No news found", null);
+        newsShares.merge(request.param("news_id"), 1, Integer::sum);
+        return ok("Shared", null);
+    }
+
+    /** Bookmarks the item for the user, or takes the bookmark away when it is there. */
+    private synchronized Reply bookmarkNews(Request request, User user) {
+        if (newsRow(request.param("news_id")) == null) return coded(202, "No news found", null);
+        java.util.Set<String> marks = newsBookmarks.computeIfAbsent(request.param("news_id"), k -> new java.util.HashSet<>());
+        if (!marks.remove(user.id)) marks.add(user.id);
+        return ok(marks.contains(user.id) ? "Bookmarked" : "Bookmark removed", null);
+    }
+
+    public synchronized boolean isNewsBookmarked(String newsId, String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u != null && newsBookmarks.getOrDefault(newsId, java.util.Set.of()).contains(u.id);
+    }
+
+    private Map<String, Object> newsCommentBody(NewsComment c, User viewer, boolean withReplies) {
+        User author = userById(c.userId);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("comment_id", c.id);
+        body.put("user_id", c.userId);
+        body.put("full_name", author == null || author.name == null ? "" : author.name);
+        body.put("user_image", author == null || author.image == null ? "" : author.image);
+        body.put("user_comment", c.text);
+        body.put("submitted_timestamp", c.time);
+        body.put("parent_id", c.parentId);
+        body.put("is_like", c.likes.containsKey(viewer.id) ? "like" : "dislike");
+        body.put("like_type", c.likes.getOrDefault(viewer.id, ""));
+        if (withReplies) {
+            List<Map<String, Object>> replies = new ArrayList<>();
+            for (NewsComment r : newsComments) {
+                if (r.parentId.equals(c.id)) replies.add(newsCommentBody(r, viewer, false));
+            }
+            body.put("comments", replies);
+        }
+        return body;
+    }
+
+    /** Top-level comments, newest first, page by page: count is the page ("0" the first); NEXT -1 on the last. */
+    private synchronized Reply newsComments(Request request, User user) {
+        String newsId = request.param("news_id");
+        List<NewsComment> top = new ArrayList<>();
+        for (NewsComment c : newsComments) {
+            if (c.newsId.equals(newsId) && "0".equals(c.parentId)) top.add(0, c);
+        }
+        if (top.isEmpty()) return coded(202, "No comments", new ArrayList<>());
+        int page;
+        try {
+            page = Math.max(0, Integer.parseInt(request.param("count")));
+        } catch (NumberFormatException | NullPointerException e) {
+            page = 0;
+        }
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (int i = page * NEWS_COMMENT_PAGE; i < Math.min(top.size(), (page + 1) * NEWS_COMMENT_PAGE); i++) {
+            result.add(newsCommentBody(top.get(i), user, true));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("CODE", 200);
+        body.put("MESSAGE", "Success");
+        body.put("NEXT", (page + 1) * NEWS_COMMENT_PAGE < top.size() ? page + 1 : -1);
+        body.put("RESULT", result);
+        return new Reply(200, body);
+    }
+
+    private NewsComment newsComment(String id) {
+        for (NewsComment c : newsComments) {
+            if (c.id.equals(id)) return c;
+        }
+        return null;
+    }
+
+    /** A comment, or a reply when parent_comment_id names a top-level comment; an empty text is refused. */
+    private synchronized Reply addNewsComment(Request request, User user) {
+        String text = request.param("comment") == null ? "" : request.param("comment").trim();
+        if (text.isEmpty()) return coded(201, "comment is required", null);
+        if (newsRow(request.param("news_id")) == null) return coded(202, "No news found", null);
+        String parent = request.param("parent_comment_id") == null ? "0" : request.param("parent_comment_id");
+        if (!"0".equals(parent) && newsComment(parent) == null) return coded(202, "No such comment", null);
+        NewsComment c = new NewsComment();
+        c.id = "n" + nextCommentId++;
+        c.newsId = request.param("news_id");
+        c.userId = user.id;
+        c.parentId = parent;
+        c.text = text;
+        c.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH).format(new java.util.Date());
+        newsComments.add(c);
+        return ok("Comment added", newsCommentBody(c, user, "0".equals(parent)));
+    }
+
+    /** A new text for the user's own comment. */
+    private synchronized Reply editNewsComment(Request request, User user) {
+        NewsComment c = newsComment(request.param("comment_id"));
+        if (c == null || !c.userId.equals(user.id)) return coded(202, "No such comment of yours", null);
+        String text = request.param("comment") == null ? "" : request.param("comment").trim();
+        if (text.isEmpty()) return coded(201, "comment is required", null);
+        c.text = text;
+        return ok("Comment updated", newsCommentBody(c, user, "0".equals(c.parentId)));
+    }
+
+    /** Deletes the user's own comment with its replies. */
+    private synchronized Reply deleteNewsComment(Request request, User user) {
+        NewsComment c = newsComment(request.param("comment_id"));
+        if (c == null || !c.userId.equals(user.id)) return coded(202, "No such comment of yours", null);
+        newsComments.removeIf(x -> x == c || x.parentId.equals(c.id));
+        return ok("Comment deleted", null);
+    }
+
+    private synchronized Reply likeNewsComment(Request request, User user) {
+        NewsComment c = newsComment(request.param("comment_id"));
+        if (c == null) return error(404, "No such comment");
+        c.likes.put(user.id, request.param("like_type") == null ? "heart" : request.param("like_type"));
+        return ok("Liked", null);
+    }
+
+    private synchronized Reply dislikeNewsComment(Request request, User user) {
+        NewsComment c = newsComment(request.param("comment_id"));
+        if (c == null) return error(404, "No such comment");
+        c.likes.remove(user.id);
+        return ok("Unliked", null);
+    }
+
+    /** The texts of the comments on a news item as stored, top-level and replies, oldest first. */
+    public synchronized List<String> newsCommentTexts(String newsId) {
+        List<String> texts = new ArrayList<>();
+        for (NewsComment c : newsComments) {
+            if (c.newsId.equals(newsId)) texts.add(c.text);
+        }
+        return texts;
+    }
+
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         Thread.currentThread().join();
