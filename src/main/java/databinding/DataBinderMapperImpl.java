@@ -82,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_signup_verification, "layout_signup_verification", bindings.LayoutSignupVerificationBindingImpl::new);
     map(R.layout.layout_signup_id_proof, "layout_signup_id_proof", bindings.LayoutSignupIdProofBindingImpl::new);
     map(R.layout.activity_change_language, "activity_change_language", ActivityChangeLanguageBindingImpl::new);
+    map(R.layout.activity_news_detail, "activity_news_detail", bindings.NewsDetailBindingImpl::new);
+    map(R.layout.layout_news_detail_content, "layout_news_detail_content", bindings.NewsDetailContentBindingImpl::new);
+    map(R.layout.layout_news_exclusive_detail, "layout_news_exclusive_detail", bindings.NewsExclusiveDetailBindingImpl::new);
+    map(R.layout.simple_image_view_gallery, "simple_image_view_gallery", bindings.GalleryItemBindingImpl::new);
   }
 
   @Override

@@ -244,4 +244,12 @@ public class PrefsManager {
     public String getPhoneNumber(Context context) {
         return getString2(context, KEY_PHONE_NUMBER);
     }
+
+    // The news screens': the stored account, the share tracking id, and the phone number sign-in stored.
+    public static String KEY_USER_ACCOUNT = "user_account";
+    public static String KEY_TRACKING_ID = "tracking_id";
+
+    public static String getPhoneNumber(Context context) {
+        return getInstance().getString(context, "mobile_number");
+    }
 }
