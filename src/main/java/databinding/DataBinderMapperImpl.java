@@ -58,6 +58,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_profile_image_view, "activity_profile_image_view", ActivityProfileImageViewBindingImpl::new);
     map(R.layout.activity_add_expenses, "activity_add_expenses", bindings.ActivityAddExpensesBindingImpl::new);
     map(R.layout.layout_add_expense, "layout_add_expense", bindings.LayoutAddExpenseBindingImpl::new);
+    map(R.layout.activity_edit_profile, "activity_edit_profile", bindings.EditProfileBindingImpl::new);
+    map(R.layout.layout_edit_id_proof, "layout_edit_id_proof", bindings.LayoutEditIdProofBindingImpl::new);
+    map(R.layout.layout_bank_details, "layout_bank_details", bindings.LayoutBankDetailsBindingImpl::new);
   }
 
   @Override

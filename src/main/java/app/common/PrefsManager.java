@@ -176,4 +176,8 @@ public class PrefsManager {
     public void saveString(Context context, String key, String value) {
         putString(context, key, value);
     }
+
+    // EditProfileActivity's names for the access token and the saved profile entries.
+    public static String ACCESS_TOKEN_KEY = "access_token";
+    public static String PROFILE_DATA_KEY = "user_profile";
 }

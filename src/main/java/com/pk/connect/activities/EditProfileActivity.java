@@ -29,7 +29,9 @@ import valdebex.com.imagecropper.cicularcropper.CropImageView;
 import valdebex.com.imagecropper.cicularcropper.ImageCropper;
 
 import com.facebook.AccessToken;
-import com.facebook.login.o_2;
+import com.facebook.FacebookAuthorizationException;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -58,21 +60,16 @@ import adapters.IdTypeAdapter;
 import bindings.EditProfileBinding;
 
 import common.AddressLoader;
-import common.AppConstants;
-import common.AppPreferences;
+import app.common.AppConstants;
+import app.common.PrefsManager;
 
 import compat.DrawableUtils;
 
-import fbcallback.FacebookCallback;
+import facebookcallbacks.FacebookLoginCallback;
 
-import fberrors.FacebookAuthError;
-import fberrors.FacebookError;
+import facebooklogin.FacebookLoginManager;
 
-import fblogin.FacebookLoginManager;
-
-import http.ResponseBody;
-
-import imageload.ImageLoadCallback;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -90,29 +87,28 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import remote.ApiRequestHelper;
-import remote.RetrofitClient;
+import api.RequestManager;
 
-import rest.ApiCall;
-import rest.Callback;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import twittercallback.TwitterCallback;
+import twittercallbacks.TwitterLoginCallback;
 
-import twittercore.TwitterException;
-import twittercore.TwitterResult;
-import twittercore.TwitterSession;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.TwitterSession;
 
 import twitterlogin.TwitterAuthManager;
 
-import uploader.ImageUploader;
+import uploader.Uploader;
 
 import uploadlistener.UploadListener;
 
-import uploadmodel.UploadRequest;
+import uploadmodels.UploadRequest;
 
-import widgets.EditTextWatcher;
-import widgets.UploadViewController;
+import watchers.EditTextWatcher;
+import uploader.UploadViewController;
 
 public class EditProfileActivity extends BaseActivity implements ApiCallback, View.OnClickListener, CropResultListener {
 
@@ -180,18 +176,18 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private void loadStates() {
         if (com.pk.connect.utils.AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
-            String language = AppPreferences.getLanguage(EditProfileActivity.this);
+            String language = PrefsManager.getLanguage(EditProfileActivity.this);
             // the states API expects "ta" where the app stores "hi"
             String langua = language == "hi" ? "ta" : language;
             String credentials = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
             String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
             // The access token stored in preferences is sent with each states request, along with
             // the Basic authorization header.
-            String token = AppPreferences.getInstance().get(EditProfileActivity.this, AppPreferences.ACCESS_TOKEN_KEY);
-            RetrofitClient.getInstance().createService(ApiInterface.class).getStates(langua, token, basicAuth)
+            String token = PrefsManager.getInstance().get(EditProfileActivity.this, PrefsManager.ACCESS_TOKEN_KEY);
+            ApiClient.createService(EditProfileActivity.this, ApiInterface.class).getStates(langua, token, basicAuth)
                     .enqueue(new Callback<StatesResponse>() {
                         @Override
-                        public void onResponse(ApiCall<StatesResponse> call, Response<StatesResponse> response) {
+                        public void onResponse(Call<StatesResponse> call, Response<StatesResponse> response) {
                             if (response.body().getStatus().toString().equals("200")) {
                                 statesResponse = response.body();
                                 showPopupList(binding.etState, binding.etState, getStateNames(response.body().getData().size()));
@@ -202,7 +198,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                         }
 
                         @Override
-                        public void onFailure(ApiCall<StatesResponse> call, Throwable t) {
+                        public void onFailure(Call<StatesResponse> call, Throwable t) {
                             com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, getString(R.string.error));
                         }
                     });
@@ -221,7 +217,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
             mApiInterface.getAddress(mMap).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(@NotNull ApiCall<ResponseBody> call,
+                public void onResponse(@NotNull Call<ResponseBody> call,
                                        @NotNull Response<ResponseBody> response) {
                     try {
                         ObjectMapper mapper = new ObjectMapper();
@@ -240,7 +236,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 }
 
                 @Override
-                public void onFailure(@NotNull ApiCall<ResponseBody> call,
+                public void onFailure(@NotNull Call<ResponseBody> call,
                                       @NotNull Throwable t) {
                     com.pk.connect.utils.AppUtils.hideProgress();
                     com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, EditProfileActivity.this.getString(R.string.failure_msg));
@@ -262,7 +258,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
             mApiInterface.getAddress(mMap).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(@NotNull ApiCall<ResponseBody> call,
+                public void onResponse(@NotNull Call<ResponseBody> call,
                                        @NotNull Response<ResponseBody> response) {
                     try {
                         ObjectMapper mapper = new ObjectMapper();
@@ -281,7 +277,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 }
 
                 @Override
-                public void onFailure(@NotNull ApiCall<ResponseBody> call,
+                public void onFailure(@NotNull Call<ResponseBody> call,
                                       @NotNull Throwable t) {
                     com.pk.connect.utils.AppUtils.hideProgress();
                     com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, EditProfileActivity.this.getString(R.string.failure_msg));
@@ -301,8 +297,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             ApiInterface mApiInterface = ApiClient.createService(EditProfileActivity.this, ApiInterface.class);
             Map<String, String> mMap = new HashMap<>();
             mMap.put("full_name", binding.etUserName.getText().toString().trim());
-            ApiCall<ResponseBody> postUpdateCall = mApiInterface.postProfile(mMap);
-            ApiRequestHelper.getInstance().execute(EditProfileActivity.this, postUpdateCall, EditProfileActivity.this, 502);
+            Call<ResponseBody> postUpdateCall = mApiInterface.postProfile(mMap);
+            RequestManager.getInstance().enqueue(EditProfileActivity.this, postUpdateCall, EditProfileActivity.this, 502);
         } else {
             AppUtils.showToast(EditProfileActivity.this, getString(R.string.no_internet));
         }
@@ -337,14 +333,14 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
         frontUploadHelper = new UploadViewController(binding.layoutIdProof.uploadFront, EditProfileActivity.this, new UploadActionListener() {
             @Override
-            public void onRemove() {
+            public void onUploadFailed() {
                 frontImageSelected = false;
                 binding.layoutIdProof.uploadFront.reset();
                 updateUploadSections(false);
             }
 
             @Override
-            public void onAdd() {
+            public void onUploadCompleted() {
                 canSubmit = true;
                 frontImageSelected = true;
                 updateUploadSections(true);
@@ -353,13 +349,13 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
         backUploadHelper = new UploadViewController(binding.layoutIdProof.uploadBack, EditProfileActivity.this, new UploadActionListener() {
             @Override
-            public void onRemove() {
+            public void onUploadFailed() {
                 backImageSelected = false;
                 binding.layoutIdProof.uploadBack.reset();
             }
 
             @Override
-            public void onAdd() {
+            public void onUploadCompleted() {
                 canSubmit = true;
                 backImageSelected = true;
             }
@@ -371,7 +367,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     private void setupFacebookLogin() {
         // Called on Facebook login success. The id and display name are sent to the server through
         // updateProfileField.
-        final FacebookCallback fbCallback = new FacebookCallback() {
+        final FacebookLoginCallback fbCallback = new FacebookLoginCallback() {
             @Override
             public void onSuccess(JSONObject object) {
                 try {
@@ -383,12 +379,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             }
 
             @Override
-            public void onError(FacebookError error) {
+            public void onError(FacebookException error) {
                 // A retry toast appears only when an access token is already present. Other errors
                 // are ignored.
-                if (error instanceof FacebookAuthError) {
-                    if (AccessToken.d() != null) {
-                        o_2.i().m();
+                if (error instanceof FacebookAuthorizationException) {
+                    if (AccessToken.getCurrentAccessToken() != null) {
+                        LoginManager.getInstance().logOut();
                         com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, getString(R.string.retry));
                     }
                 }
@@ -396,8 +392,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
             @Override
             public void onCancel() {
-                if (AccessToken.d() != null) {
-                    o_2.i().m();
+                if (AccessToken.getCurrentAccessToken() != null) {
+                    LoginManager.getInstance().logOut();
                     com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, getString(R.string.retry));
                 }
             }
@@ -411,14 +407,14 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     // ── Twitter login setup ──
 
     private void setupTwitterLogin() {
-        final TwitterCallback twCallback = new TwitterCallback() {
+        final TwitterLoginCallback twCallback = new TwitterLoginCallback() {
             @Override
-            public void onSuccess(TwitterResult<TwitterSession> result) {
+            public void onSuccess(Result<TwitterSession> result) {
                 updateProfileField("twitterId", String.valueOf(result.data.getUserId()), "twitterUsername", String.valueOf(result.data.getUserName()));
             }
 
             @Override
-            public void onError(TwitterException e) {
+            public void onFailure(TwitterException e) {
             }
         };
 
@@ -490,9 +486,9 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private static void onImageSourceSelected(int requestCode, DialogInterface dialog, int which) {
         if (which == 0) {
-            mediaPickerHelper.launchCamera(requestCode);
+            mediaPickerHelper.takePhoto(requestCode);
         } else if (which == 1) {
-            mediaPickerHelper.launchGallery(requestCode);
+            mediaPickerHelper.openGallery(requestCode);
         } else if (which == 2) {
             dialog.dismiss();
         }
@@ -502,7 +498,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private void onPartyRadioChanged(final RadioGroup partyRG, final int checkedId) {
         if (checkedId == R.id.rb_party_yes) {
-            TransitionManager.a(binding.layoutRoot);
+            TransitionManager.beginDelayedTransition(binding.layoutRoot);
             binding.layoutPartyName.setVisibility(View.VISIBLE);
             if ("DMK".equalsIgnoreCase(binding.etPartyName.getText().toString())) {
                 binding.layoutDmkMember.setVisibility(View.VISIBLE);
@@ -513,7 +509,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 }
             }
         } else {
-            TransitionManager.a(binding.layoutRoot);
+            TransitionManager.beginDelayedTransition(binding.layoutRoot);
             binding.layoutPartyName.setVisibility(View.GONE);
             binding.layoutDmkMember.setVisibility(View.GONE);
             binding.layoutDmkId.setVisibility(View.GONE);
@@ -522,10 +518,10 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private void onMemberRadioChanged(final RadioGroup memberRG, final int checkedId) {
         if (checkedId == R.id.rb_member_yes) {
-            TransitionManager.a(binding.layoutRoot);
+            TransitionManager.beginDelayedTransition(binding.layoutRoot);
             binding.layoutDmkId.setVisibility(View.VISIBLE);
         } else {
-            TransitionManager.a(binding.layoutRoot);
+            TransitionManager.beginDelayedTransition(binding.layoutRoot);
             binding.layoutDmkId.setVisibility(View.GONE);
         }
     }
@@ -556,7 +552,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
      * reads its own cached response at the same position.
      */
     private void handleDropdownSelection(int viewId, int position) {
-        TransitionManager.a(binding.layoutRoot);
+        TransitionManager.beginDelayedTransition(binding.layoutRoot);
         switch (viewId) {
             case R.id.et_ac_name:
                 assemblyConstituency.getConstituencyResult().get(position).getConstituencyId();
@@ -566,7 +562,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 // in the response, so it maps to code "0". For example, with 4 blocks the names
                 // have length 5 and index 4 is "Other".
                 String sBlockParty = blockNames[position];
-                TransitionManager.a(binding.layoutRoot);
+                TransitionManager.beginDelayedTransition(binding.layoutRoot);
                 // Any change of block resets the panchayat, because the panchayat list depends on
                 // the block.
                 panchayatCode = "0";
@@ -586,18 +582,18 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 break;
             case R.id.et_panchayat:
                 String panchayatName = panchayatNames[position];
-                TransitionManager.a(binding.layoutRoot);
+                TransitionManager.beginDelayedTransition(binding.layoutRoot);
                 break;
             case R.id.et_party_name:
                 partyName = partyNames[position];
 
                 if ("DMK".equalsIgnoreCase(partyName)) {
-                    TransitionManager.a(binding.layoutRoot);
+                    TransitionManager.beginDelayedTransition(binding.layoutRoot);
                     binding.layoutDmkMember.setVisibility(View.VISIBLE);
                     if (binding.rgDmkMember.getCheckedRadioButtonId() == R.id.rb_member_yes)
                         binding.layoutDmkId.setVisibility(View.VISIBLE);
                 } else {
-                    TransitionManager.a(binding.layoutRoot);
+                    TransitionManager.beginDelayedTransition(binding.layoutRoot);
                     binding.layoutDmkMember.setVisibility(View.GONE);
                     binding.layoutDmkId.setVisibility(View.GONE);
                 }
@@ -709,8 +705,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             binding.layoutBankDetails.etPaytmNumber.setText(profileResult.getPaytmNumber());
 
             try {
-                Picasso.h().l(userImageUrl).f().a().e(R.drawable.ic_vector_person_placeholder)
-                        .p(R.drawable.ic_vector_person_placeholder).h(binding.ivUserProfileImage);
+                Picasso.get().load(userImageUrl).fit().centerCrop().error(R.drawable.ic_vector_person_placeholder)
+                        .placeholder(R.drawable.ic_vector_person_placeholder).into(binding.ivUserProfileImage);
             } catch (Exception e) {
                 binding.ivUserProfileImage.setImageResource(R.drawable.ic_vector_person_placeholder);
             }
@@ -731,13 +727,13 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                     // strings throw and land in the outer catch.
                     String fileName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) +
                             idProof.getIdNumber().substring(0, 3);
-                    binding.layoutIdProof.uploadFront.setFileDetails(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
+                    binding.layoutIdProof.uploadFront.setFile(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
                     // Shown as 0 KB until the thumbnail loads and its size can be measured.
                     binding.layoutIdProof.uploadFront.setFileSize(0, "KB");
 
                     if (idProof.getImage() != null && !idProof.getImage().isEmpty()) {
-                        Picasso.h().l(idProof.getImage()).e(R.drawable.ic_signup_upload)
-                                .i(binding.layoutIdProof.uploadFront.getThumbnailImageView(), new ImageLoadCallback() {
+                        Picasso.get().load(idProof.getImage()).error(R.drawable.ic_signup_upload)
+                                .into(binding.layoutIdProof.uploadFront.getThumbnailImageView(), new com.squareup.picasso.Callback() {
                                     @Override
                                     public void onSuccess() {
                                         try {
@@ -762,10 +758,10 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                             // added. Only its image comes from the second entry.
                             fileName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) +
                                     idProof.getIdNumber().substring(0, 3) + " (II) ";
-                            binding.layoutIdProof.uploadBack.setFileDetails(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
+                            binding.layoutIdProof.uploadBack.setFile(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
                             binding.layoutIdProof.uploadBack.setFileSize(0, "KB");
-                            Picasso.h().l(profileResult.getIdProof().get(1).getImage()).e(R.drawable.ic_signup_upload)
-                                    .i(binding.layoutIdProof.uploadBack.getThumbnailImageView(), new ImageLoadCallback() {
+                            Picasso.get().load(profileResult.getIdProof().get(1).getImage()).error(R.drawable.ic_signup_upload)
+                                    .into(binding.layoutIdProof.uploadBack.getThumbnailImageView(), new com.squareup.picasso.Callback() {
                                         @Override
                                         public void onSuccess() {
                                             try {
@@ -832,7 +828,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 // The back slot is empty again after the move, so the "add more" row is shown so
                 // that a second image can still be added.
                 binding.layoutIdProof.layoutAddMore.setVisibility(View.VISIBLE);
-                binding.layoutIdProof.uploadFront.setFileDetails(binding.layoutIdProof.uploadBack.getImageDrawable(), binding.layoutIdProof.uploadBack.getFileName());
+                binding.layoutIdProof.uploadFront.setFile(binding.layoutIdProof.uploadBack.getImageDrawable(), binding.layoutIdProof.uploadBack.getFileName());
                 binding.layoutIdProof.uploadFront.setFileSize(binding.layoutIdProof.uploadBack.getFileSize(), "KB");
                 binding.layoutIdProof.uploadBack.reset();
                 binding.layoutIdProof.uploadBack.setVisibility(View.GONE);
@@ -893,12 +889,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
      */
     private void handleImageResult(String filePath, int requestCode) {
         if (1304 == requestCode) {
-            ImageUploader imageUploader = new ImageUploader();
-            imageUploader.configure(AppConstants.BASE_URL, AppConstants.API_KEY, AppConstants.API_SECRET, AppConstants.BUCKET_NAME);
+            Uploader imageUploader = new Uploader();
+            imageUploader.configure(AppConstants.CLOUD_NAME, AppConstants.API_KEY, AppConstants.API_SECRET, AppConstants.BUCKET);
             imageUploader.setContext(EditProfileActivity.this);
             // imageUploaded is false only between onStart and the next callback; every other event
             // sets it back to true and hides the spinner.
-            imageUploader.setListener(new UploadListener() {
+            imageUploader.setCallback(new UploadListener() {
                 @Override
                 public void onError(Exception e, UploadRequest uploadRequest) {
                     imageUploaded = true;
@@ -931,8 +927,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                     // The uploaded URL replaces userImageUrl, so a later save refers to the new
                     // picture.
                     userImageUrl = uploadRequest.getResultUrl();
-                    Picasso.h().l(userImageUrl).f().a().e(R.drawable.ic_vector_person_placeholder)
-                            .p(R.drawable.ic_vector_person_placeholder).h(binding.ivUserProfileImage);
+                    Picasso.get().load(userImageUrl).fit().centerCrop().error(R.drawable.ic_vector_person_placeholder)
+                            .placeholder(R.drawable.ic_vector_person_placeholder).into(binding.ivUserProfileImage);
                 }
             });
             final UploadRequest uploadRequest = createUploadRequest(filePath);
@@ -959,11 +955,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             if (1302 == requestCode) {
                 canSubmit = false;
                 frontUploadHelper.startUpload(createUploadRequest(filePath));
-                binding.layoutIdProof.uploadFront.setFileDetails(new BitmapDrawable(getResources(), filePath), fileName.toString());
+                binding.layoutIdProof.uploadFront.setFile(new BitmapDrawable(getResources(), filePath), fileName.toString());
             } else if (1303 == requestCode) {
                 canSubmit = false;
                 backUploadHelper.startUpload(createUploadRequest(filePath));
-                binding.layoutIdProof.uploadBack.setFileDetails(new BitmapDrawable(getResources(), filePath), fileName.toString());
+                binding.layoutIdProof.uploadBack.setFile(new BitmapDrawable(getResources(), filePath), fileName.toString());
             }
         }
     }
@@ -978,12 +974,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             com.pk.connect.utils.AppUtils.showProgress(EditProfileActivity.this, "#FFFFFF");
 
             ApiInterface mApiInterface = ApiClient.createService(EditProfileActivity.this, ApiInterface.class);
-            final Map<String, String> mMap = new HashMap<>();
+            final HashMap<String, String> mMap = new HashMap<>();
             mMap.put(idKey, idValue);
             mMap.put(nameKey, nameValue);
             mApiInterface.updateProfile(mMap).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(@NonNull ApiCall<ResponseBody> call,
+                public void onResponse(@NonNull Call<ResponseBody> call,
                                        @NonNull Response<ResponseBody> response) {
                     com.pk.connect.utils.AppUtils.hideProgress();
                     try {
@@ -994,11 +990,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                         if (profileModelGetRequest.getCODE() == 200) {
                             profileResult = profileModelGetRequest.getRESULT();
                             if (idKey.equalsIgnoreCase("facebookId")) {
-                                AppPreferences.getInstance().put(EditProfileActivity.this, "facebook_id", idValue);
+                                PrefsManager.getInstance().put(EditProfileActivity.this, "facebook_id", idValue);
                             } else if (idKey.equalsIgnoreCase("twitterId")) {
-                                AppPreferences.getInstance().put(EditProfileActivity.this, "twitter_id", nameValue);
-                                AppPreferences.getInstance().put(EditProfileActivity.this, "SESSION_TWITTER_USERNAME", profileModelGetRequest.getRESULT().getTwitterUsername());
-                                AppPreferences.getInstance().put(EditProfileActivity.this, "TWITTER_SESSION_ID", profileModelGetRequest.getRESULT().getTwitterId());
+                                PrefsManager.getInstance().put(EditProfileActivity.this, "twitter_id", nameValue);
+                                PrefsManager.getInstance().put(EditProfileActivity.this, "SESSION_TWITTER_USERNAME", profileModelGetRequest.getRESULT().getTwitterUsername());
+                                PrefsManager.getInstance().put(EditProfileActivity.this, "TWITTER_SESSION_ID", profileModelGetRequest.getRESULT().getTwitterId());
                             }
                             resultCode = RESULT_OK;
                         } else {
@@ -1014,7 +1010,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 }
 
                 @Override
-                public void onFailure(@NonNull ApiCall<ResponseBody> call,
+                public void onFailure(@NonNull Call<ResponseBody> call,
                                       @NonNull Throwable t) {
                     com.pk.connect.utils.AppUtils.hideProgress();
                     t.printStackTrace();
@@ -1028,11 +1024,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private void validateName() {
         if (binding.etUserName.length() == 0) {
-            if (AppPreferences.getLanguage(this) == "en") {
+            if (PrefsManager.getLanguage(this) == "en") {
                 com.pk.connect.utils.AppUtils.showToast(this, getString(R.string.please_enter_your_name));
                 binding.tilUserName.setError(getString(R.string.please_enter_your_name));
                 binding.tilUserName.setBackgroundResource(R.color.White);
-            } else if (AppPreferences.getLanguage(this) == "hi") {
+            } else if (PrefsManager.getLanguage(this) == "hi") {
                 binding.tilUserName.setError(getString(R.string.please_enter_your_name));
                 binding.tilUserName.setBackgroundResource(R.color.White);
             }
@@ -1075,6 +1071,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         binding.etEmail.setOnClickListener(this);
         binding.etEducation.setOnClickListener(this);
         binding.etOccupation.setOnClickListener(this);
+        // the address and party dropdowns open from onClick too
+        binding.etState.setOnClickListener(this);
+        binding.etDistrict.setOnClickListener(this);
+        binding.etAcName.setOnClickListener(this);
+        binding.etBlock.setOnClickListener(this);
+        binding.etPartyName.setOnClickListener(this);
 
         binding.layoutBankDetails.etAccountHolderName.addTextChangedListener(new EditTextWatcher(binding.layoutBankDetails.etAccountHolderName));
         binding.layoutBankDetails.etAccountNumber.addTextChangedListener(new EditTextWatcher(binding.layoutBankDetails.etAccountNumber));
@@ -1136,9 +1138,9 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
      */
     private UploadRequest createUploadRequest(String filePath) {
         final UploadRequest uploadRequest = new UploadRequest();
-        uploadRequest.setMediaType("1");
+        uploadRequest.setType("1");
         uploadRequest.setFileName(AppUtils.generateFileName(".jpg"));
-        uploadRequest.setMaxSize(String.valueOf(-1));
+        uploadRequest.setQuality(String.valueOf(-1));
         uploadRequest.setFolder("sample");
         uploadRequest.setFilePath(filePath);
         return uploadRequest;
@@ -1182,11 +1184,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         final List<DistrictResult> districts = addressDistrict.getDistrictResult();
         for (int i = 0; i < districts.size(); i++) {
 
-            if (AppPreferences.getLanguage(EditProfileActivity.this).equals("en")) {
+            if (PrefsManager.getLanguage(EditProfileActivity.this).equals("en")) {
 
                 districtNames[i] = districts.get(i).getDistrictName();
 
-            } else if (AppPreferences.getLanguage(EditProfileActivity.this).equals("hi")) {
+            } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("hi")) {
 
                 districtNames[i] = districts.get(i).getDistrictNameTn();
 
@@ -1215,11 +1217,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         final List<StatesData> states = statesResponse.getData();
         for (int i = 0; i < states.size(); i++) {
 
-            if (AppPreferences.getLanguage(EditProfileActivity.this).equals("en")) {
+            if (PrefsManager.getLanguage(EditProfileActivity.this).equals("en")) {
 
                 stateNames[i] = states.get(i).getStateName();
 
-            } else if (AppPreferences.getLanguage(EditProfileActivity.this).equals("hi")) {
+            } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("hi")) {
 
                 stateNames[i] = states.get(i).getStateName();
 
@@ -1244,7 +1246,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         if (imageUri != null && imageUri.isAbsolute()) {
             cropRequestCode = requestCode;
             try {
-                this.imageUri = Uri.fromFile(mediaPickerHelper.getOutputFile());
+                this.imageUri = Uri.fromFile(mediaPickerHelper.createImageFile());
                 ImageCropper.a(imageUri)
                         .k(CropImageView.Guidelines.OFF)
                         .i(CropImageView.CropShape.RECTANGLE)
@@ -1263,7 +1265,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     }
 
     @Override
-    public void onImageError() {
+    public void onFailure() {
         com.pk.connect.utils.AppUtils.hideProgress();
         com.pk.connect.utils.AppUtils.showToast(this, getResources().getString(R.string.fill_details_error));
     }
@@ -1294,7 +1296,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         } else if (requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == ImagePickerHelper.REQUEST_CAMERA) {
             // Cancelled camera or gallery picks are dropped here, so the picker never sees them.
             if (resultCode == RESULT_OK) {
-                mediaPickerHelper.handleResult(requestCode, resultCode, data);
+                mediaPickerHelper.onActivityResult(requestCode, resultCode, data);
             }
         } else if (requestCode == 203 && resultCode == RESULT_OK) {
             // Reads the cropped file from the field set in onImagePicked, not from the intent.
@@ -1309,13 +1311,13 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         String[] education_list = new String[0];
         String[] occupation_list = new String[0];
 
-        if (AppPreferences.getLanguage(EditProfileActivity.this).equals("en")) {
+        if (PrefsManager.getLanguage(EditProfileActivity.this).equals("en")) {
             education_list = new String[]{"10th", "12th", "Bachelor's Degree", "Master's Degree", "Doctorate or Higher", "Others"};
             occupation_list = new String[]{"Public Sector", "Private Sector", "Business", "Self Employed", "Others"};
-        } else if (AppPreferences.getLanguage(EditProfileActivity.this).equals("hi")) {
+        } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("hi")) {
             education_list = new String[]{"10 वीं", "12 वीं", "बैचलर्स डिग्री", "मास्टर्स डिग्री", "डॉक्टरेट या उच्चतर", "अन्य"};
             occupation_list = new String[]{"पब्लिक सेक्टर", "प्राइवेट सेक्टर", "\u092c\u093f\u095b\u0928\u0947\u0938", "सेल्फ एम्प्लॉयड", "अन्य"};
-        } else if (AppPreferences.getLanguage(EditProfileActivity.this).equals("te")) {
+        } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("te")) {
             education_list = new String[]{"10వ", "12వ", "బ్యాచిలర్స్ డిగ్రీ", "ఉన్నత స్థాయి పట్టభద్రత", "డాక్టరేట్ లేదా అంతకంటే ఎక్కువ", "ఇతర"};
             occupation_list = new String[]{"ప్రభుత్వ రంగ", "ప్రైవేట్ రంగం", "వ్యాపారం", "స్వయం ఉపాధి", "ఇతర"};
         }
@@ -1453,7 +1455,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[],
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        mediaPickerHelper.onPermissionsResult(requestCode, permissions, grantResults);
+        mediaPickerHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
@@ -1461,7 +1463,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
      * and key fields are copied into preferences before the activity closes.
      */
     @Override
-    public void onResponse(int requestCode, String result, int tag) {
+    public void onSuccess(int requestCode, String result, int tag) {
         com.pk.connect.utils.AppUtils.hideProgress();
         if (tag == 502) {
             try {
@@ -1471,46 +1473,46 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 com.pk.connect.models.profile.ProfileModelGetRequest profileGetRequestModel = gson.fromJson(result, com.pk.connect.models.profile.ProfileModelGetRequest.class);
                 if (profileGetRequestModel.getCODE() == 200) {
                     com.pk.connect.utils.AppUtils.showToast(EditProfileActivity.this, getString(R.string.profile_updated));
-                    AppPreferences.getInstance().put(EditProfileActivity.this, AppPreferences.PROFILE_DATA_KEY, result);
-                    AppPreferences.getInstance().put(EditProfileActivity.this, "user_name", profileGetRequestModel.getRESULT().getFullName().toString());
+                    PrefsManager.getInstance().put(EditProfileActivity.this, PrefsManager.PROFILE_DATA_KEY, result);
+                    PrefsManager.getInstance().put(EditProfileActivity.this, "user_name", profileGetRequestModel.getRESULT().getFullName().toString());
                     if (profileGetRequestModel.getRESULT().getGender() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "gender", profileGetRequestModel.getRESULT().getGender().toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "gender", profileGetRequestModel.getRESULT().getGender().toString());
                     }
                     if (profileGetRequestModel.getRESULT().getDob() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "dob", profileGetRequestModel.getRESULT().getDob().toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "dob", profileGetRequestModel.getRESULT().getDob().toString());
                     }
                     // The age is computed against currentDate, which is set once in onCreate.
                     if (profileGetRequestModel.getRESULT().getDob() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "age", com.pk.connect.utils.AppUtils.getAge(currentDate.toString(), profileGetRequestModel.getRESULT().getDob().toString()).toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "age", com.pk.connect.utils.AppUtils.getAge(currentDate.toString(), profileGetRequestModel.getRESULT().getDob().toString()).toString());
                     }
-                    AppPreferences.getInstance().put(EditProfileActivity.this, "mobile_number", profileGetRequestModel.getRESULT().getPhoneNumber().toString());
+                    PrefsManager.getInstance().put(EditProfileActivity.this, "mobile_number", profileGetRequestModel.getRESULT().getPhoneNumber().toString());
                     if (profileGetRequestModel.getRESULT().getWhatsupNumber() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "whatsapp_number", profileGetRequestModel.getRESULT().getWhatsupNumber().toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "whatsapp_number", profileGetRequestModel.getRESULT().getWhatsupNumber().toString());
                     }
 
-                    AppPreferences.getInstance().put(EditProfileActivity.this, "state", profileGetRequestModel.getRESULT().getStateName().toString());
+                    PrefsManager.getInstance().put(EditProfileActivity.this, "state", profileGetRequestModel.getRESULT().getStateName().toString());
 
-                    AppPreferences.getInstance().put(EditProfileActivity.this, "district", profileGetRequestModel.getRESULT().getDistrictName().toString());
+                    PrefsManager.getInstance().put(EditProfileActivity.this, "district", profileGetRequestModel.getRESULT().getDistrictName().toString());
 
 
-                    AppPreferences.getInstance().put(EditProfileActivity.this, "assembly_constituency", profileGetRequestModel.getRESULT().getAcName().toString());
+                    PrefsManager.getInstance().put(EditProfileActivity.this, "assembly_constituency", profileGetRequestModel.getRESULT().getAcName().toString());
                     if (profileGetRequestModel.getRESULT().getEmailId() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "email", profileGetRequestModel.getRESULT().getEmailId().toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "email", profileGetRequestModel.getRESULT().getEmailId().toString());
                     }
                     if (profileGetRequestModel.getRESULT().getUserImage() != null) {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "user_image", profileGetRequestModel.getRESULT().getUserImage().toString());
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "user_image", profileGetRequestModel.getRESULT().getUserImage().toString());
                     }
 
                     // login type "1" when both state and district are set, otherwise "2"
                     if (!profileGetRequestModel.getRESULT().getState().toString().equals("") && !profileGetRequestModel.getRESULT().getDistrict().toString().equals("")) {
                         if (profileGetRequestModel.getRESULT().getState() != null && profileGetRequestModel.getRESULT().getDistrict() != null) {
-                            AppPreferences.getInstance().put(EditProfileActivity.this, "login_type", "1");
+                            PrefsManager.getInstance().put(EditProfileActivity.this, "login_type", "1");
 
                         } else {
-                            AppPreferences.getInstance().put(EditProfileActivity.this, "login_type", "2");
+                            PrefsManager.getInstance().put(EditProfileActivity.this, "login_type", "2");
                         }
                     } else {
-                        AppPreferences.getInstance().put(EditProfileActivity.this, "login_type", "2");
+                        PrefsManager.getInstance().put(EditProfileActivity.this, "login_type", "2");
                     }
 
                     resultCode = RESULT_OK;
@@ -1520,7 +1522,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                onImageError();
+                onFailure();
             }
         }
     }

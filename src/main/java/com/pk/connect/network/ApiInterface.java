@@ -663,4 +663,17 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("dislikeNewsComment")
     Call<ResponseBody> dislikeCommentApi(@Field("comment_id") String commentId);
+
+    // The older profile form (EditProfileActivity): states by language, districts or constituencies
+    // by the codes given, and the form's save.
+    @GET("getState")
+    Call<StatesResponse> getStates(@Query("lang") String lang, @Header("token") String token,
+                                   @Header("Authorization") String authorization);
+
+    @GET("getAddress")
+    Call<ResponseBody> getAddress(@QueryMap Map<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("postProfile")
+    Call<ResponseBody> postProfile(@FieldMap Map<String, String> meta);
 }

@@ -555,4 +555,15 @@ public class AppUtils {
     public static boolean isSameDay(String first, String second) {
         return convertDateFormat(first, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss").equals(convertDateFormat(second, "yyyy-MM-dd", "yyyy-MM-dd HH:mm:ss"));
     }
+
+    /** Whole years from a date of birth to a day, both "yyyy-MM-dd" (read by parseDate). */
+    public static String getAge(String today, String dob) {
+        Date now = parseDate(today, "yyyy-MM-dd"), born = parseDate(dob, "yyyy-MM-dd");
+        java.util.Calendar n = java.util.Calendar.getInstance(), b = java.util.Calendar.getInstance();
+        n.setTime(now);
+        b.setTime(born);
+        int age = n.get(java.util.Calendar.YEAR) - b.get(java.util.Calendar.YEAR);
+        if (n.get(java.util.Calendar.DAY_OF_YEAR) < b.get(java.util.Calendar.DAY_OF_YEAR)) age--;
+        return String.valueOf(age);
+    }
 }
