@@ -238,6 +238,12 @@ public class BackendStandIn {
         routes.put("updateProfile", authed(this::profileUpdate));
         routes.put("offlineTaskNames", authed(this::offlineTaskNames));
         routes.put("postCampaignExpense", authed(this::postCampaignExpense));
+        // The older profile form (EditProfileActivity): its save, and the address and party dropdowns.
+        routes.put("postProfile", authed(this::profileUpdate));
+        routes.put("getAddress", this::address);
+        routes.put("address/block", this::addressBlocks);
+        routes.put("address/panchayat", this::addressPanchayats);
+        routes.put("getpartylist", this::partyList);
     }
 
     /** A question a viewer asked for the live programme. */
@@ -1884,6 +1890,66 @@ public class BackendStandIn {
         profile.putAll(request.params);
         if (request.param("profileImage") != null) user.image = request.param("profileImage");
         return ok("Profile updated", accountProfileResult(user));
+    }
+
+    // ---- the older profile form's dropdowns: codes are the getState ids (1-based) and the names ----
+
+    private final Map<String, List<String>> constituenciesByDistrict = new LinkedHashMap<>(Map.of(
+            "Patna", java.util.Arrays.asList("Patna Sahib", "Bankipur"), "Gaya", java.util.Arrays.asList("Gaya Town")));
+    private final Map<String, List<String>> panchayatsByBlock = new LinkedHashMap<>(Map.of(
+            "Danapur", java.util.Arrays.asList("Danapur Ward 1", "Danapur Ward 2"), "Bodh Gaya", java.util.Arrays.asList("Bodh Gaya Ward 1")));
+    private final List<String> parties = java.util.Arrays.asList("DMK", "Independent");
+
+    /**
+     * getAddress: with state_code alone the districts of that state (the getState id), with
+     * district_code too the constituencies of that district. Districts are keyed by their name.
+     */
+    private synchronized Reply address(Request request) {
+        List<String> states = new ArrayList<>(districtsByState.keySet());
+        int state;
+        try {
+            state = Integer.parseInt(request.param("state_code")) - 1;
+        } catch (NumberFormatException e) {
+            state = -1;
+        }
+        if (state < 0 || state >= states.size()) return coded(201, "No such state", null);
+        List<Map<String, Object>> result = new ArrayList<>();
+        String district = request.param("district_code");
+        if (district == null || district.isEmpty()) {
+            for (String name : districtsByState.get(states.get(state))) {
+                result.add(new LinkedHashMap<>(Map.of("district_id", name, "district_name", name, "district_name_tn", name)));
+            }
+        } else {
+            if (!districtsByState.get(states.get(state)).contains(district)) return coded(201, "No such district in this state", null);
+            for (String name : constituenciesByDistrict.getOrDefault(district, new ArrayList<>())) {
+                result.add(new LinkedHashMap<>(Map.of("constituency_id", name, "consitituency_name", name)));
+            }
+        }
+        return coded(200, "Success", result);
+    }
+
+    /** address/block: the blocks of the district named by district_id. */
+    private synchronized Reply addressBlocks(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String name : blocksByDistrict.getOrDefault(request.param("district_id"), new ArrayList<>())) {
+            result.add(new LinkedHashMap<>(Map.of("id", name, "block", name)));
+        }
+        return coded(200, "Success", result);
+    }
+
+    /** address/panchayat: the wards and panchayats of the block named by block_id. */
+    private synchronized Reply addressPanchayats(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String name : panchayatsByBlock.getOrDefault(request.param("block_id"), new ArrayList<>())) {
+            result.add(new LinkedHashMap<>(Map.of("id", name, "ward_panchayat", name)));
+        }
+        return coded(200, "Success", result);
+    }
+
+    private synchronized Reply partyList(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String name : parties) result.add(new LinkedHashMap<>(Map.of("party_name", name)));
+        return coded(200, "Success", result);
     }
 
     /** Expense claims filed by each user: date, campaign, task id, items and their total. */
