@@ -92,14 +92,14 @@ public class RequestManagerTest {
         assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("GET /App_Version")));
     }
 
-    /** A path the backend does not serve (the never-called party list). */
+    /** A path the backend does not serve (the never-called app-installation report). */
     @Test public void unknownPathReachesOnError() throws Exception {
         ApiInterface api = ApiClient2.create(RuntimeEnvironment.getApplication(), ApiInterface.class);
         Recorder recorder = new Recorder();
-        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.getParty(new HashMap<>()), recorder, 7);
+        RequestManager.getInstance().enqueue(RuntimeEnvironment.getApplication(), api.appInstallations("", ""), recorder, 7);
         recorder.await();
         assertEquals("error", recorder.kind);
         assertEquals(404, recorder.code);
-        assertTrue(recorder.body.contains("getpartylist"));
+        assertTrue(recorder.body.contains("App_Installations"));
     }
 }
