@@ -430,10 +430,7 @@ public class BackendStandIn {
         routes.put("resetPassword", this::resetPassword);
         routes.put("userRegistration", this::userRegistration);
         routes.put("registerUser", this::registrationOtp);
-        routes.put("getAddress", this::signupAddress);
         routes.put("getpartylist", this::partyList);
-        routes.put("address/block", this::signupBlocks);
-        routes.put("address/panchayat", this::signupPanchayats);
         // Older hub (MainMenuActivity, NotificationListActivity): the profile, notifications, Twitter app keys.
         routes.put("Profile", authed(this::oldHubProfile));
         routes.put("notificationList", authed(this::notificationList));
@@ -450,6 +447,13 @@ public class BackendStandIn {
         routes.put("deleteNewsComment", authed(this::deleteNewsComment));
         routes.put("likeNewsComment", authed(this::likeNewsComment));
         routes.put("dislikeNewsComment", authed(this::dislikeNewsComment));
+        // The older profile form (EditProfileActivity): its save, and the address and party dropdowns.
+        routes.put("postProfile", authed(this::profileUpdate));
+        // The sign-up's address (state 36, numbered blocks) and the profile's (getState ids, named
+        // blocks) share these paths.
+        routes.put("getAddress", r -> "36".equals(r.param("state_code")) ? signupAddress(r) : address(r));
+        routes.put("address/block", r -> signupBlocks.containsKey(r.param("district_id")) ? signupBlocks(r) : addressBlocks(r));
+        routes.put("address/panchayat", r -> signupPanchayats.containsKey(r.param("block_id")) ? signupPanchayats(r) : addressPanchayats(r));
     }
 
     /** A question a viewer asked for the live programme. */
@@ -2346,6 +2350,59 @@ public class BackendStandIn {
         profile.putAll(request.params);
         if (request.param("profileImage") != null) user.image = request.param("profileImage");
         return ok("Profile updated", accountProfileResult(user));
+    }
+
+    // ---- the older profile form's dropdowns: codes are the getState ids (1-based) and the names ----
+
+    private final Map<String, List<String>> constituenciesByDistrict = new LinkedHashMap<>(Map.of(
+            "Patna", java.util.Arrays.asList("Patna Sahib", "Bankipur"), "Gaya", java.util.Arrays.asList("Gaya Town")));
+    private final Map<String, List<String>> panchayatsByBlock = new LinkedHashMap<>(Map.of(
+            "Danapur", java.util.Arrays.asList("Danapur Ward 1", "Danapur Ward 2"), "Bodh Gaya", java.util.Arrays.asList("Bodh Gaya Ward 1")));
+
+    /**
+     * getAddress: with state_code alone the districts of that state (the getState id), with
+     * district_code too the constituencies of that district. Districts are keyed by their name.
+     */
+    private synchronized Reply address(Request request) {
+        List<String> states = new ArrayList<>(districtsByState.keySet());
+        int state;
+        try {
+            state = Integer.parseInt(request.param("state_code")) - 1;
+        } catch (NumberFormatException e) {
+            state = -1;
+        }
+        if (state < 0 || state >= states.size()) return coded(201, "No such state", null);
+        List<Map<String, Object>> result = new ArrayList<>();
+        String district = request.param("district_code");
+        if (district == null || district.isEmpty()) {
+            for (String name : districtsByState.get(states.get(state))) {
+                result.add(new LinkedHashMap<>(Map.of("district_id", name, "district_name", name, "district_name_tn", name)));
+            }
+        } else {
+            if (!districtsByState.get(states.get(state)).contains(district)) return coded(201, "No such district in this state", null);
+            for (String name : constituenciesByDistrict.getOrDefault(district, new ArrayList<>())) {
+                result.add(new LinkedHashMap<>(Map.of("constituency_id", name, "consitituency_name", name)));
+            }
+        }
+        return coded(200, "Success", result);
+    }
+
+    /** address/block: the blocks of the district named by district_id. */
+    private synchronized Reply addressBlocks(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String name : blocksByDistrict.getOrDefault(request.param("district_id"), new ArrayList<>())) {
+            result.add(new LinkedHashMap<>(Map.of("id", name, "block", name)));
+        }
+        return coded(200, "Success", result);
+    }
+
+    /** address/panchayat: the wards and panchayats of the block named by block_id. */
+    private synchronized Reply addressPanchayats(Request request) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (String name : panchayatsByBlock.getOrDefault(request.param("block_id"), new ArrayList<>())) {
+            result.add(new LinkedHashMap<>(Map.of("id", name, "ward_panchayat", name)));
+        }
+        return coded(200, "Success", result);
     }
 
     /** Expense claims filed by each user: date, campaign, task id, items and their total. */

@@ -86,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.layout_news_detail_content, "layout_news_detail_content", bindings.NewsDetailContentBindingImpl::new);
     map(R.layout.layout_news_exclusive_detail, "layout_news_exclusive_detail", bindings.NewsExclusiveDetailBindingImpl::new);
     map(R.layout.simple_image_view_gallery, "simple_image_view_gallery", bindings.GalleryItemBindingImpl::new);
+    map(R.layout.activity_edit_profile, "activity_edit_profile", bindings.EditProfileBindingImpl::new);
+    map(R.layout.layout_edit_id_proof, "layout_edit_id_proof", bindings.LayoutEditIdProofBindingImpl::new);
+    map(R.layout.layout_bank_details, "layout_bank_details", bindings.LayoutBankDetailsBindingImpl::new);
   }
 
   @Override

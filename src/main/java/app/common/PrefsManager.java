@@ -215,7 +215,7 @@ public class PrefsManager {
     public static String KEY_OTP_VERIFIED = "otp_verified";
     public static String KEY_IS_BONUS_RECEIVED = "is_bonus_received";
     public static String KEY_REMEMBERED_PHONE = "remembered_phone";
-    public static String KEY_PHONE_NUMBER = "phone_number";
+    public static String KEY_PHONE_NUMBER = "mobile_number";
 
     public static void init(Context context) {
         instance = new PrefsManager();
@@ -241,15 +241,14 @@ public class PrefsManager {
         setPhoneNumber(context, phone);
     }
 
-    public String getPhoneNumber(Context context) {
-        return getString2(context, KEY_PHONE_NUMBER);
-    }
-
     // The news screens': the stored account, the share tracking id, and the phone number sign-in stored.
     public static String KEY_USER_ACCOUNT = "user_account";
     public static String KEY_TRACKING_ID = "tracking_id";
 
     public static String getPhoneNumber(Context context) {
-        return getInstance().getString(context, "mobile_number");
+        return getInstance().getString(context, KEY_PHONE_NUMBER);
     }
+
+    // EditProfileActivity's names for the access token and the saved profile entries.
+    public static String PROFILE_DATA_KEY = "user_profile";
 }

@@ -49,4 +49,8 @@ public class VideoPickerHelper {
             listener.onImagePicked(uri, pendingCode);
         }
     }
+
+    /** The camera and gallery intents need no permission of this app, so none is asked for or answered. */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
 }

@@ -803,4 +803,13 @@ public interface ApiInterface {
     @FormUrlEncoded
     @POST("signUp")
     Call<ResponseBody> signUp(@FieldMap HashMap<String, String> meta);
+
+    // The older profile form (EditProfileActivity; its states come from getStates above): districts or constituencies
+    // by the codes given, and the form's save.
+    @GET("getAddress")
+    Call<ResponseBody> getAddress(@QueryMap Map<String, String> meta);
+
+    @FormUrlEncoded
+    @POST("postProfile")
+    Call<ResponseBody> postProfile(@FieldMap Map<String, String> meta);
 }

@@ -15,6 +15,9 @@ public class DistrictResult {
     @JsonProperty("district_name")
     private String districtName;
 
+    @JsonProperty("district_name_tn")
+    private String districtNameTn;
+
     @JsonProperty("district_id")
     public String getDistrictId() {
         return districtId;
@@ -23,5 +26,10 @@ public class DistrictResult {
     @JsonProperty("district_name")
     public String getDistrictName() {
         return districtName;
+    }
+
+    @JsonProperty("district_name_tn")
+    public String getDistrictNameTn() {
+        return districtNameTn;
     }
 }

@@ -2,8 +2,11 @@ package com.pk.connect.models.profile;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+import java.util.List;
+
 /** A user's profile as getProfile sends it. */
-public class RESULT {
+public class RESULT implements Serializable {
     @SerializedName("user_image")
     private String userImage;
     @SerializedName("state")
@@ -148,5 +151,73 @@ public class RESULT {
 
     public String getPointsEarned() {
         return pointsEarned;
+    }
+
+    // The fields EditProfileActivity fills its form from and saves after an update.
+    @SerializedName("party_name")
+    private String partyName;
+    @SerializedName("education")
+    private String education;
+    @SerializedName("occupation")
+    private String occupation;
+    @SerializedName("block")
+    private String block;
+    @SerializedName("ward_panchayat")
+    private String wardPanchayat;
+    @SerializedName("inclined_party")
+    private String inclinedParty;
+    @SerializedName("dmk_member")
+    private String dmkMember;
+    @SerializedName("dmk_id")
+    private String dmkId;
+    @SerializedName("is_email_approved")
+    private String isEmailApproved;
+    @SerializedName("paytm_number")
+    private String paytmNumber;
+    @SerializedName("id_proof")
+    private List<IdProof> idProof;
+
+    public String getPartyName() {
+        return partyName;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public String getOccupation() {
+        return occupation;
+    }
+
+    public String getBlock() {
+        return block;
+    }
+
+    public String getWardPanchayat() {
+        return wardPanchayat;
+    }
+
+    public String getInclinedParty() {
+        return inclinedParty;
+    }
+
+    public String getDmkMember() {
+        return dmkMember;
+    }
+
+    public String getDmkId() {
+        return dmkId;
+    }
+
+    public String getIsEmailApproved() {
+        return isEmailApproved;
+    }
+
+    public String getPaytmNumber() {
+        return paytmNumber;
+    }
+
+    public List<IdProof> getIdProof() {
+        return idProof;
     }
 }
