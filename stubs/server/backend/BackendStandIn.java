@@ -2356,8 +2356,6 @@ public class BackendStandIn {
 
     private final Map<String, List<String>> constituenciesByDistrict = new LinkedHashMap<>(Map.of(
             "Patna", java.util.Arrays.asList("Patna Sahib", "Bankipur"), "Gaya", java.util.Arrays.asList("Gaya Town")));
-    private final Map<String, List<String>> panchayatsByBlock = new LinkedHashMap<>(Map.of(
-            "Danapur", java.util.Arrays.asList("Danapur Ward 1", "Danapur Ward 2"), "Bodh Gaya", java.util.Arrays.asList("Bodh Gaya Ward 1")));
 
     /**
      * getAddress: with state_code alone the districts of that state (the getState id), with
@@ -2826,13 +2824,6 @@ public class BackendStandIn {
     private Map<String, Object> newsRow(String newsId) {
         for (Map<String, Object> row : news) {
             if (row.get("id").equals(newsId)) return row;
-        }
-        return null;
-    }
-
-    private User userById(String id) {
-        for (User u : usersByMobile.values()) {
-            if (u.id.equals(id)) return u;
         }
         return null;
     }
