@@ -289,6 +289,52 @@ public class BackendStandIn {
             tweet(r.param("screen_name"), r.param("status"));
             return new Reply(200, Map.of("text", String.valueOf(r.param("status"))));
         });
+        // Older verification screens: the number checked without an OTP (mobileVerify, and
+        // getWAInfo for the WhatsApp sign-in), the id-keyed address lists and the demographic
+        // update, checked by the OTP sent to the user's number.
+        routes.put("mobileVerify", this::mobileVerify);
+        routes.put("getWAInfo", this::waInfo);
+        routes.put("getStates", this::statesById);
+        routes.put("getDistricts", this::districtsById);
+        routes.put("getAC", this::assembliesById);
+        routes.put("getBlock", this::blocksById);
+        routes.put("getPanchayat", this::panchayatsById);
+        routes.put("profileUpdateDemographic", authed(this::profileUpdateDemographic));
+        // Older registration (activities.RegistrationActivity) and join and support
+        routes.put("newSignup", authed(this::newSignup));
+        routes.put("supportPadyatra", authed(this::supportPadyatra));
+        // Older account screens: password login, OTP by user id, forgot/reset password, sign-up.
+        routes.put("login", this::passwordLogin);
+        routes.put("verifyUserOtp", this::verifyUserOtp);
+        routes.put("resendOtp", this::resendUserOtp);
+        routes.put("forgotPassword", this::forgotPassword);
+        routes.put("resetPassword", this::resetPassword);
+        routes.put("userRegistration", this::userRegistration);
+        routes.put("registerUser", this::registrationOtp);
+        routes.put("getpartylist", this::partyList);
+        // Older hub (MainMenuActivity, NotificationListActivity): the profile, notifications, Twitter app keys.
+        routes.put("Profile", authed(this::oldHubProfile));
+        routes.put("notificationList", authed(this::notificationList));
+        routes.put("twitterKeys", this::twitterKeys);
+        // Older news screens: one news item, its likes, bookmarks, shares and comments.
+        routes.put("News", authed(this::newsDetail));
+        routes.put("likeNews", authed(this::likeNews));
+        routes.put("dislikeNews", authed(this::dislikeNews));
+        routes.put("shareNews", authed(this::shareNews));
+        routes.put("bookmarkNews", authed(this::bookmarkNews));
+        routes.put("newsComments", authed(this::newsComments));
+        routes.put("addNewsComment", authed(this::addNewsComment));
+        routes.put("editNewsComment", authed(this::editNewsComment));
+        routes.put("deleteNewsComment", authed(this::deleteNewsComment));
+        routes.put("likeNewsComment", authed(this::likeNewsComment));
+        routes.put("dislikeNewsComment", authed(this::dislikeNewsComment));
+        // The older profile form (EditProfileActivity): its save, and the address and party dropdowns.
+        routes.put("postProfile", authed(this::profileUpdate));
+        // The sign-up's address (state 36, numbered blocks) and the profile's (getState ids, named
+        // blocks) share these paths.
+        routes.put("getAddress", r -> "36".equals(r.param("state_code")) ? signupAddress(r) : address(r));
+        routes.put("address/block", r -> signupBlocks.containsKey(r.param("district_id")) ? signupBlocks(r) : addressBlocks(r));
+        routes.put("address/panchayat", r -> signupPanchayats.containsKey(r.param("block_id")) ? signupPanchayats(r) : addressPanchayats(r));
     }
 
     /** A task of the older task screens; each user's state of it is kept in taskStates. */
@@ -408,52 +454,6 @@ public class BackendStandIn {
         body.put("MESSAGE", check ? "Task will be verified" : "Task completed");
         body.put("new_unlock", false);
         return new Reply(200, body);
-        // Older verification screens: the number checked without an OTP (mobileVerify, and
-        // getWAInfo for the WhatsApp sign-in), the id-keyed address lists and the demographic
-        // update, checked by the OTP sent to the user's number.
-        routes.put("mobileVerify", this::mobileVerify);
-        routes.put("getWAInfo", this::waInfo);
-        routes.put("getStates", this::statesById);
-        routes.put("getDistricts", this::districtsById);
-        routes.put("getAC", this::assembliesById);
-        routes.put("getBlock", this::blocksById);
-        routes.put("getPanchayat", this::panchayatsById);
-        routes.put("profileUpdateDemographic", authed(this::profileUpdateDemographic));
-        // Older registration (activities.RegistrationActivity) and join and support
-        routes.put("newSignup", authed(this::newSignup));
-        routes.put("supportPadyatra", authed(this::supportPadyatra));
-        // Older account screens: password login, OTP by user id, forgot/reset password, sign-up.
-        routes.put("login", this::passwordLogin);
-        routes.put("verifyUserOtp", this::verifyUserOtp);
-        routes.put("resendOtp", this::resendUserOtp);
-        routes.put("forgotPassword", this::forgotPassword);
-        routes.put("resetPassword", this::resetPassword);
-        routes.put("userRegistration", this::userRegistration);
-        routes.put("registerUser", this::registrationOtp);
-        routes.put("getpartylist", this::partyList);
-        // Older hub (MainMenuActivity, NotificationListActivity): the profile, notifications, Twitter app keys.
-        routes.put("Profile", authed(this::oldHubProfile));
-        routes.put("notificationList", authed(this::notificationList));
-        routes.put("twitterKeys", this::twitterKeys);
-        // Older news screens: one news item, its likes, bookmarks, shares and comments.
-        routes.put("News", authed(this::newsDetail));
-        routes.put("likeNews", authed(this::likeNews));
-        routes.put("dislikeNews", authed(this::dislikeNews));
-        routes.put("shareNews", authed(this::shareNews));
-        routes.put("bookmarkNews", authed(this::bookmarkNews));
-        routes.put("newsComments", authed(this::newsComments));
-        routes.put("addNewsComment", authed(this::addNewsComment));
-        routes.put("editNewsComment", authed(this::editNewsComment));
-        routes.put("deleteNewsComment", authed(this::deleteNewsComment));
-        routes.put("likeNewsComment", authed(this::likeNewsComment));
-        routes.put("dislikeNewsComment", authed(this::dislikeNewsComment));
-        // The older profile form (EditProfileActivity): its save, and the address and party dropdowns.
-        routes.put("postProfile", authed(this::profileUpdate));
-        // The sign-up's address (state 36, numbered blocks) and the profile's (getState ids, named
-        // blocks) share these paths.
-        routes.put("getAddress", r -> "36".equals(r.param("state_code")) ? signupAddress(r) : address(r));
-        routes.put("address/block", r -> signupBlocks.containsKey(r.param("district_id")) ? signupBlocks(r) : addressBlocks(r));
-        routes.put("address/panchayat", r -> signupPanchayats.containsKey(r.param("block_id")) ? signupPanchayats(r) : addressPanchayats(r));
     }
 
     /** A question a viewer asked for the live programme. */
