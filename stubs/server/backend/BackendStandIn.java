@@ -276,6 +276,10 @@ public class BackendStandIn {
         addTask("offline", "image", "Photograph the wall poster", "");
         addTask("whatsapp", "set dp", "Set the campaign picture on WhatsApp", "");
         addTask("default", "share", "Share the campaign page", baseUrl() + "campaign");
+        // A task whose poster is downloaded from the task detail, put up, and proved by a photo.
+        String poster = addTask("offline", "download", "Put up the campaign poster", "");
+        uploads.put("tasks/poster.png", solidPng(320, 160, 0x1565C0));
+        addTaskMedia(poster, "1", baseUrl() + "uploads/tasks/poster.png");
         // Twitter's API as the task screen's own Twitter calls use it.
         routes.put("twitter/friendships/create.json", r -> {
             follow(r.param("screen_name"), r.param("follow_user_id"), r.param("follow_screen_name"));
@@ -367,6 +371,19 @@ public class BackendStandIn {
         task.put("task_media_set", new ArrayList<>());
         tasks.add(task);
         return id;
+    }
+
+    /** Adds a picture ("1") or video to a task's media (task_media_set). */
+    @SuppressWarnings("unchecked")
+    public synchronized void addTaskMedia(String taskId, String type, String url) {
+        for (Map<String, Object> t : tasks) {
+            if (!t.get("task_id").equals(taskId)) continue;
+            Map<String, Object> media = new LinkedHashMap<>();
+            media.put("media_type", type);
+            media.put("media_url", url);
+            media.put("media_thumb", url);
+            ((List<Map<String, Object>>) t.get("task_media_set")).add(media);
+        }
     }
 
     /** The user's state of a task ("0" open, "1" completed, "2" waiting for a check), for tests. */

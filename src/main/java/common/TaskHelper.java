@@ -17,6 +17,7 @@ import com.pk.connect.activities.WebViewActivity;
 import com.pk.connect.models.tasksresponse.RESULT;
 import com.twitter.sdk.android.core.TwitterCore;
 
+import app.common.PrefsManager;
 import config.UploadConfig;
 import listeners.PhotoPicker;
 import listeners.SocialLoginListener;
@@ -26,7 +27,8 @@ import listeners.VideoPicker;
 
 /**
  * Runs a task's action by its type and action: the Twitter and Facebook tasks open their web
- * screens, a location task the map, a share task the share sheet, proof tasks the upload sheet
+ * screens (once the account is linked, else the SocialLoginListener is asked to sign in), a
+ * location task the map, a share task the share sheet, proof tasks the upload sheet
  * (UploadTypeListener), download tasks the task detail, the rest the task's page. onActivityResult
  * tells the TaskUpdateListener once the action came back done.
  */
@@ -100,6 +102,12 @@ public class TaskHelper {
             intent.putExtra("PARAMS_TASK_CONTENT", task.getTaskDescription());
             start(activity, fragment, intent, REQUEST_SOCIAL);
         } else if (type.equals("facebook") || action.equals("follow_facebook")) {
+            // The Facebook account is linked once (TaskActivity's login stores facebook_id, then runs the task again).
+            String facebookId = PrefsManager.getInstance().getString(activity, "facebook_id");
+            if (facebookId == null || facebookId.isEmpty()) {
+                loginListener.onLoginRequired("facebook");
+                return;
+            }
             Class<?> screen = action.contains("follow") ? WebFacebookFollow.class : WebFacebookLike.class;
             start(activity, fragment, new Intent(activity, screen).putExtra("URL_EXTRA", task.getPostUrl())
                     .putExtra("ID_EXTRA", task.getTwitterFollowId()), REQUEST_SOCIAL);

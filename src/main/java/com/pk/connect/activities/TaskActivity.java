@@ -1089,9 +1089,9 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         init();
         Intent intent = getIntent();
         String taskId = intent.getStringExtra("task_id");
-        // The "task_type" extra is required. toString() on a missing extra throws before any view
-        // is set up.
-        taskType = intent.getStringExtra("task_type").toString();
+        // The "task_type" extra is optional (the notification list and deep links give only
+        // task_id); without it only getTaskList is asked.
+        taskType = String.valueOf(intent.getStringExtra("task_type"));
         boolean loadFromNotification = intent.getBooleanExtra("is_from_notification", false);
         if (loadFromNotification) {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -1509,7 +1509,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
                             }
                             //has question
-                            if ("online".equalsIgnoreCase(task.getTaskType())) {
+                            else if ("online".equalsIgnoreCase(task.getTaskType())) {
                                 if (task.getTotalCompletedSurveyForms().equalsIgnoreCase(task.getTotalSurveyForms())) {
                                     showCompletedState();
                                 } else {
