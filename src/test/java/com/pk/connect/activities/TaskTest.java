@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import start.Snap;
 
@@ -109,6 +110,18 @@ public class TaskTest {
         Backend.await("completed", () -> "1".equals(backend.taskState(UploadProofTest.MOBILE, id)));
     }
 
+    @Test public void aWhatsappTaskIsNotSentWithoutItsProfilePicture() throws Exception {
+        Activity activity = open(context, "4");
+        activity.findViewById(R.id.tv_upload_file).performClick();
+        activity.findViewById(R.id.tv_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(context.getString(R.string.please_add_whatsapp_profile),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        assertTrue(backend.log().stream().noneMatch(l -> l.contains("/updateTaskCompleteService")));
+    }
+
     /** Takes a photo for the picker dialog the screen shows, and waits for its upload. */
     private static void uploadProof(Activity activity, BooleanSupplier uploaded) throws Exception {
         UploadProofTest.takePhoto(activity);
@@ -147,6 +160,8 @@ public class TaskTest {
         Snap.png(detail, "/tmp/c2/detail.png");
         detail.findViewById(R.id.iv_fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        detail.findViewById(R.id.tv_apply).performClick();
+        assertTrue("Submit waits for a file", backend.log().stream().noneMatch(l -> l.contains("/updateTaskCompleteService")));
         RecyclerView slots = detail.findViewById(R.id.rv_attachments);
         slots.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
         uploadProof(detail, () -> detail.attachments.get(0).getRemotePath() != null);
