@@ -1906,6 +1906,12 @@ public class BackendStandIn {
         return coded(200, "Profile updated", result);
     }
 
+    /** The demographic ids stored for a number: state, district, assembly, block, panchayat; or null. */
+    public synchronized List<String> demographic(String mobile) {
+        User u = usersByMobile.get(mobile);
+        return u == null ? null : java.util.Arrays.asList(u.stateId, u.districtId, u.acId, u.blockId, u.panchayatId);
+    }
+
     private static final String[] SIGNUP_FIELDS = {"name", "email", "gender", "dob", "state", "district", "assembly_constituency"};
 
     /** Stores the signed-up profile on the caller's account and returns it as stored; a name is required. */

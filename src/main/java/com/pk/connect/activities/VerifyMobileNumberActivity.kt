@@ -211,8 +211,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
         call.enqueue(object : Callback<WaInfoResponse> {
             override fun onResponse(call: ApiCall<WaInfoResponse>, response: Response<WaInfoResponse>) {
                 val waInfo = response.body()!!
-                waInfo.mobile!!
-                throw NullPointerException()
+                verifyMobile(waInfo.mobile!!, "whatsapp")
             }
 
             override fun onFailure(call: ApiCall<WaInfoResponse>, t: Throwable) {
