@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
+import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pk.connect.Backend;
 import com.pk.connect.R;
@@ -68,9 +69,14 @@ public class VerificationTest {
         return otp.equals("0000") ? "1111" : "0000";
     }
 
-    @Test public void typedNumberVerifiesAndANewUserIsSentToRegistration() throws Exception {
+    @Test public void numberFromThePickerVerifiesAndANewUserIsSentToRegistration() throws Exception {
         VerifyMobileNumberActivity activity = Robolectric.buildActivity(VerifyMobileNumberActivity.class).setup().get();
-        ((TextView) activity.findViewById(R.id.mobile_input)).setText(MOBILE);
+        activity.findViewById(R.id.mobile_input).performClick();
+        // The phone's number picker answers with the number chosen in it.
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra(Credential.EXTRA_KEY, new Credential.Builder("+91" + MOBILE).build()));
+        assertEquals(MOBILE, ((TextView) activity.findViewById(R.id.mobile_input)).getText().toString());
         activity.findViewById(R.id.submit_button).performClick();
         Backend.await("registration", () -> next(activity) != null);
         assertEquals(RegistrationActivity.class.getName(), nextName(activity));
