@@ -3,6 +3,7 @@ package dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,11 +12,12 @@ import com.pk.connect.R;
 import com.pk.connect.models.commentresponse.CommentModel;
 import com.pk.connect.utils.AppUtils;
 
+import app.common.PrefsManager;
 import callbacks.CommentReplyListener;
 
 /**
- * Options for one news comment: a reply to it. A reply to a reply goes under the same top-level
- * comment; an empty reply is refused.
+ * Options for one news comment: a reply to it, or an edit when it is the user's own. A reply to a
+ * reply goes under the same top-level comment; an empty reply is refused.
  */
 public class CommentOptionsDialog extends Dialog {
     private final CommentModel comment;
@@ -43,6 +45,13 @@ public class CommentOptionsDialog extends Dialog {
             boolean isReply = comment.getParentCommentId() != null && !"0".equals(comment.getParentCommentId());
             String parentCommentId = isReply ? comment.getParentCommentId() : comment.getCommentId();
             listener.onReplySubmitted(parentCommentId, comment.getCommentId(), text);
+            dismiss();
+        });
+        Button edit = findViewById(R.id.btn_edit);
+        String userId = PrefsManager.getInstance().getString(getContext(), PrefsManager.KEY_USER_ID);
+        edit.setVisibility(userId != null && userId.equals(comment.getUserId()) ? View.VISIBLE : View.GONE);
+        edit.setOnClickListener(v -> {
+            listener.onEditRequested(comment);
             dismiss();
         });
     }

@@ -241,6 +241,14 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
     }
 
     @Override
+    public void onEditRequested(CommentModel commentModel) {
+        isEditing = true;
+        editCommentId = commentModel.getCommentId();
+        editCommentReplyId = commentModel.getParentCommentId();
+        binding.etComment.setText(commentModel.getUserComment());
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_comment);

@@ -855,6 +855,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         binding.content.commentButton.setOnClickListener(this);
         binding.content.shareButton.setOnClickListener(this);
         binding.content.downloadButton.setOnClickListener(this);
+        findViewById(R.id.rl_like).setOnClickListener(this);
         binding.content.likeIcon.setOnTouchListener((v, ev) -> onLikeTouch(v, ev));
     }
 
@@ -1108,7 +1109,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_url:
                 startActivityForResult(new Intent(this, WebViewActivity.class)
                         .putExtra("URL_EXTRA", optionalUrl)
-                        .putExtra("WEB_VIEW_TITLE", binding.actionBar.getActionBarTitle()), -1);
+                        .putExtra("TITLE_EXTRA", binding.actionBar.getActionBarTitle()), -1);
                 break;
 
             case R.id.iv_left_icon:
