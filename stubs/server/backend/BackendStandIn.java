@@ -329,7 +329,7 @@ public class BackendStandIn {
         routes.put("likeNewsComment", authed(this::likeNewsComment));
         routes.put("dislikeNewsComment", authed(this::dislikeNewsComment));
         // The older profile form (EditProfileActivity): its save, and the address and party dropdowns.
-        routes.put("postProfile", authed(this::profileUpdate));
+        routes.put("postProfile", authed(this::postProfile));
         // The sign-up's address (state 36, numbered blocks) and the profile's (getState ids, named
         // blocks) share these paths.
         routes.put("getAddress", r -> "36".equals(r.param("state_code")) ? signupAddress(r) : address(r));
@@ -2350,6 +2350,12 @@ public class BackendStandIn {
         profile.putAll(request.params);
         if (request.param("profileImage") != null) user.image = request.param("profileImage");
         return ok("Profile updated", accountProfileResult(user));
+    }
+
+    /** postProfile: stores the fields as profileUpdate does; the reply is the whole profile, as getProfile (Profile) gives it. */
+    private synchronized Reply postProfile(Request request, User user) {
+        Reply stored = profileUpdate(request, user);
+        return stored.status != 200 ? stored : oldHubProfile(request, user);
     }
 
     // ---- the older profile form's dropdowns: codes are the getState ids (1-based) and the names ----

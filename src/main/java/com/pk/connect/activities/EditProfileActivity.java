@@ -469,12 +469,13 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     }
 
     /**
-     * Caches the block names for the block dropdown. The "Other" entry is appended by
+     * Caches the block names and shows the block dropdown. The "Other" entry is appended by
      * getBlockNames.
      */
     private void onBlocksLoaded(final BlockResponse response) {
         blockResponse = response;
         blockNames = getBlockNames(blockResponse.getResult().size());
+        showPopupList(binding.etBlock, binding.etBlock, blockNames);
     }
 
     private void onPanchayatsLoaded(final PanchayatResponse response) {
