@@ -150,8 +150,9 @@ public class PrefsManager {
         putBoolean(context, key, value);
     }
 
+    // A missing key reads as "" (JoinAndSupportActivity calls toString() on these reads).
     public String get(Context context, String key) {
-        return getString2(context, key);
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
     public void put(Context context, String key, String value) {

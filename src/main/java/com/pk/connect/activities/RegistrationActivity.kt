@@ -476,7 +476,7 @@ class RegistrationActivity : BaseActivity() {
             // enables it again.
             binding.btnSubmit.isEnabled=false
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.newSignup(language,expUser,params,binding.etName.text.toString(), "", "", "", "", "", "", referralCode).enqueue(object :
+            apiInterface.newSignup(language,expUser,params,binding.etName.text.toString(), binding.etEmail.text.toString(), genderText, getDateOfBirth(), binding.actvState.text.toString(), binding.actvDistrict.text.toString(), binding.actvAssemblyConstituency.text.toString(), referralCode).enqueue(object :
                 Callback<SignupResponse?>{
                 override fun onResponse(call: Call<SignupResponse?>, response: Response<SignupResponse?>) {
                     binding.btnSubmit.isEnabled=true
