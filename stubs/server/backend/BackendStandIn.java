@@ -2694,7 +2694,7 @@ public class BackendStandIn {
         result.putIfAbsent("gender", user.gender == null ? "" : user.gender);
         for (String key : new String[]{"state", "district", "ac", "ac_name", "block_name", "block_other", "ward_panchayat_name",
                 "ward_panchayat_other", "dob", "whatsup_number", "state_name", "district_name", "email_id", "is_profile_verified",
-                "is_bonus_received", "referal_code"}) {
+                "is_bonus_received", "referal_code", "user_image"}) {
             result.putIfAbsent(key, "");
         }
         int points = 0;

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * The side menu list. A tap on an entry marks it picked and tells the listener its position.
+ * The side menu list. A tap on an entry marks it picked and tells the listener its id (an entry's
+ * place in the list may differ from its id: MainMenuActivity lists entry 10 before logout, 9).
  */
 public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
 
@@ -24,22 +25,25 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
         this.listener = listener;
     }
 
-    /** Marks the entry picked and tells the listener, as a tap does. */
-    public void setSelected(int position) {
-        updateSelection(position, true);
+    /** Marks the entry with this id picked and tells the listener, as a tap does. */
+    public void setSelected(int id) {
+        updateSelection(id, true);
     }
 
-    /** Marks the entry picked; the listener is told only when notify is true. */
-    public void updateSelection(int position, boolean notify) {
-        if (!items.get(position).isSelectable()) {
-            return;
+    /** Marks the entry with this id picked (none if no entry has it); the listener is told only when notify is true. */
+    public void updateSelection(int id, boolean notify) {
+        int position = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).isSelectable() && items.get(i).getIdentifier() == id) {
+                position = i;
+            }
         }
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setSelected(i == position);
         }
         notifyDataSetChanged();
         if (notify && listener != null) {
-            listener.onMenuItemSelected(position);
+            listener.onMenuItemSelected(id);
         }
     }
 
@@ -57,7 +61,9 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         items.get(position).bindView(holder.itemView);
-        holder.itemView.setOnClickListener(v -> setSelected(holder.getAdapterPosition()));
+        if (items.get(position).isSelectable()) {
+            holder.itemView.setOnClickListener(v -> setSelected(items.get(holder.getAdapterPosition()).getIdentifier()));
+        }
     }
 
     @Override

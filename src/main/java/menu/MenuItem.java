@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 public abstract class MenuItem {
 
     protected boolean selected;
+    private int identifier = -1;
 
     public abstract View createView(ViewGroup parent);
 
@@ -17,6 +18,16 @@ public abstract class MenuItem {
     /** Spacers are not picked. */
     public boolean isSelectable() {
         return true;
+    }
+
+    /** The id MenuAdapter reports for this entry (the menu's index in MainMenuActivity); -1 for none. */
+    public MenuItem withIdentifier(int identifier) {
+        this.identifier = identifier;
+        return this;
+    }
+
+    public int getIdentifier() {
+        return identifier;
     }
 
     public void setSelected(boolean selected) {

@@ -196,7 +196,7 @@ public class MainMenuActivity extends BaseActivity
     }
 
     private MenuItem createMenuItem(int index) {
-        return new MenuItemBuilder(menuIcons[index], menuTitles[index]).withIconColor(DrawableUtils.getColor(this, R.color.main_color)).withTextColor(DrawableUtils.getColor(this, R.color.main_color)).withContext(this).withSelectedIconColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark)).withSelectedTextColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark));
+        return new MenuItemBuilder(menuIcons[index], menuTitles[index]).withIconColor(DrawableUtils.getColor(this, R.color.main_color)).withTextColor(DrawableUtils.getColor(this, R.color.main_color)).withContext(this).withSelectedIconColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark)).withSelectedTextColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark)).withIdentifier(index);
     }
 
     private void showPopUp(String title, String message, String image) {
