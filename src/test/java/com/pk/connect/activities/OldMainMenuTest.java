@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -70,9 +71,10 @@ public class OldMainMenuTest {
     private void tapRow(int position) throws Exception {
         menu().findViewById(R.id.iv_left_icon).performClick();
         RecyclerView list = menu().findViewById(R.id.list);
-        Backend.await("menu rows", () -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-        Backend.await("page", () -> true);
+        list.scrollToPosition(position);
+        Backend.await("menu row", () -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test public void theFetchedProfileFillsTheDrawerHeader() throws Exception {
@@ -116,6 +118,7 @@ public class OldMainMenuTest {
         RESULT task = new com.fasterxml.jackson.databind.ObjectMapper().readValue(
                 "{\"task_id\":\"7\",\"task_title\":\"Share the video\",\"task_description\":\"Post it today\"}", RESULT.class);
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("task_pop_up").putExtra("task", task));
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Share the video", ((TextView) dialog.findViewById(R.id.tv_task_title)).getText().toString());
         dialog.findViewById(R.id.btn_open_task).performClick();
