@@ -581,6 +581,8 @@ public class BackendStandIn {
             user.mobile = mobile;
             usersByMobile.put(mobile, user);
         }
+        // The OTP reached this number: the older password login treats it as verified.
+        user.numberVerified = true;
         if (user.token != null) {
             usersByToken.remove(user.token);
         }
