@@ -54,6 +54,9 @@ public class AccountTest {
         Backend.await("password changed", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("better22", backend.password(MOBILE));
+        LogInActivity login = LogInTest.logIn(MOBILE, "better22");
+        Backend.await("main menu", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainMenuActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test public void wrongCurrentPasswordKeepsTheScreenWithTheServersMessage() throws Exception {
