@@ -38,7 +38,9 @@ public class ApiClient {
     public static synchronized Retrofit getClient(Context context) {
         Context app = context.getApplicationContext();
         String baseUrl = System.getProperty("api.base.url", app.getString(R.string.api_base_url));
-        Retrofit retrofit = clients.get(baseUrl);
+        // One client per app and base URL: its header interceptor reads that app's stored token.
+        String key = System.identityHashCode(app) + "@" + baseUrl;
+        Retrofit retrofit = clients.get(key);
         if (retrofit == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
@@ -52,7 +54,7 @@ public class ApiClient {
                     // Callbacks on the main thread, as Retrofit does by default on Android.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
-            clients.put(baseUrl, retrofit);
+            clients.put(key, retrofit);
         }
         return retrofit;
     }
