@@ -1,5 +1,15 @@
 package com.pk.connect.activities;
 
+import static org.junit.Assert.assertNotEquals;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.pk.connect.models.walletmodel.USERINFO;
+import com.pk.connect.models.walletmodel.UserDataModel;
+import com.pk.connect.models.walletmodel.WALLETDETAIL;
+import com.pk.connect.network.ApiClient;
+import com.pk.connect.network.ApiInterface;
+import java.util.HashMap;
+import org.json.JSONObject;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -57,5 +67,16 @@ public class WalletTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("-50", ((TextView) list.getChildAt(0).findViewById(R.id.tv_transaction_points)).getText().toString());
+    }
+
+    /** The payout details go out encrypted and read back plain through the wallet's user model. */
+    @Test public void thePayoutDetailsRoundTripThroughTheCipher() throws Exception {
+        backend.setPayout(MOBILE, "123456789012", "member@upi");
+        String body = ApiClient.createService(context, ApiInterface.class).getRewardsList(new HashMap<>()).execute().body().string();
+        USERINFO info = new ObjectMapper().readValue(new JSONObject(body).getJSONObject("USERINFO").toString(), USERINFO.class);
+        assertNotEquals("123456789012", info.getBankAccount());
+        UserDataModel user = new UserDataModel(info, new WALLETDETAIL());
+        assertEquals("123456789012", user.getBankAccount());
+        assertEquals("member@upi", user.getUpiAddress());
     }
 }
