@@ -407,7 +407,7 @@ public class BackendStandIn {
             List<Map<String, Object>> completedBy = new ArrayList<>();
             for (Map.Entry<String, Map<String, String>> e : taskStates.entrySet()) {
                 if (!"1".equals(e.getValue().get(id))) continue;
-                User other = usersById(e.getKey());
+                User other = userById(e.getKey());
                 Map<String, Object> u = new LinkedHashMap<>();
                 u.put("user_image", other == null || other.image == null ? "" : other.image);
                 completedBy.add(u);
@@ -421,11 +421,6 @@ public class BackendStandIn {
         int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
         List<Map<String, Object>> onPage = result.subList(Math.min(result.size(), (page - 1) * 10), Math.min(result.size(), page * 10));
         return ok("Success", new ArrayList<>(onPage));
-    }
-
-    private User usersById(String id) {
-        for (User u : usersByMobile.values()) if (u.id.equals(id)) return u;
-        return null;
     }
 
     private synchronized Reply taskList(Request request, User user) {
