@@ -280,6 +280,7 @@ public class BackendStandIn {
         String poster = addTask("offline", "download", "Put up the campaign poster", "");
         uploads.put("tasks/poster.png", solidPng(320, 160, 0x1565C0));
         addTaskMedia(poster, "1", baseUrl() + "uploads/tasks/poster.png");
+        addTask("location", "check in", "Join the rally at Gandhi Maidan", "");
         // Twitter's API as the task screen's own Twitter calls use it.
         routes.put("twitter/friendships/create.json", r -> {
             follow(r.param("screen_name"), r.param("follow_user_id"), r.param("follow_screen_name"));
@@ -369,6 +370,12 @@ public class BackendStandIn {
         task.put("total_survey_forms", "0");
         task.put("total_completed_survey_forms", "0");
         task.put("task_media_set", new ArrayList<>());
+        if ("location".equals(type)) {
+            // The place of the event and the radius (metres) a check-in must be within.
+            task.put("latitude", "25.6193");
+            task.put("longitude", "85.1447");
+            task.put("radius", "1000");
+        }
         tasks.add(task);
         return id;
     }
@@ -774,6 +781,12 @@ public class BackendStandIn {
         data.put("wa_group_link", "https://chat.whatsapp.com/" + club.uid);
         data.put("js_wa_group_link", "https://chat.whatsapp.com/js-" + club.district);
         data.put("yc_contact_uc_count", String.valueOf(clubQuestionsByUser.getOrDefault(user.id, List.of()).size()));
+        Map<String, Object> youtube = new LinkedHashMap<>();
+        youtube.put("yc_id", "1");
+        youtube.put("channel_id", "campaign-channel");
+        youtube.put("image", media("channel1.png"));
+        youtube.put("is_subscribed", channelSubscribers.contains(user.id) ? 1 : 0);
+        data.put("youtube_subscribe", youtube);
         return status(200, "Success", data);
     }
 
@@ -892,7 +905,8 @@ public class BackendStandIn {
         data.put("total_enrollments", String.valueOf(club.enrolments.size()));
         data.put("club_rank", String.valueOf(ahead + 1));
         data.put("total_club", String.valueOf(near.size()));
-        data.put("total_class", "0");
+        // One class for each of the club's tutors.
+        data.put("total_class", String.valueOf(club.tutors.size()));
         data.put("create_tutor_profile", club.tutors.isEmpty() ? "1" : "0");
         data.put("enroll_new_student", "1");
         data.put("start_class", club.tutors.isEmpty() ? "0" : "1");
@@ -2715,6 +2729,7 @@ public class BackendStandIn {
      */
     private synchronized Reply oldHubProfile(Request request, User user) {
         Map<String, Object> result = accountProfileResult(user);
+        putAddress(result, user);
         result.putIfAbsent("full_name", user.name == null ? "" : user.name);
         result.putIfAbsent("phone_number", user.mobile);
         result.putIfAbsent("gender", user.gender == null ? "" : user.gender);
@@ -2731,6 +2746,29 @@ public class BackendStandIn {
         int count = notifications.getOrDefault(user.id, new ArrayList<>()).size();
         result.put("is_notification_received", count > notificationsSeen.getOrDefault(user.id, 0) ? "1" : "0");
         return ok("Success", result);
+    }
+
+    /**
+     * The address of the older hub's profile: ids (the id-keyed lists' "1", "1-2", "1-2-1") in
+     * state, district and ac, names in state_name, district_name and ac_name; from the ids the
+     * demographic check stored, else from the names sign-up stored.
+     */
+    private void putAddress(Map<String, Object> result, User user) {
+        Map<String, String> profile = accountProfiles.getOrDefault(user.id, new HashMap<>());
+        List<String> states = new ArrayList<>(districtsByState.keySet());
+        String state = user.stateId != null ? at(states, user.stateId) : profile.get("state");
+        String district = user.districtId != null ? districtName(user.districtId) : profile.get("district");
+        List<String> districts = districtsByState.getOrDefault(state, new ArrayList<>());
+        List<String> acs = assembliesByDistrict.getOrDefault(district, new ArrayList<>());
+        String ac = user.acId != null ? at(acs, user.acId) : profile.get("assembly_constituency");
+        String stateId = states.contains(state) ? String.valueOf(states.indexOf(state) + 1) : "";
+        String districtId = districts.contains(district) ? stateId + "-" + (districts.indexOf(district) + 1) : "";
+        result.put("state", stateId);
+        result.put("district", districtId);
+        result.put("ac", acs.contains(ac) ? districtId + "-" + (acs.indexOf(ac) + 1) : "");
+        result.put("state_name", state == null ? "" : state);
+        result.put("district_name", district == null ? "" : district);
+        result.put("ac_name", ac == null ? "" : ac);
     }
 
     /** getNotification: ten a page from "count"; NEXT is the next page's count, "-1" after the last; none is 202. */

@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import fragments.HubPageFragment;
+
 import com.pk.connect.R;
 
 /**
  * The side menu's more page (entry 12).
  */
-public class MoreFragment extends Fragment {
+public class MoreFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import fragments.HubPageFragment;
+
 import com.pk.connect.R;
 
 /**
  * The side menu's wallet page (entry 11).
  */
-public class WalletFragment extends Fragment {
+public class WalletFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import com.pk.connect.R;
 /**
  * The side menu's add page (entry 3, also opened by MainMenuActivity.showAddItem).
  */
-public class AddFragment extends Fragment {
+public class AddFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

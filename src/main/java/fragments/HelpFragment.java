@@ -16,7 +16,7 @@ import com.pk.connect.R;
 /**
  * The side menu's help page (entry 4).
  */
-public class HelpFragment extends Fragment {
+public class HelpFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

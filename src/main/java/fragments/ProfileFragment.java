@@ -16,7 +16,7 @@ import com.pk.connect.R;
 /**
  * The side menu's profile page (entry 1); MainMenuActivity hands it the profile results.
  */
-public class ProfileFragment extends Fragment {
+public class ProfileFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import com.pk.connect.R;
 /**
  * The side menu's settings page (entry 7).
  */
-public class SettingsFragment extends Fragment {
+public class SettingsFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

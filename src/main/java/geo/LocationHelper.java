@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -57,7 +58,9 @@ public class LocationHelper implements LocationListener {
     private void requestUpdates() {
         Location last = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (last != null && callback != null) {
-            callback.onLocationChanged(last);
+            // Handed over once the host's onCreate has run, as a location client's first fix
+            // comes: by then the screen's map is ready.
+            new Handler(Looper.getMainLooper()).post(() -> callback.onLocationChanged(last));
         }
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 10, this, Looper.getMainLooper());
     }

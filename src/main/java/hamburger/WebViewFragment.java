@@ -12,13 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import fragments.HubPageFragment;
+
 import com.pk.connect.R;
 
 /**
  * Shows the page named by the "URL_EXTRA" argument (the drawer's FAQ and privacy pages); the
  * progress bar stays up until the page has loaded.
  */
-public class WebViewFragment extends Fragment {
+public class WebViewFragment extends HubPageFragment {
 
     public String url;
 

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import fragments.HubPageFragment;
+
 import com.pk.connect.R;
 import com.pk.connect.activities.MainMenuActivity;
 import com.pk.connect.helpers.ImagePickerHelper;
@@ -24,7 +26,7 @@ import feed.FeedFragment;
  * (the side menu's feed entry) it shows a FeedFragment as its active child. The toolbar's right
  * icon (Refreshable) reloads the active child.
  */
-public class HomeFragment extends Fragment implements MainMenuActivity.Refreshable {
+public class HomeFragment extends HubPageFragment implements MainMenuActivity.Refreshable {
 
     /** The pickers of home's pages; MainMenuActivity passes them the permission results 3 to 5. */
     public static ImagePickerHelper imagePicker;

@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import fragments.HubPageFragment;
+
 import com.pk.connect.R;
 
 /**
  * The side menu's rewards page (entry 5).
  */
-public class RewardsFragment extends Fragment {
+public class RewardsFragment extends HubPageFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

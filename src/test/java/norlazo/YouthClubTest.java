@@ -1,6 +1,7 @@
 package norlazo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class YouthClubTest {
@@ -144,6 +147,11 @@ public class YouthClubTest {
         assertEquals(PKPathshalaHomeActivity.class.getName(), next());
         home.findViewById(R.id.imgycQuestions).performClick();
         assertEquals(NorlaZoActivity.class.getName(), next());
+        // A new member goes on to subscribe: without Play services, the offer to install them.
+        ShadowToast.reset();
+        home.findViewById(R.id.btnYt).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test public void adhyakshAddsAMemberWhoIsListed() throws Exception {

@@ -200,6 +200,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
                     // Newest item goes first, at index 0. attachedImages is then cleared and
                     // reseeded with one placeholder for the next item.
                     expenseList.add(0, expensesModel);
+                    Objects.requireNonNull(binding.rvExpenses.getAdapter()).notifyItemInserted(0);
                     AppUtils.disableItemAnimator(binding.rvExpenses);
                     attachedImages.clear();
                     binding.layoutAddExpense.etParticular.getText().clear();

@@ -60,6 +60,7 @@ public class CommonDetailActivity extends BaseActivity implements View.OnClickLi
         // current action bar title.
         url = intent.getStringExtra("URL");
         if (url != null && !url.isEmpty()) {
+            binding.tvUrl.setOnClickListener(this);
         }
     }
 

@@ -253,7 +253,7 @@ class RegistrationActivity : BaseActivity() {
             binding.progressBar.visibility=View.VISIBLE
             apiInterface.getStates(lang,params,expUser).enqueue(object :Callback<StatesResponse?>{
                 override fun onResponse(call: Call<StatesResponse?>, response: Response<StatesResponse?>) {
-                    if (response.body()?.status=="200"){
+                    if (response.body()?.status==200){
                         binding.progressBar.visibility=View.GONE
                         stateNames.clear()
                         stateIds.clear()

@@ -311,7 +311,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                         call: Call<BlocksResponse>,
                         response: Response<BlocksResponse>
                     ) {
-                        if (response.body()?.status == "200") {
+                        if (response.body()?.status == 200) {
                             binding.progressBar.visibility= View.GONE
                             blockNames.clear()
                             blockIds.clear()
@@ -591,7 +591,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                     ) {
                         // States are loaded once from onCreate. Every later level is fetched only
                         // from a selection one level up.
-                        if (response.body()?.status == "200") {
+                        if (response.body()?.status == 200) {
                             binding.progressBar.visibility= View.GONE
                             stateNames.clear()
                             stateIds.clear()

@@ -497,6 +497,12 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 binding.tvUseVideo.setVisibility(View.GONE);
                 File outputFile = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
                 File breakFile = new File(getFilesDir(), "break.mp4");
+                // The break clip ships in res/raw and is copied to where the merge reads it.
+                try (InputStream in = getResources().openRawResource(R.raw.break_clip)) {
+                    java.nio.file.Files.copy(in, breakFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 processVideo(videoFile.getAbsolutePath(), breakFile.getAbsolutePath(), outputFile.getAbsolutePath());
                 break;
             case R.id.imgShare:

@@ -81,8 +81,14 @@ public class AddExpensesTest {
         });
         activity.findViewById(R.id.tv_add).performClick();
         idle();
+        ((EditText) activity.findViewById(R.id.et_particular)).setText("Tea");
+        ((EditText) activity.findViewById(R.id.et_amount)).setText("40");
+        activity.findViewById(R.id.tv_add).performClick();
+        idle();
         RecyclerView added = activity.findViewById(R.id.rv_expenses);
-        assertEquals("Banners", ((TextView) added.getChildAt(0).findViewById(R.id.tv_particular)).getText().toString());
+        assertEquals(2, added.getChildCount());
+        assertEquals("Tea", ((TextView) added.getChildAt(0).findViewById(R.id.tv_particular)).getText().toString());
+        assertEquals("Banners", ((TextView) added.getChildAt(1).findViewById(R.id.tv_particular)).getText().toString());
         activity.findViewById(R.id.tv_submit).performClick();
         Backend.await("submitted", () -> {
             idle();
@@ -93,8 +99,8 @@ public class AddExpensesTest {
         assertEquals("2025-08-20", claim.get("campaign_date"));
         assertEquals("हर बच्चा स्कूल में", claim.get("campaign_title"));
         assertEquals("2", claim.get("task_id"));
-        assertEquals(250.0, claim.get("total"));
-        Map<?, ?> item = (Map<?, ?>) ((List<?>) claim.get("items")).get(0);
+        assertEquals(290.0, claim.get("total"));
+        Map<?, ?> item = (Map<?, ?>) ((List<?>) claim.get("items")).get(1);
         assertEquals("Banners", item.get("particular"));
         String url = (String) item.get("media_url");
         assertTrue(backend.upload(url.substring((backend.baseUrl() + "uploads/").length())).length > 0);

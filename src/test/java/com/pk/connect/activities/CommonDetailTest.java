@@ -1,6 +1,7 @@
 package com.pk.connect.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pk.connect.R;
+import com.pk.connect.activities.new_login.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,16 @@ public class CommonDetailTest {
         assertEquals("10:00", ((TextView) activity.findViewById(R.id.txt_date)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.txt_cat).getVisibility());
         assertEquals(View.GONE, open(" ").findViewById(R.id.txt_date).getVisibility());
+    }
+
+    @Test public void theLinkOpensInTheWebView() {
+        Intent intent = new Intent(context, CommonDetailActivity.class).putExtra("HEADER", "Notice").putExtra("TITLE", "Camp")
+                .putExtra("DESCRIPTION", "Meet").putExtra("URL", "https://example.org/camp");
+        CommonDetailActivity activity = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_url).performClick();
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/camp", web.getStringExtra("URL_EXTRA"));
+        assertEquals("Notice", web.getStringExtra("TITLE_EXTRA"));
     }
 }

@@ -48,7 +48,6 @@ public class JoinAndSupportTest {
         PrefsManager.getInstance().putString(context, "user_name", "Ravi Kumar");
         PrefsManager.getInstance().putString(context, "district", "Gaya");
         activity = Robolectric.buildActivity(JoinAndSupportActivity.class, new Intent(context, JoinAndSupportActivity.class)).setup().get();
-        if (Boolean.getBoolean("snap")) start.Snap.png(activity, "/tmp/join.png");
     }
 
     @After public void tearDown() {
@@ -68,7 +67,6 @@ public class JoinAndSupportTest {
         assertTrue(PrefsManager.getInstance().getBoolean(context, PrefsManager.KEY_REGISTERED));
 
         Dialog popup = ShadowDialog.getLatestDialog();
-        if (Boolean.getBoolean("snap")) start.Snap.png(popup, "/tmp/join_popup.png");
         popup.findViewById(R.id.btnCustomPopup).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMenuActivity.class.getName(), next.getComponent().getClassName());
@@ -88,7 +86,6 @@ public class JoinAndSupportTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(((TextView) yatra.findViewById(id)).getText().toString().isEmpty());
         }
-        if (Boolean.getBoolean("snap")) start.Snap.png(yatra, "/tmp/yatra.png");
         yatra.findViewById(R.id.tvCreate).performClick();
         assertFalse(yatra.isShowing());
     }

@@ -12,11 +12,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
+import com.pk.connect.Backend;
 import com.pk.connect.R;
-import com.pk.connect.models.tasksresponse.RESULT;
 
+import backend.BackendStandIn;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,35 +29,50 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapLocationTest {
-    /** A location task at an event 1 km around; the device stands at the given latitude. */
+    /** The stand-in's location task: a rally 1 km around this place. */
+    private static final String TASK_ID = "7";
+    private BackendStandIn backend;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before public void setUp() throws Exception {
+        backend = Backend.start();
+        Backend.signIn(backend, app, UploadProofTest.MOBILE, "jsm");
+    }
+
+    @After public void tearDown() {
+        Backend.stop(backend);
+    }
+
+    /** Opens the location task from the task screen; the device already knows it stands at this latitude. */
     private MapLocationActivity standAt(double latitude) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = app.getSystemService(LocationManager.class);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        RESULT task = new ObjectMapper().readValue("{\"task_id\":\"31\",\"task_title\":\"Rally\","
-                + "\"latitude\":\"25.5941\",\"longitude\":\"85.1376\",\"radius\":\"1000\"}", RESULT.class);
-        MapLocationActivity activity = Robolectric.buildActivity(MapLocationActivity.class,
-                new Intent(app, MapLocationActivity.class).putExtra("TASK_RESPONSE", task)).setup().get();
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
-        here.setLongitude(85.1376);
+        here.setLongitude(85.1447);
         here.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).simulateLocation(here);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        Activity task = Robolectric.buildActivity(TaskActivity.class, new Intent(app, TaskActivity.class).putExtra("task_id", TASK_ID)).setup().get();
+        Backend.await("task", () -> ((TextView) task.findViewById(R.id.tv_task_title)).getText().length() > 0);
+        task.findViewById(R.id.tv_social_task_action).performClick();
+        Intent intent = shadowOf(task).getNextStartedActivityForResult().intent;
+        assertEquals(MapLocationActivity.class.getName(), intent.getComponent().getClassName());
+        MapLocationActivity activity = Robolectric.buildActivity(MapLocationActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test public void insideTheRadiusSubmits() throws Exception {
-        MapLocationActivity activity = standAt(25.5986); // 500 m north of the event
+        MapLocationActivity activity = standAt(25.6238); // 500 m north of the event
         activity.findViewById(R.id.btn_submit).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals("31", shadowOf(activity).getResultIntent().getStringExtra("TASK_RESPONSE"));
+        assertEquals(TASK_ID, shadowOf(activity).getResultIntent().getStringExtra("TASK_RESPONSE"));
     }
 
     @Test public void outsideTheRadiusIsRefused() throws Exception {
-        MapLocationActivity activity = standAt(25.6391); // 5 km north
+        MapLocationActivity activity = standAt(25.6643); // 5 km north
         activity.findViewById(R.id.btn_submit).performClick();
         assertFalse(activity.isFinishing());
         assertEquals("Action not allowed", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,9 @@
 package com.pk.connect.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -74,6 +76,17 @@ public class NewsCommentTest {
     private void send(String comment) {
         ((EditText) activity.findViewById(R.id.et_comment)).setText(comment);
         activity.findViewById(R.id.btn_send).performClick();
+    }
+
+    @Test public void aUserWhoseAddressIsUncheckedIsAskedToFillItAndGoesOnToTheCheck() throws Exception {
+        PrefsManager.getInstance().putString(context, "register_verify", "1");
+        NewsCommentActivity unchecked = open();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        popup.findViewById(R.id.btnFillNow).performClick();
+        Backend.await("address check", () -> shadowOf(unchecked).peekNextStartedActivity() != null);
+        assertEquals(VerifyOtpRegisteredActivity.class.getName(), shadowOf(unchecked).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(backend.lastOtp(MOBILE));
     }
 
     @Test public void anEmptyCommentIsRefusedAndATypedOneIsListed() throws Exception {

@@ -84,6 +84,18 @@ public class OldMainMenuTest {
         assertEquals(MOBILE, text(R.id.mobile_number));
     }
 
+    @Test public void aTwitterAccountSignedInAtTheStartIsLinkedToTheProfile() throws Exception {
+        System.setProperty("twitter.account", "78:asha_v");
+        try {
+            Robolectric.buildActivity(MainMenuActivity.class).setup();
+            Backend.await("linked", () -> "asha_v".equals(PrefsManager.getInstance().getString(context, "SESSION_TWITTER_USERNAME")));
+            assertEquals("78", backend.accountProfile(MOBILE).get("twitterId"));
+            assertEquals("78", PrefsManager.getInstance().getString(context, "TWITTER_SESSION_ID"));
+        } finally {
+            System.clearProperty("twitter.account");
+        }
+    }
+
     @Test public void drawerRowsOpenTheirPagesAndLogoutSignsOut() throws Exception {
         assertTrue(menu().getCurrentFragment() instanceof HomeFragment);
         tapRow(1);

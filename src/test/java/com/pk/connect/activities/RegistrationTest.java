@@ -71,7 +71,6 @@ public class RegistrationTest {
         pick(activity.findViewById(R.id.actvDistrict), 1);
         pick(activity.findViewById(R.id.actvAssemblyConstituency), 1);
         activity.findViewById(R.id.cbTerms).performClick();
-        if (Boolean.getBoolean("snap")) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); start.Snap.png(activity, "/tmp/registration.png"); }
         activity.findViewById(R.id.btnSubmit).performClick();
         Backend.await("success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
@@ -85,7 +84,6 @@ public class RegistrationTest {
         assertEquals("1", PrefsManager.getInstance().getString(context, "login_type"));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (Boolean.getBoolean("snap")) start.Snap.png(dialog, "/tmp/registration_dialog.png");
         dialog.findViewById(R.id.btnCustomPopup).performClick();
         assertEquals(MainMenuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

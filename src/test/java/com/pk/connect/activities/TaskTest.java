@@ -35,7 +35,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import start.Snap;
 
 /**
  * The older task screen, opened as the notification list opens it (task_id only): the task is
@@ -76,7 +75,6 @@ public class TaskTest {
 
     @Test public void aShareTaskIsCompletedWhenTheShareSheetReturns() throws Exception {
         Activity activity = open(context, "5");
-        Snap.png(activity, "/tmp/c2/task.png");
         assertEquals("Share the campaign page", ((TextView) activity.findViewById(R.id.tv_task_title)).getText().toString());
         activity.findViewById(R.id.tv_social_task_action).performClick();
         ShadowActivity.IntentForResult share = shadowOf(activity).getNextStartedActivityForResult();
@@ -84,7 +82,6 @@ public class TaskTest {
         shadowOf(activity).receiveResult(share.intent, Activity.RESULT_CANCELED, null);
         Backend.await("completed", () -> "1".equals(backend.taskState(UploadProofTest.MOBILE, "5")));
         Backend.await("shown", () -> action(activity).equals(context.getString(R.string.completed)));
-        Snap.png(activity, "/tmp/c2/task_done.png");
         assertEquals("120", PrefsManager.getInstance().getString(context, "points_earned"));
     }
 
@@ -108,6 +105,27 @@ public class TaskTest {
             }
         }
         Backend.await("completed", () -> "1".equals(backend.taskState(UploadProofTest.MOBILE, id)));
+    }
+
+    @Test public void aTwitterFollowSignsInLinksTheAccountAndCounts() throws Exception {
+        System.setProperty("twitter.account", "77:walker");
+        System.setProperty("twitter.api.url", backend.baseUrl() + "twitter/");
+        try {
+            TaskActivity activity = (TaskActivity) open(context, "1");
+            // No account yet: the first tap loads the Twitter keys, the second signs in and links it.
+            activity.findViewById(R.id.tv_social_task_action).performClick();
+            Backend.await("keys", () -> activity.twitterLogin != null);
+            activity.findViewById(R.id.tv_social_task_action).performClick();
+            Backend.await("linked", () -> "walker".equals(PrefsManager.getInstance().getString(context, "SESSION_TWITTER_USERNAME")));
+            assertEquals("77", backend.accountProfile(UploadProofTest.MOBILE).get("twitterId"));
+            activity.findViewById(R.id.tv_social_task_action).performClick();
+            Backend.await("done", () -> "Done".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(backend.log().stream().anyMatch(l -> l.endsWith("/twitter/friendships/create.json -> 200")));
+            Backend.await("completed", () -> "1".equals(backend.taskState(UploadProofTest.MOBILE, "1")));
+        } finally {
+            System.clearProperty("twitter.account");
+            System.clearProperty("twitter.api.url");
+        }
     }
 
     @Test public void aWhatsappTaskIsNotSentWithoutItsProfilePicture() throws Exception {
@@ -137,7 +155,6 @@ public class TaskTest {
         activity.findViewById(R.id.tv_social_task_action).performClick();
         activity.findViewById(R.id.iv_file_upload).performClick();
         uploadProof(activity, () -> activity.mediaList.get(0).getUrl() != null);
-        Snap.png(activity, "/tmp/c2/task_sheet.png");
         ((EditText) activity.findViewById(R.id.et_remarks)).setText("Put up near the bus stand");
         activity.findViewById(R.id.tv_apply).performClick();
         Backend.await("sent", () -> "2".equals(backend.taskState(UploadProofTest.MOBILE, "3")));
@@ -157,7 +174,6 @@ public class TaskTest {
         TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
         assertEquals("Put up the campaign poster", ((TextView) detail.findViewById(R.id.tv_task_description)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_media).getVisibility());
-        Snap.png(detail, "/tmp/c2/detail.png");
         detail.findViewById(R.id.iv_fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         detail.findViewById(R.id.tv_apply).performClick();
@@ -165,11 +181,9 @@ public class TaskTest {
         RecyclerView slots = detail.findViewById(R.id.rv_attachments);
         slots.getChildAt(0).findViewById(R.id.tv_file_upload).performClick();
         uploadProof(detail, () -> detail.attachments.get(0).getRemotePath() != null);
-        Snap.png(detail, "/tmp/c2/detail_sheet.png");
         detail.findViewById(R.id.tv_apply).performClick();
         Backend.await("submitted", () -> "2".equals(backend.taskState(UploadProofTest.MOBILE, "6")));
         Backend.await("listed", () -> ((RecyclerView) detail.findViewById(R.id.rv_submitted_files)).getAdapter().getItemCount() == 1);
-        Snap.png(detail, "/tmp/c2/detail_done.png");
         detail.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }

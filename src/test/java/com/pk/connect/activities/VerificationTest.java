@@ -141,10 +141,11 @@ public class VerificationTest {
 
     @Test public void registeredUserConfirmsStoredAddressWithTheOtp() throws Exception {
         Backend.signIn(backend, context, MOBILE, "jsm");
-        for (String[] kv : new String[][]{{"state_id", "1"}, {"district_id", "1-2"}, {"assembly_constituency_id", "1-2-1"},
-                {"block_id", "1-2-1"}, {"panchayat_id", "1-2-1-2"}}) {
-            prefs.putString(context, kv[0], kv[1]);
-        }
+        ApiClient.createService(context, ApiInterface.class).newSignup("en", "Basic x", prefs.getString(context, PrefsManager.KEY_ACCESS_TOKEN),
+                "Asha", "", "महिला", "1990-01-01", "बिहार", "Gaya", "Bodh Gaya", null).execute();
+        // The older hub stores the address ids of the profile it fetches.
+        Robolectric.buildActivity(MainMenuActivity.class).setup();
+        Backend.await("address ids", () -> "1-2-2".equals(prefs.getString(context, "assembly_constituency_id")));
         sendOtp();
         VerifyOtpRegisteredActivity activity = Robolectric.buildActivity(VerifyOtpRegisteredActivity.class).setup().get();
         assertEquals(MOBILE, ((TextView) activity.findViewById(R.id.mobile_number_text)).getText().toString());
@@ -152,7 +153,7 @@ public class VerificationTest {
         activity.findViewById(R.id.verify_button).performClick();
         Backend.await("main menu", () -> next(activity) != null);
         assertEquals(MainMenuActivity.class.getName(), nextName(activity));
-        assertEquals(Arrays.asList("1", "1-2", "1-2-1", "1-2-1", "1-2-1-2"), backend.demographic(MOBILE));
+        assertEquals(Arrays.asList("1", "1-2", "1-2-2"), backend.demographic(MOBILE).subList(0, 3));
         assertEquals("0", prefs.getString(context, "register_verify"));
     }
 

@@ -1,5 +1,6 @@
 package com.pk.connect.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,11 @@ import com.pk.connect.Backend;
 import com.pk.connect.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,6 @@ public class VideoRecordTest {
 
     /** A recording stops itself at 60 s; the clip is previewed, merged with the break clip and downloaded. */
     @Test public void recordsAMinuteMergesWithTheBreakAndDownloads() throws Exception {
-        Files.write(new File(context.getFilesDir(), "break.mp4").toPath(), "BREAK".getBytes(StandardCharsets.UTF_8));
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -52,7 +54,12 @@ public class VideoRecordTest {
         activity.findViewById(R.id.imgDownload).performClick();
         File folder = new File(downloads, "Campaign Videos");
         Backend.await("the download", () -> folder.listFiles() != null && folder.listFiles().length == 1);
-        String saved = new String(Files.readAllBytes(folder.listFiles()[0].toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.startsWith("recording 60000 ms") && saved.endsWith("BREAK"));
+        byte[] saved = Files.readAllBytes(folder.listFiles()[0].toPath());
+        byte[] breakClip;
+        try (InputStream in = context.getResources().openRawResource(R.raw.break_clip)) {
+            breakClip = in.readAllBytes();
+        }
+        assertTrue(new String(saved, StandardCharsets.ISO_8859_1).startsWith("recording 60000 ms"));
+        assertArrayEquals(breakClip, Arrays.copyOfRange(saved, saved.length - breakClip.length, saved.length));
     }
 }

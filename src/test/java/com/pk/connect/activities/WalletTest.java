@@ -13,9 +13,12 @@ import org.json.JSONObject;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.pk.connect.Backend;
 import com.pk.connect.R;
@@ -61,6 +64,11 @@ public class WalletTest {
 
     @Test public void theRedeemedFilterNarrowsTheList() throws Exception {
         Backend.await("first page", () -> list.getAdapter().getItemCount() == 10);
+        View filter = activity.findViewById(R.id.iv_right_icon);
+        assertEquals(View.VISIBLE, filter.getVisibility());
+        filter.performClick();
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(activity.findViewById(R.id.bottom_sheet_container));
+        Backend.await("filter open", () -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         activity.findViewById(R.id.rb_redeemed).performClick();
         activity.findViewById(R.id.tv_apply).performClick();
         Backend.await("filtered", () -> list.getAdapter().getItemCount() == 1);

@@ -1,6 +1,8 @@
 package com.twitter.sdk.android.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.twitter.sdk.android.core.services.StatusesService;
 
@@ -27,7 +29,9 @@ public class TwitterApiClient {
             }
             return chain.proceed(chain.request().newBuilder().url(url.build()).build());
         }).build();
+        // Callbacks run on the main thread, as the library's do.
         retrofit = new Retrofit.Builder().baseUrl(baseUrl()).client(client)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create()).build();
     }
 

@@ -101,7 +101,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
      * Crop output target. It is created in onSuccess(uri, requestCode) and read by the sheet's
      * buttons and handleCropperImage.
      */
-    private var mImageUri: Uri? = null
+    private var mImageUri: Uri? = Uri.EMPTY
     private var name:String=""
     private var age :String=""
     private var gender :String=""
@@ -158,6 +158,8 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         // Must run before any click. It sets the initial selection that the click handlers clear,
         // and it stores the default "jsm" before the user picks anything.
         setSelectedUserType()
+        nextBtnClicklistener()
+        pkliveListener()
         requestAllPermissions()
         updateJsMember()
 
@@ -787,8 +789,8 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     }
 
     private fun handleCropperImage(file: File?, requestCode: Int) {
-        // Uploads only when there is a file and mImageUri has a non-empty path. mImageUri must
-        // already be set by onSuccess(uri, requestCode), or the !! throws.
+        // Uploads only when there is a file and mImageUri has a non-empty path. mImageUri stays
+        // empty until onSuccess(uri, requestCode) sets it.
         if (file != null && mImageUri!!.path != null) {
             if (!mImageUri!!.path.equals(
                     "",

@@ -49,7 +49,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
      * Stays "0" unless onCreate finds a non-null stored preference for the member flag.
      */
     private var is_ycm: String = "0"
-    private var answers: ArrayList<NorlaZoSubmit>? = ArrayList<NorlaZoSubmit>()
+    private var answers: ArrayList<NorlaZoSubmit?>? = ArrayList<NorlaZoSubmit?>()
     /**
      * Reset to true before every scan in the submit listener, so an earlier incomplete attempt
      * does not block a later one.
@@ -207,7 +207,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         binding.titleText.setOnClickListener {
             // Answers are read from the adapter at tap time, and this list replaces the one built
             // up through checkClicked.
-            answers = adapter?.getSubmittedAnswers() as ArrayList<NorlaZoSubmit>?
+            answers = adapter?.getSubmittedAnswers()
             isAllAnswered = true
             // The scan stops at the first entry whose is_answer is false; a null entry or a null
             // is_answer is not counted as unanswered.

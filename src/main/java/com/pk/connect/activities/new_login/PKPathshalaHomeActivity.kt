@@ -53,7 +53,7 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
     private fun intialize(data: OnBoardMemberData?){
 
         binding.textSix.text = data?.total_enrollments
-        binding.textTwo.text = data?.total_enrollments
+        binding.textTwo.text = data?.total_class
         // Shows rank over total. For example, club_rank 3 and total_club 12 show "3/12". With null
         // data it shows "null/null".
         binding.textThree.text = data?.club_rank.toString() + "/" + data?.total_club.toString()

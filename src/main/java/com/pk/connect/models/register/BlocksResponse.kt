@@ -2,12 +2,9 @@ package com.pk.connect.models.register
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * Status is typed Any; Gson turns a numeric JSON status into a Double.
- */
 data class BlocksResponse(
     @SerializedName("status")
-    val status: Any = "",
+    val status: Int? = null,
     @SerializedName("message")
     val message: String = "",
     @SerializedName("data")

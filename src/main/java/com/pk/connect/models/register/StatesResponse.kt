@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class StatesResponse(
     @SerializedName("status")
-    val status: Any = "",
+    val status: Int? = null,
     @SerializedName("message")
     val message: String = "",
     @SerializedName("data")

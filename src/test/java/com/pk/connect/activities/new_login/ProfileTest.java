@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.navigation.NavigationView;
 import com.pk.connect.Backend;
 import com.pk.connect.R;
 import com.pk.connect.network.ApiClient;
@@ -114,6 +116,11 @@ public class ProfileTest {
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals((byte) 0xD8, stored[1]);
         assertEquals(url, PrefsManager.getInstance().getString2(context, "user_image"));
+        // The main menu's drawer header shows the saved photo.
+        MainMenuNewActivity menu = Robolectric.buildActivity(MainMenuNewActivity.class,
+                new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm")).setup().get();
+        ImageView header = ((NavigationView) menu.findViewById(R.id.navView)).getHeaderView(0).findViewById(R.id.riv_user_image);
+        Backend.await("header photo", () -> header.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test public void nextWithoutAPhotoAsksForOne() {

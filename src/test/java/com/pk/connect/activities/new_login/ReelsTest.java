@@ -1,6 +1,8 @@
 package com.pk.connect.activities.new_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,6 +88,16 @@ public class ReelsTest {
         tap(gestures, t);
         tap(gestures, t + 100);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.heartAnimation).getVisibility());
+    }
+
+    @Test public void shareSendsTheThumbnailWithTheLink() throws Exception {
+        activity.findViewById(R.id.shareButton).performClick();
+        Backend.await("chooser", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).contains("short_video_id%3D11"));
     }
 
     @Test public void commentsAreListedLikedAndPosted() throws Exception {

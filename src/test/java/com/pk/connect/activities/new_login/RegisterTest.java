@@ -2,6 +2,7 @@ package com.pk.connect.activities.new_login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +50,18 @@ public class RegisterTest {
         assertEquals("Gaya", PrefsManager.getInstance().getString(context, "district"));
         activity.findViewById(R.id.btn).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.blockLayout).getVisibility());
-        Backend.await("blocks asked", () -> backend.log().stream().anyMatch(l -> l.startsWith("GET /getBlocks -> 200")));
+        AutoCompleteTextView blocks = activity.findViewById(R.id.autoCompleteBlock);
+        Backend.await("blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getCount() == 2);
         assertTrue(PrefsManager.getInstance().getBoolean(context, "live_session_on"));
+        activity.findViewById(R.id.btn).performClick();
+        assertEquals(MainUserTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test public void aUserFromElsewhereIsOfferedTheStates() throws Exception {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        activity.findViewById(R.id.rbtnNonBihar).performClick();
+        activity.findViewById(R.id.btn).performClick();
+        AutoCompleteTextView states = activity.findViewById(R.id.autoCompleteState);
+        Backend.await("states", () -> states.getAdapter() != null && states.getAdapter().getCount() == 2);
     }
 }

@@ -103,6 +103,31 @@ public class SectionChoiceTest {
         assertEquals("", backend.user(MOBILE).get("user_type"));
     }
 
+    @Test public void nextSendsTheChosenTypeAndTheLiveRowOpensTheLivePage() throws Exception {
+        open();
+        activity.findViewById(R.id.btnNext).performClick();
+        Backend.await("main menu", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent menu = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainMenuNewActivity.class.getName(), menu.getComponent().getClassName());
+        assertEquals("jsm", menu.getStringExtra("userType"));
+        assertEquals("jsm", backend.user(MOBILE).get("user_type"));
+        activity.findViewById(R.id.pkLiveLayout).performClick();
+        Intent live = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainMenuNewActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("pkLive", live.getStringExtra("pkLiveScreen"));
+    }
+
+    @Test public void sheetNextWithoutAPhotoAsksForOne() throws Exception {
+        prefs.putString(context, PrefsManager.KEY_UPDATE_PROFILE, (String) backend.user(MOBILE).get("updateProfile"));
+        open();
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof BottomSheetDialog).findFirst().get();
+        sheet.findViewById(R.id.btnNext).performClick();
+        assertEquals("कृपया फोटो अपलोड करें", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isShowing());
+        assertTrue(backend.log().stream().noneMatch(l -> l.startsWith("PUT /uploads/")));
+    }
+
     /** The gallery's media provider: one picked image, whose file path it reports in _data. */
     private static Uri gallery(File image) {
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {

@@ -93,6 +93,16 @@ public class YouthClubScreensTest {
         assertEquals("पानी की कमी", text(list.getChildAt(1), R.id.etq2));
     }
 
+    @Test public void aQuestionLeftUnansweredDoesNotHoldBackTheOthers() throws Exception {
+        NorlaZoActivity screen = open(NorlaZoActivity.class);
+        RecyclerView list = screen.findViewById(R.id.qrcv);
+        Backend.await("questions", () -> list.getChildCount() == 2);
+        ((RadioGroup) list.getChildAt(0).findViewById(R.id.radiobtn)).getChildAt(0).performClick();
+        screen.findViewById(R.id.btn).performClick();
+        Backend.await("answer stored", () -> backend.questionnaireAnswers(MOBILE).size() == 1);
+        assertEquals("1.1", backend.questionnaireAnswers(MOBILE).get("1").get("option_id"));
+    }
+
     /** Takes a photo with the camera from the screen's upload button, as ProfileTest does. */
     private void takePhoto(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
@@ -129,6 +139,7 @@ public class YouthClubScreensTest {
 
         PKPathshalaHomeActivity again = open(PKPathshalaHomeActivity.class);
         Backend.await("count", () -> "1".equals(text(again, R.id.txtenPercent)));
+        assertEquals("0", text(again, R.id.txtDayClPercent));
 
         again.findViewById(R.id.cardtutorProfile).performClick();
         assertEquals(BeTutorActivity.class, next(again));
@@ -143,6 +154,8 @@ public class YouthClubScreensTest {
         Backend.await("tutor added", () -> backend.clubRecords(uid, "newTutor").size() == 1);
         assertEquals("गणित", backend.clubRecords(uid, "newTutor").get(0).get("note"));
         assertEquals("Anita", backend.clubRecords(uid, "newTutor").get(0).get("student_name"));
+        PKPathshalaHomeActivity withTutor = open(PKPathshalaHomeActivity.class);
+        Backend.await("class count", () -> "1".equals(text(withTutor, R.id.txtDayClPercent)));
 
         again.findViewById(R.id.cardStartClass).performClick();
         assertEquals(StartClassAndmarkAttandanceActivity.class, next(again));
