@@ -781,12 +781,7 @@ public class BackendStandIn {
         data.put("wa_group_link", "https://chat.whatsapp.com/" + club.uid);
         data.put("js_wa_group_link", "https://chat.whatsapp.com/js-" + club.district);
         data.put("yc_contact_uc_count", String.valueOf(clubQuestionsByUser.getOrDefault(user.id, List.of()).size()));
-        Map<String, Object> youtube = new LinkedHashMap<>();
-        youtube.put("yc_id", "1");
-        youtube.put("channel_id", "campaign-channel");
-        youtube.put("image", media("channel1.png"));
-        youtube.put("is_subscribed", channelSubscribers.contains(user.id) ? 1 : 0);
-        data.put("youtube_subscribe", youtube);
+        data.put("youtube_subscribe", youtubeChannel(user));
         return status(200, "Success", data);
     }
 
@@ -2196,6 +2191,17 @@ public class BackendStandIn {
         return c;
     }
 
+    /** The campaign's YouTube channel (addSubscriber's yc_id 1) and whether the user subscribed through the app. */
+    private Map<String, Object> youtubeChannel(User user) {
+        Map<String, Object> channel = new LinkedHashMap<>();
+        channel.put("yc_id", "1");
+        channel.put("channel_id", "channel-1");
+        channel.put("image", posters.get(0));
+        channel.put("subscriber_count", String.valueOf(channelSubscribers.size()));
+        channel.put("is_subscribed", channelSubscribers.contains(user.id) ? 1 : 0);
+        return channel;
+    }
+
     private synchronized Reply jsMemberHomePage(Request request, User user) {
         List<JsmQuestion> questions = jsmQuestions.getOrDefault(user, List.of());
         long unread = questions.stream().filter(q -> q.reply != null && "0".equals(q.isRead)).count();
@@ -2207,12 +2213,6 @@ public class BackendStandIn {
             image.put("jsm_home_id", String.valueOf(i + 1));
             images.add(image);
         }
-        Map<String, Object> channel = new LinkedHashMap<>();
-        channel.put("yc_id", "1");
-        channel.put("channel_id", "channel-1");
-        channel.put("image", posters.get(0));
-        channel.put("subscriber_count", String.valueOf(channelSubscribers.size()));
-        channel.put("is_subscribed", channelSubscribers.contains(user.id) ? 1 : 0);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("carousel", carousels);
         data.put("images", images);
@@ -2221,7 +2221,7 @@ public class BackendStandIn {
         data.put("total_suggested", String.valueOf(jsmSuggestions.getOrDefault(user, List.of()).size()));
         data.put("vote_carousel", carousel(posters.get(1), "", "vote"));
         data.put("pkLive_carousel", carousel(posters.get(2), "", "pkLive"));
-        data.put("youtube_subscribe", channel);
+        data.put("youtube_subscribe", youtubeChannel(user));
         data.put("js_member_id", user.jsMemberId);
         return status(200, "Success", data);
     }
