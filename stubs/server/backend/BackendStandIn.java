@@ -1095,11 +1095,6 @@ public class BackendStandIn {
         Map<String, Object> js = new LinkedHashMap<>();
         js.put("home_image", media("banner1.png"));
         js.put("home_image_url", baseUrl() + "forms/member");
-        Map<String, Object> youtube = new LinkedHashMap<>();
-        youtube.put("yc_id", "1");
-        youtube.put("channel_id", "campaign-channel");
-        youtube.put("image", media("channel1.png"));
-        youtube.put("is_subscribed", 0);
         List<Map<String, Object>> images = new ArrayList<>();
         Map<String, Object> poster = new LinkedHashMap<>();
         poster.put("jsm_home_id", "1");
@@ -1109,7 +1104,7 @@ public class BackendStandIn {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("vote_carousel", vote);
         data.put("js_carousel", js);
-        data.put("youtube_subscribe", youtube);
+        data.put("youtube_subscribe", youtubeChannel(user));
         data.put("images", images);
         return status(200, "Success", data);
     }

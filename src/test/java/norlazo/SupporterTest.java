@@ -15,7 +15,9 @@ import com.pk.connect.Backend;
 import com.pk.connect.R;
 import com.pk.connect.activities.new_login.MainMenuNewActivity;
 import com.pk.connect.activities.new_login.WebViewActivity;
+import com.pk.connect.network.ApiInterface;
 
+import api.ApiClient2;
 import backend.BackendStandIn;
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +71,17 @@ public class SupporterTest {
         assertEquals(backend.baseUrl() + "forms/support", opened().getStringExtra("URL_EXTRA"));
         page.findViewById(R.id.contentLayout).performClick();
         assertEquals(backend.baseUrl() + "forms/support", opened().getStringExtra("URL_EXTRA"));
+    }
+
+    @Test public void aSupporterWhoSubscribedIsNotOfferedTheChannelOnTheNextVisit() throws Exception {
+        Backend.await("supporter page", () -> shown() instanceof SupporterFragment && shown().getView() != null
+                && shown().requireView().findViewById(R.id.iconView).getVisibility() == View.VISIBLE);
+        // The request SupporterFragment sends once YouTube has accepted the subscription.
+        ApiClient2.create(context, ApiInterface.class).addSubscriber("1").execute();
+        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "supporter");
+        activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
+        Backend.await("supporter page again", () -> shown() instanceof SupporterFragment && shown().getView() != null
+                && shown().requireView().findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, shown().requireView().findViewById(R.id.iconView).getVisibility());
     }
 }
