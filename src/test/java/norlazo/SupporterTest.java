@@ -39,12 +39,23 @@ public class SupporterTest {
     @Before public void setUp() throws Exception {
         backend = Backend.start();
         Backend.signIn(backend, context, "9876543212", "supporter");
-        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "supporter");
-        activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
+        open();
     }
 
     @After public void tearDown() {
         Backend.stop(backend);
+    }
+
+    private void open() {
+        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "supporter");
+        activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
+    }
+
+    /** The supporter page once its reply has filled it. */
+    private View page() throws InterruptedException {
+        Backend.await("supporter page", () -> shown() instanceof SupporterFragment
+                && shown().getView() != null && shown().requireView().findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        return shown().requireView();
     }
 
     private Fragment shown() {
@@ -58,9 +69,7 @@ public class SupporterTest {
     }
 
     @Test public void homePageFillsAndItsFormAndBannersOpenTheWebPage() throws Exception {
-        Backend.await("supporter page", () -> shown() instanceof SupporterFragment
-                && shown().getView() != null && shown().requireView().findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
-        View page = shown().requireView();
+        View page = page();
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerList)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, page.findViewById(R.id.iconView).getVisibility());
         // A non-member is shown the member form pop-up; its picture opens the form.
@@ -74,14 +83,10 @@ public class SupporterTest {
     }
 
     @Test public void aSupporterWhoSubscribedIsNotOfferedTheChannelOnTheNextVisit() throws Exception {
-        Backend.await("supporter page", () -> shown() instanceof SupporterFragment && shown().getView() != null
-                && shown().requireView().findViewById(R.id.iconView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page().findViewById(R.id.iconView).getVisibility());
         // The request SupporterFragment sends once YouTube has accepted the subscription.
         ApiClient2.create(context, ApiInterface.class).addSubscriber("1").execute();
-        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "supporter");
-        activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
-        Backend.await("supporter page again", () -> shown() instanceof SupporterFragment && shown().getView() != null
-                && shown().requireView().findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, shown().requireView().findViewById(R.id.iconView).getVisibility());
+        open();
+        assertEquals(View.GONE, page().findViewById(R.id.iconView).getVisibility());
     }
 }
