@@ -39,6 +39,9 @@ class AnsweredQuestionsAdapter(
             binding.secondContainer.alpha = (0.4).toFloat()
             binding.bodyText.maxLines = 1
             binding.bodyText.ellipsize = TextUtils.TruncateAt.END
+            binding.titleText.visibility = View.GONE
+            binding.firstImage.setImageResource(R.drawable.ic_down_arrow_dropdown)
+            mediaList[position]?.is_clicked = false
 
             // The row counts as answered only when is_read is present and reply is neither null
             // nor empty. Otherwise it stays dimmed and no click handler is attached.
@@ -80,6 +83,7 @@ class AnsweredQuestionsAdapter(
                 binding.secondContainer.alpha = (0.4).toFloat()
                 binding.titleText.visibility = View.GONE
                 binding.secondContainer.setBackgroundResource(R.drawable.stroke_black_cornor_eight)
+                binding.secondContainer.setOnClickListener(null)
             }
         }
     }
