@@ -58,12 +58,12 @@ class CommentsAdapter(
             binding.replyImage.setOnClickListener {
                 binding.replyImage.setImageResource(R.drawable.ic_like_red_fill)
                 binding.replyText.text = mediaList[position]?.likes_count?.let {
-                    Integer.parseInt(it) + 1
-                }.toString()
+                    (Integer.parseInt(it) + 1).toString()
+                }
                 // The list entry is updated before the listener is called, so the listener
                 // receives the incremented count.
                 mediaList[position]?.likes_count = mediaList[position]?.likes_count
-                    ?.let { Integer.parseInt(it) + 1 }.toString()
+                    ?.let { (Integer.parseInt(it) + 1).toString() }
                 commentDialogLikeClickListener?.onLikeClick(mediaList, position)
             }
         }

@@ -1,6 +1,7 @@
 package com.pk.connect.activities.new_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,5 +115,12 @@ public class ReelsTest {
         view.findViewById(R.id.imgSend).performClick();
         Backend.await("posted", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("Great reel", backend.comments("reel", "11").get(0));
+        // The posted comment has no like count yet; liking it twice keeps a readable count.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1000);
+        View own = list.findViewHolderForAdapterPosition(0).itemView;
+        own.findViewById(R.id.imgLike).performClick();
+        own.findViewById(R.id.imgLike).performClick();
+        assertNotEquals("null", ((TextView) own.findViewById(R.id.likeCnt)).getText().toString());
     }
 }
