@@ -63,7 +63,7 @@ class NewsMediaAdapter(
             // title.
             binding.descriptionText.text = getTimeAgo(items[item]?.created_date)
             binding.dateText.text= items[item]?.title
-            val htmlText = Html.fromHtml(items[item]?.description)
+            val htmlText = Html.fromHtml(items[item]?.description ?: "")
             try {
                 // The length 11 below is the length of "...See More", so the bold span covers
                 // exactly that suffix. A 200-char description becomes its first 80 chars plus the
@@ -109,6 +109,8 @@ class NewsMediaAdapter(
                     firebaseAnalytics.logEvent("share_news_media", null)
                     AppUtils.shareYourText(context, items[item]?.url, "", "Click to read full story")
                 }
+            } else {
+                binding.shareText.setOnClickListener(null)
             }
         }
 
