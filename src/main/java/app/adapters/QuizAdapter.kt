@@ -40,7 +40,7 @@ class QuizAdapter(
 
     private fun addAnswerWatcher(view: View, quiz: Quizes?, position: Int) {
         view.findViewById<AppCompatEditText>(ViewIds.answerInput).isFocusable = true
-        view.findViewById<AppCompatEditText>(ViewIds.answerInput).addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
@@ -52,7 +52,9 @@ class QuizAdapter(
                     }
                 }
             }
-        })
+        }
+        view.findViewById<AppCompatEditText>(ViewIds.answerInput).addTextChangedListener(watcher)
+        view.findViewById<AppCompatEditText>(ViewIds.answerInput).tag = watcher
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -119,6 +121,8 @@ class QuizAdapter(
             }
 
             binding.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
+            binding.findViewById<RadioGroup>(ViewIds.optionsGroup).clearCheck()
+            binding.findViewById<RadioGroup>(ViewIds.optionsGroup).removeAllViews()
             for (option in quiz?.options!!) {
                 val radioButton = RadioButton(context).apply {
                     text = option?.option
@@ -145,12 +149,17 @@ class QuizAdapter(
         fun bind(position: Int) {
             binding.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
 
+            val input = binding.findViewById<AppCompatEditText>(ViewIds.answerInput)
+            (input.tag as? TextWatcher)?.let { input.removeTextChangedListener(it) }
+            input.tag = null
             // An existing answer is shown read-only. Otherwise typed text is recorded into the
             // answers list.
             if (questions[position]?.answer != null && questions[position]?.answer != "") {
                 binding.findViewById<AppCompatEditText>(ViewIds.answerInput).setText(Editable.Factory.getInstance().newEditable(questions[position]?.answer))
                 binding.findViewById<AppCompatEditText>(ViewIds.answerInput).isFocusable = false
             } else {
+                input.setText(answers.getOrNull(position)?.answer ?: "")
+                input.isFocusableInTouchMode = true
                 this@QuizAdapter.addAnswerWatcher(binding, questions[position], position)
             }
         }
