@@ -117,10 +117,14 @@ class QuizAdapter2(
             try {
                 val url = java.net.URL(imageUrl)
                 val connection = url.openConnection() as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                val input = connection.inputStream
-                val bitmap = BitmapFactory.decodeStream(input)
+                val bitmap = try {
+                    connection.doInput = true
+                    connection.connect()
+                    val input = connection.inputStream
+                    input.use { BitmapFactory.decodeStream(it) } ?: return null
+                } finally {
+                    connection.disconnect()
+                }
 
                 // The file name is fixed, so each share overwrites the image cached by the one
                 // before.
