@@ -61,20 +61,24 @@ class ShareImageAdapter(
     private inner class ShareImageTask : AsyncTask<String?, Void?, Uri?>() {
         override fun doInBackground(vararg params: String?): Uri? {
             val imageUrl = params[0]
+            var conn: HttpURLConnection? = null
             try {
                 val url = URL(imageUrl)
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.doInput = true
                 conn.connect()
                 val input = conn.inputStream
-                val bitmap = BitmapFactory.decodeStream(input)
+                val bitmap = input.use { BitmapFactory.decodeStream(it) } ?: return null
                 val file =
                     File(activity.cacheDir, "shared_image.png")
                 val out = FileOutputStream(file)
-                // PNG is lossless, so the quality value of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                out.flush()
-                out.close()
+                try {
+                    // PNG is lossless, so the quality value of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    out.flush()
+                } finally {
+                    out.close()
+                }
                 // Get a content URI for the file
                 return FileProvider.getUriForFile(
                     activity,
@@ -84,6 +88,8 @@ class ShareImageAdapter(
             } catch (e: IOException) {
                 // On an IOException null is returned and no share sheet is shown.
                 e.printStackTrace()
+            } finally {
+                conn?.disconnect()
             }
             return null
         }
