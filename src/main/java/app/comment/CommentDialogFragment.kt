@@ -180,11 +180,13 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
 
     override fun onError(errorMessage: String?, requestCode: Int, errorBody: String?) {
         // Every request code ends here with the same generic message.
+        if (!isAdded) return
         binding.progress.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }
 
     override fun onFailure() {
+        if (!isAdded) return
         binding.progress.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }
@@ -208,6 +210,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     }
 
     private fun onSendClick(view: View) {
+        this.commentText = binding.input.text.toString()
         if (this.commentText.isNotEmpty()) {
             commentOnChannel2()
         } else {
