@@ -129,6 +129,7 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
             RequestManager.getInstance()
                 .enqueue(requireContext(), call, this, loadRequestCode)
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(
                 context,
                 getString(R.string.no_internet)
@@ -145,6 +146,7 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
             RequestManager.getInstance()
                 .enqueue(requireContext(), call, this, likeRequestCode)
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(
                 context,
                 getString(R.string.no_internet)
@@ -168,6 +170,7 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
 
         binding.imageIcon.setOnClickListener {
 
+            commentText = binding.input.text.toString()
             // Empty input shows a prompt instead of sending a request.
             if (commentText.isNotEmpty()) {
                 postComment()
@@ -210,6 +213,7 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
             RequestManager.getInstance()
                 .enqueue(requireContext(), call, this, postRequestCode)
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(
                 context,
                 getString(R.string.no_internet)
