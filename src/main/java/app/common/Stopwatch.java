@@ -8,27 +8,33 @@ public class Stopwatch {
     private long startTime = 0;
     private long pausedElapsed = 0;
     private boolean running = false;
+    private boolean paused = false;
+
+    private long elapsed() {
+        return paused ? pausedElapsed : System.currentTimeMillis() - startTime;
+    }
 
     public long getHours() {
         // Each getter reads the clock separately, so toString's fields can straddle a second
         // boundary.
-        return running ? (System.currentTimeMillis() - startTime) / 1000 / 60 / 60 : 0;
+        return running ? elapsed() / 1000 / 60 / 60 : 0;
     }
 
     public long getTenths() {
-        return running ? (((System.currentTimeMillis() - startTime) / 100) % 1000) : 0;
+        return running ? ((elapsed() / 100) % 10) : 0;
     }
 
     public long getMinutes() {
-        return running ? (((System.currentTimeMillis() - startTime) / 1000) / 60) % 60 : 0;
+        return running ? ((elapsed() / 1000) / 60) % 60 : 0;
     }
 
     public long getSeconds() {
-        return running ? ((System.currentTimeMillis() - startTime) / 1000) % 60 : 0;
+        return running ? (elapsed() / 1000) % 60 : 0;
     }
 
     public void start() {
         running = true;
+        paused = false;
         startTime = System.currentTimeMillis();
     }
 
@@ -43,7 +49,8 @@ public class Stopwatch {
     }
 
     public void pause(){
-        pausedElapsed = System.currentTimeMillis() - startTime;
+        pausedElapsed = elapsed();
+        paused = true;
     }
 
     /**
@@ -52,6 +59,7 @@ public class Stopwatch {
      */
     public void resume(){
         startTime = System.currentTimeMillis() - pausedElapsed;
+        paused = false;
     }
 
     public void reset(){
