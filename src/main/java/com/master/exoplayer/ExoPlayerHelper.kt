@@ -26,6 +26,7 @@ class ExoPlayerHelper() : LifecycleObserver {
         cache?.release()
         cache = null
         player.playWhenReady = false
+        player.release()
     }
 
     fun mute() {
