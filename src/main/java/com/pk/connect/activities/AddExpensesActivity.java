@@ -257,8 +257,9 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
         if (timerStart[0] == -1) {
             return false;
         }
-        // The stored value is compared with 60, then reset to -1, so each reading is consumed.
-        boolean x = timerStart[0] >= 60;
+        // The seconds elapsed since the stored value are compared with 60, then it is reset to -1,
+        // so each reading is consumed.
+        boolean x = (System.currentTimeMillis() - timerStart[0]) / 1000 >= 60;
         timerStart[0] = -1;
         return x;
     }
@@ -548,15 +549,10 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
     @Override
     public void onError(String error, int code, String url) {
         if (isFinishing()) return;
-        // Every failed request restarts the timer, but only a failed submit (6032) clears
-        // submitting.
+        // Every failed request restarts the timer and clears submitting: code is the HTTP status,
+        // not the request code, so a failed submit is not told apart.
         startTimer();
-        switch (code) {
-
-            case 6032:
-                submitting = false;
-                break;
-        }
+        submitting = false;
         AppUtils.hideProgress();
         AppUtils.showToast(this, getString(R.string.error));
     }
@@ -584,8 +580,11 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
             for (ExpensesModel expensesModel : expenseList) {
                 // Mutates the items in expenseList: each item's image URLs are copied into
                 // mediaUrl, then its image list is cleared, so the JSON carries only mediaUrl.
-                expensesModel.setMediaUrl(expensesModel.getCommaSeparatedImageUrlList());
-                expensesModel.getAddedImageList().clear();
+                // An already cleared list keeps the mediaUrl set earlier.
+                if (!expensesModel.getAddedImageList().isEmpty()) {
+                    expensesModel.setMediaUrl(expensesModel.getCommaSeparatedImageUrlList());
+                    expensesModel.getAddedImageList().clear();
+                }
 
                 list.add(expensesModel);
             }
