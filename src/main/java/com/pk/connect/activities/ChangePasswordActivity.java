@@ -78,7 +78,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 // branch, so they must stay paired.
                 if (binding.tvShowHideNewPass.getText().toString().equalsIgnoreCase(getString(R.string.show))) {
                     binding.tvShowHideNewPass.setText(getString(R.string.hide));
-                    binding.newPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.tvShowHideNewPass.setText(getString(R.string.show));
                     binding.newPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -92,7 +92,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             case R.id.tv_show_hide_old_pass:
                 if (binding.tvShowHideOldPass.getText().toString().equalsIgnoreCase(getString(R.string.show))) {
                     binding.tvShowHideOldPass.setText(getString(R.string.hide));
-                    binding.currentPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.currentPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.tvShowHideOldPass.setText(getString(R.string.show));
                     binding.currentPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
