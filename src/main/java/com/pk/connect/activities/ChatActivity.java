@@ -153,6 +153,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
             // Throws if the field's text is null.
             String etText = Objects.requireNonNull(binding.etType.getText()).toString();
             if (etText.trim().isEmpty()) {
+                binding.progress.setVisibility(View.GONE);
                 AppUtils.showMessage(ChatActivity.this, getString(R.string.please_enter_your_response));
             } else if (!etText.trim().isEmpty()) {
                 submitQa(questionId, etText);
