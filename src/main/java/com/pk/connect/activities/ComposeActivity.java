@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 
+import java.util.regex.Pattern;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -29,6 +31,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
@@ -51,6 +54,7 @@ public class ComposeActivity extends BaseActivity {
     private String taskContent;
     private String followId = "";
     private String followName = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -101,6 +105,13 @@ public class ComposeActivity extends BaseActivity {
             twitterClient.onLoginResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (!isFinishing()) AppUtils.hideProgress();
+        super.onDestroy();
+    }
+
     /**
      * Back does not close the screen directly. The check finishes it, or on login error a toast
      * shows and the screen stays open.
@@ -126,20 +137,20 @@ public class ComposeActivity extends BaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         AppUtils.hideProgress();
                         boolean isFound = false;
-                        // These are substring tests, so the name "bob" is also found inside
+                        // These are whole-token tests, so the name "bob" is not found inside
                         // "bobby". A parse exception leaves isFound false, which gives
                         // RESULT_CANCELED.
                         try {
                             // The follow counts only when both the name and the id appear in the response
-                            if (Jsoup.parse(response).text().contains(followName)
-                                    && Jsoup.parse(response).text().contains(followId))
+                            if (containsToken(Jsoup.parse(response).text(), followName)
+                                    && containsToken(Jsoup.parse(response).text(), followId))
                                 isFound = true;
                         } catch (Exception ignored) {
                         }
@@ -172,7 +183,7 @@ public class ComposeActivity extends BaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -304,18 +315,23 @@ public class ComposeActivity extends BaseActivity {
         return PrefsManager.getInstance().get(this, "SESSION_TWITTER_USERNAME") != null && !PrefsManager.getInstance().get(this, "SESSION_TWITTER_USERNAME").isEmpty();
     }
 
+    private static boolean containsToken(String text, String token) {
+        return Pattern.compile("(?<![A-Za-z0-9_])" + Pattern.quote(token) + "(?![A-Za-z0-9_])")
+                .matcher(text).find();
+    }
+
     private boolean hasSessionId() {
         return PrefsManager.getInstance().get(this, "TWITTER_SESSION_ID") != null && !PrefsManager.getInstance().get(this, "TWITTER_SESSION_ID").isEmpty();
     }
 
     /**
-     * The dialog can close only through its buttons. Toggling the box either way stores true, and
-     * Cancel stores false. OK alone stores nothing, so the dialog returns on the next launch.
+     * The dialog can close only through its buttons. OK with the box checked stores true, and
+     * Cancel stores false. OK with the box unchecked stores nothing, so the dialog returns on the
+     * next launch.
      */
     private void showInstructionDialog() {
         View checkBoxView = View.inflate(this, R.layout.checkbox, null);
         CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> PrefsManager.getInstance().putBoolean(ComposeActivity.this, "SHOW_TWITTER_ALERT_DIALOG", true));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.instruction);
@@ -323,7 +339,11 @@ public class ComposeActivity extends BaseActivity {
                 .setView(checkBoxView)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.ok),
-                        (dialog, id) -> dialog.dismiss())
+                        (dialog, id) -> {
+                            if (checkBox.isChecked())
+                                PrefsManager.getInstance().putBoolean(ComposeActivity.this, "SHOW_TWITTER_ALERT_DIALOG", true);
+                            dialog.dismiss();
+                        })
                 .setNegativeButton(getString(R.string.cancel),
                         (dialog, id) -> {
                             PrefsManager.getInstance().putBoolean(ComposeActivity.this, "SHOW_TWITTER_ALERT_DIALOG", false);
