@@ -247,7 +247,7 @@ public class ComposeAgainActivity extends BaseActivity {
                                     if (jsonObject.optBoolean("retweeted", false)
                                             && jsonObject.has("retweeted_status")) {
                                         JSONObject retweetedObj = jsonObject.getJSONObject("retweeted_status");
-                                        if (String.valueOf(tweetId).equalsIgnoreCase(retweetedObj.optString("id_str")) || tweetId == jsonObject.optLong("id")) {
+                                        if (String.valueOf(tweetId).equalsIgnoreCase(retweetedObj.optString("id_str")) || tweetId == retweetedObj.optLong("id")) {
                                             isFound = true;
                                         }
                                         if (isFound) {
@@ -399,6 +399,7 @@ public class ComposeAgainActivity extends BaseActivity {
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // No result is set on this path, so the caller receives the default
                     // RESULT_CANCELED.
+                    AppUtils.hideProgress();
                     finish();
                 }
 
