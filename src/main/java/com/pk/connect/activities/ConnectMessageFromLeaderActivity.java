@@ -62,9 +62,12 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
         Callback<SpecialVideoListingResponse> callback = new Callback<SpecialVideoListingResponse>() {
             @Override
             public void onResponse(Call<SpecialVideoListingResponse> call, Response<SpecialVideoListingResponse> response) {
-                // The progress bar is hidden only on this path. The other callback leaves it as it
-                // was.
+                // The progress bar is hidden here and in onFailure.
                 progressBar.setVisibility(View.GONE);
+                if (response.body() == null) {
+                    binding.emptyView.setVisibility(View.VISIBLE);
+                    return;
+                }
                 // A list with zero items shows the empty view. Any other size hides it, so a
                 // refresh that brings items back clears it.
                 if(response.body().getResult().size()==0){
@@ -80,7 +83,8 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
 
             @Override
             public void onFailure(Call<SpecialVideoListingResponse> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                AppUtils.showToast(ConnectMessageFromLeaderActivity.this, getString(R.string.no_internet));
             }
         };
         apiInterface.getSpecialVideoList(currentLanguage,
@@ -114,7 +118,7 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
 
             @Override
             public void onFailure(Call<SpecialVideoLikeOrDislikeResponseDTO> call, Throwable t) {
-
+                AppUtils.showToast(ConnectMessageFromLeaderActivity.this, getString(R.string.no_internet));
             }
         };
         // Each call sends the videoId and a status of "like" or "dislike".
