@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -122,7 +124,10 @@ public class ContactUsActivity extends BaseActivity implements ApiCallback, View
         ds.setUnderlineText(false);
       }
     };
-    binding.successText.setText(getString(R.string.successfull_contact_request_registration));
+    SpannableString successSpannable =
+        new SpannableString(getString(R.string.successfull_contact_request_registration));
+    successSpannable.setSpan(spanClick, 0, successSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    binding.successText.setText(successSpannable);
     binding.successText.setMovementMethod(LinkMovementMethod.getInstance());
     binding.responseText.setVisibility(View.VISIBLE);
     Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_top);
