@@ -78,17 +78,23 @@ public class EditImageActivity extends AppCompatActivity implements PhotoSelectL
     }
 
     /**
-     * Returns the DATA column of the first row. If the resolver gives no cursor, the URI's own
-     * path is used.
+     * Returns the DATA column of the first row. If the resolver gives no cursor, no row or no
+     * DATA column, the URI's own path is used.
      */
     private String getPathFromUri(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(index);
+            try {
+                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (!cursor.moveToFirst() || index < 0) {
+                    return contentUri.getPath();
+                }
+                return cursor.getString(index);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
