@@ -178,7 +178,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         if (com.pk.connect.utils.AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
             String language = PrefsManager.getLanguage(EditProfileActivity.this);
             // the states API expects "ta" where the app stores "hi"
-            String langua = language == "hi" ? "ta" : language;
+            String langua = "hi".equals(language) ? "ta" : language;
             String credentials = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
             String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
             // The access token stored in preferences is sent with each states request, along with
@@ -188,7 +188,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                     .enqueue(new Callback<StatesResponse>() {
                         @Override
                         public void onResponse(Call<StatesResponse> call, Response<StatesResponse> response) {
-                            if (response.body().getStatus().toString().equals("200")) {
+                            if (response.body() != null && response.body().getStatus().toString().equals("200")) {
                                 statesResponse = response.body();
                                 showPopupList(binding.etState, binding.etState, getStateNames(response.body().getData().size()));
                             } else {
@@ -334,6 +334,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         frontUploadHelper = new UploadViewController(binding.layoutIdProof.uploadFront, EditProfileActivity.this, new UploadActionListener() {
             @Override
             public void onUploadFailed() {
+                canSubmit = true;
                 frontImageSelected = false;
                 binding.layoutIdProof.uploadFront.reset();
                 updateUploadSections(false);
@@ -350,6 +351,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         backUploadHelper = new UploadViewController(binding.layoutIdProof.uploadBack, EditProfileActivity.this, new UploadActionListener() {
             @Override
             public void onUploadFailed() {
+                canSubmit = true;
                 backImageSelected = false;
                 binding.layoutIdProof.uploadBack.reset();
             }
@@ -439,6 +441,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 break;
             case R.id.iv_cancel_upload:
                 frontUploadHelper.cancelUpload();
+                canSubmit = true;
                 binding.layoutIdProof.uploadFront.reset();
                 updateUploadSections(false);
                 break;
@@ -456,6 +459,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 break;
             case R.id.iv_cancel_upload:
                 backUploadHelper.cancelUpload();
+                canSubmit = true;
                 binding.layoutIdProof.uploadBack.reset();
                 break;
         }
@@ -940,14 +944,14 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             final StringBuilder fileName = new StringBuilder();
             if (getResources().getStringArray(R.array.idType)[idTypePosition - 1].length() > 2) {
                 fileName.append(getResources().getStringArray(R.array.idType)[idTypePosition - 1]);
-                fileName.substring(0, 2);
+                fileName.setLength(2);
             } else {
                 fileName.append(getResources().getStringArray(R.array.idType)[idTypePosition - 1]);
             }
 
             if (binding.etIdNumber.length() > 3) {
-                fileName.append(binding.etIdNumber.getText().toString().trim());
-                fileName.substring(0, 3);
+                String idNumber = binding.etIdNumber.getText().toString().trim();
+                fileName.append(idNumber, 0, Math.min(3, idNumber.length()));
             } else if (binding.etIdNumber.length() > 0) {
                 fileName.append(binding.etIdNumber.getText().toString().trim());
             }
@@ -1025,11 +1029,11 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     private void validateName() {
         if (binding.etUserName.length() == 0) {
-            if (PrefsManager.getLanguage(this) == "en") {
+            if ("en".equals(PrefsManager.getLanguage(this))) {
                 com.pk.connect.utils.AppUtils.showToast(this, getString(R.string.please_enter_your_name));
                 binding.tilUserName.setError(getString(R.string.please_enter_your_name));
                 binding.tilUserName.setBackgroundResource(R.color.White);
-            } else if (PrefsManager.getLanguage(this) == "hi") {
+            } else if ("hi".equals(PrefsManager.getLanguage(this))) {
                 binding.tilUserName.setError(getString(R.string.please_enter_your_name));
                 binding.tilUserName.setBackgroundResource(R.color.White);
             }
@@ -1177,7 +1181,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     }
 
     /**
-     * Only "en" and "hi" fill the array, so for any other language every entry stays null.
+     * "hi" takes the names from getDistrictNameTn; every other language gets the English names.
      */
     private String[] getDistrictNames(int size) {
         com.pk.connect.utils.AppUtils.hideProgress();
@@ -1192,6 +1196,10 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("hi")) {
 
                 districtNames[i] = districts.get(i).getDistrictNameTn();
+
+            } else {
+
+                districtNames[i] = districts.get(i).getDistrictName();
 
             }
         }
@@ -1223,6 +1231,10 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 stateNames[i] = states.get(i).getStateName();
 
             } else if (PrefsManager.getLanguage(EditProfileActivity.this).equals("hi")) {
+
+                stateNames[i] = states.get(i).getStateName();
+
+            } else {
 
                 stateNames[i] = states.get(i).getStateName();
 
@@ -1330,12 +1342,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             case R.id.iv_user_profile_image:
                 showImageSourceDialog(1304);
                 break;
-            // Submits only when no ID upload is running, the name is not empty and the mobile
+            // Submits only when no ID upload is running, the name has at least three characters and the mobile
             // number passes isValidMobile. The toast is shown only for the upload case.
             case R.id.iv_right_icon:
                 if (canSubmit) {
                     validateName();
-                    if (com.pk.connect.utils.AppUtils.isNetworkAvailable(EditProfileActivity.this) && !binding.etUserName.getText().toString().isEmpty() && com.pk.connect.utils.AppUtils.isValidMobile(binding.etMobileNumber.getText().toString())) {
+                    if (com.pk.connect.utils.AppUtils.isNetworkAvailable(EditProfileActivity.this) && !binding.etUserName.getText().toString().isEmpty() && binding.etUserName.length() >= 3 && com.pk.connect.utils.AppUtils.isValidMobile(binding.etMobileNumber.getText().toString())) {
 
                         submitProfile();
                     }
@@ -1345,12 +1357,15 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 break;
             case R.id.et_user_name:
                 binding.tilUserName.setErrorEnabled(false);
+                break;
 
             case R.id.et_email:
                 binding.tilEmail.setErrorEnabled(false);
+                break;
 
             case R.id.et_mobile_number:
                 binding.tilMobileNumber.setErrorEnabled(false);
+                break;
             case R.id.et_ac_name:
                 loadAssemblyConstituencies();
                 break;
@@ -1399,6 +1414,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 break;
             case R.id.et_whats_app:
                 binding.tilWhatsApp.setErrorEnabled(false);
+                break;
 
                 //bank save option
             case R.id.iv_save_bank:
@@ -1505,7 +1521,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                     }
 
                     // login type "1" when both state and district are set, otherwise "2"
-                    if (!profileGetRequestModel.getRESULT().getState().toString().equals("") && !profileGetRequestModel.getRESULT().getDistrict().toString().equals("")) {
+                    if (profileGetRequestModel.getRESULT().getState() != null && profileGetRequestModel.getRESULT().getDistrict() != null && !profileGetRequestModel.getRESULT().getState().toString().equals("") && !profileGetRequestModel.getRESULT().getDistrict().toString().equals("")) {
                         if (profileGetRequestModel.getRESULT().getState() != null && profileGetRequestModel.getRESULT().getDistrict() != null) {
                             PrefsManager.getInstance().put(EditProfileActivity.this, "login_type", "1");
 
