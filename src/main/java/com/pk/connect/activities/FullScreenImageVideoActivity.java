@@ -108,4 +108,14 @@ public class FullScreenImageVideoActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            binding.contentLayout.playerView.setPlayer(null);
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
 }
