@@ -275,6 +275,7 @@ class JoinAndSupportActivity : BaseActivity() {
                 })
 
         }else {
+                binding.progressBar?.visibility = View.GONE
                 AppUtils.showError(this, getString(R.string.no_internet))
             }
 
