@@ -71,10 +71,11 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
     private String placeholder = "";
     /**
      * Makes navigateNext start the next screen at most once, although routing can be triggered
-     * several times (splash end, onNewIntent, error callbacks). The live-session branch does not
-     * consult this flag.
+     * several times (splash end, onNewIntent, error callbacks). The live-session branch consults
+     * this flag too.
      */
     private boolean navigated = false;
+    private boolean profileRequested = false;
     private String youtubeVideoId = "";
     /**
      * Branch reports both init and reInit here; the result is not acted on, so routing never waits
@@ -250,8 +251,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
     private void getUserType() {
 
-        // When offline nothing is enqueued and no callback arrives, so this path never reaches
-        // scheduleNavigation.
+        // When offline nothing is enqueued, so navigation is scheduled directly.
         if (AppUtils.isNetworkConnected(this)) {
             Call<ResponseBody> profileCall = ApiClient2.create(
                     this,
@@ -260,6 +260,9 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
             // 702 is the call code onSuccess uses to recognise the profile response.
             RequestManager.getInstance().enqueue(this, profileCall, this, 702);
+            profileRequested = true;
+        } else {
+            scheduleNavigation(true);
         }
     }
 
@@ -299,8 +302,8 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
     /**
      * The flag comes from scheduleNavigation: true after a profile response, false for a
-     * logged-out user. The false path always opens the mobile-number screen and does not finish
-     * this activity.
+     * logged-out user. The false path always opens the mobile-number screen and finishes this
+     * activity.
      */
     private void navigateNext(boolean hasInternet) {
         if (hasInternet) {
@@ -328,7 +331,10 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
                         stackBuilder.addNextIntent(nextActivityOne);
                         stackBuilder.addNextIntent(nextActivityTwo);
                         finish();
-                        stackBuilder.startActivities();
+                        if (!navigated) {
+                            navigated = true;
+                            stackBuilder.startActivities();
+                        }
                         return;
 
                     } else {
@@ -351,6 +357,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
                 startActivity(nextActivity);
             }
         } else {
+            finish();
             if (!navigated) {
                 navigated = true;
                 startActivity(new Intent(LandingActivity.this, SendMobileNumberActivity.class));
@@ -469,6 +476,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
                         routeUser();
                     }
                 } catch (Exception ignored) {
+                    routeUser();
                 }
             } else {
                 routeUser();
@@ -523,8 +531,13 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onError(String errorMessage, int errorCode, String tag) {
-        // Every failed request, whether the version check or the profile, falls back to routeUser.
-        routeUser();
+        // A failed version check falls back to routeUser; once the profile was requested, a
+        // failure navigates directly.
+        if (profileRequested) {
+            scheduleNavigation(true);
+        } else {
+            routeUser();
+        }
 
     }
 

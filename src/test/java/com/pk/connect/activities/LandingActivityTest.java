@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -84,6 +85,14 @@ public class LandingActivityTest {
         assertEquals(user.get("user_id"), PrefsManager.getInstance().getString2(context, "user_id"));
         assertEquals("0", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_UPDATE_PROFILE));
         assertFalse(PrefsManager.getInstance().getBoolean2(context, "live_session_on"));
+    }
+
+    @Test public void loggedInUserOfflineLeavesTheSplash() throws Exception {
+        PrefsManager.getInstance().putBoolean(context, PrefsManager.KEY_IS_LOGIN, true);
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        LandingActivity activity = launch().get();
+        Backend.await("next screen", () -> nextScreen(activity) != null);
+        assertEquals(MainUserTypeActivity.class.getName(), nextScreen(activity));
     }
 
     @Test public void forcedUpdateOffersOnlyUpdateAndStaysOnSplash() throws Exception {
