@@ -209,7 +209,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
                 if (!passwordVisible) {
                     passwordVisible = true;
                     binding.tvShowHide.setText(getString(R.string.hide));
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordVisible = false;
                     binding.tvShowHide.setText(getString(R.string.show));
@@ -332,6 +332,7 @@ public class LogInActivity extends BaseActivity implements View.OnClickListener,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showToast(this, getString(R.string.error));
             }
         }
     }
