@@ -188,6 +188,10 @@ public class MainMenuActivity extends BaseActivity
         }
     }
 
+    private boolean isPickerRequest(int requestCode) {
+        return requestCode == 203 || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY;
+    }
+
     private boolean canGoBackInHome() {
         if (getCurrentFragment() instanceof HomeFragment) {
             return ((HomeFragment) getCurrentFragment()).handleBackPressed();
@@ -659,10 +663,10 @@ public class MainMenuActivity extends BaseActivity
                 profileBinding.languageDropdown.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        // Position 0 maps to "en" and any other position to "te". Picking the
+                        // Position 0 maps to "en" and any other position to "ta". Picking the
                         // language already active returns before recreate, so the activity is not
                         // rebuilt for nothing.
-                        String language = i == 0 ? "en" : "te";
+                        String language = i == 0 ? "en" : "ta";
                         if (PrefsManager.getLanguage(MainMenuActivity.this).equalsIgnoreCase(language)) {
                             return;
                         }
@@ -771,11 +775,12 @@ public class MainMenuActivity extends BaseActivity
     public void onMenuItemSelected(int item) {
         String title = "";
 
-        // Item 9 opens the logout confirmation and then carries on below. Item 10 plays the
-        // explainer video and returns before any selection or fragment change.
+        // Item 9 opens the logout confirmation and item 10 plays the explainer video. Both
+        // return before any selection or fragment change.
         if (item == 9) {
             showLogoutDialog();
             drawer.closeDrawer();
+            return;
         } else if (item == 10) {
             AppUtils.openVideoUrl(this, "https://media.example/explainer.mp4", "");
             drawer.closeDrawer();
@@ -928,10 +933,14 @@ public class MainMenuActivity extends BaseActivity
         try {
             // Facebook's request code 64206 is kept out of the general fan-out below and reaches
             // only facebookManager, in its own branch. Every other code goes to all attached
-            // fragments and to callbackManager first, and then to the code-specific handling.
+            // fragments (a showing HomeFragment gets crop and picker codes only from its branch
+            // below) and to callbackManager first, and then to the code-specific handling.
             if (requestCode != 64206) {
 
                 for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                    if (fragment == getCurrentFragment() && fragment instanceof HomeFragment && isPickerRequest(requestCode)) {
+                        continue;
+                    }
                     fragment.onActivityResult(requestCode, resultCode, data);
                 }
 
@@ -1059,6 +1068,12 @@ public class MainMenuActivity extends BaseActivity
                 i.putExtra("screen_name", "Change Language");
                 startActivity(i);
                 break;
+
+            default:
+                if (v == binding.rootLayout && drawer.isDrawerOpen()) {
+                    drawer.closeDrawer();
+                }
+                break;
         }
     }
 
@@ -1090,8 +1105,8 @@ public class MainMenuActivity extends BaseActivity
         // leaderboard_login is reset to "0" every time the activity is created.
         PrefsManager.getInstance().putString(this, "leaderboard_login", "0");
 
-        FirebaseCrashlytics.getInstance().setUserId(PrefsManager.KEY_USER_ID);
-        FirebaseCrashlytics.getInstance().setCustomKey(PrefsManager.KEY_USER_ID, PrefsManager.KEY_USER_ID);
+        FirebaseCrashlytics.getInstance().setUserId(PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID));
+        FirebaseCrashlytics.getInstance().setCustomKey(PrefsManager.KEY_USER_ID, PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID));
 
         if (AppUtils.isNetworkAvailable(MainMenuActivity.this)) {
             initFacebookLogin();
