@@ -2,16 +2,20 @@ package com.pk.connect.activities;
 
 import geo.LocationTask;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -232,6 +236,17 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         locationHelper.release();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Only with the permission and the provider on: otherwise connect() would open the
+        // settings again on every return, and onActivityResult handles the settings' answer.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                && ((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            locationHelper.connect();
+        }
+    }
+
     @SuppressLint("MissingPermission")
     @Override
     public void onLocationChanged(Location location) {
@@ -241,7 +256,9 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         new LocationTask(this, location, MapLocationActivity.this).execute();
         updateButtonState();
         // Show current location on map as a blue dot
-        map.setMyLocationEnabled(true);
+        if (map != null) {
+            map.setMyLocationEnabled(true);
+        }
     }
 
     @Override
@@ -254,6 +271,7 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         // Clearing removes all earlier markers. The current position is drawn first and the event
         // second, so the camera ends on the event. If the event marker fails, the current-position
         // marker stays.
+        if (map == null) return;
         map.clear();
         LatLng myLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
         map.addMarker(new MarkerOptions().position(myLatLng)
