@@ -153,11 +153,11 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
                     "" + mobile_number).enqueue(new Callback<SendOTPResponse>() {
                 @Override
                 public void onResponse(Call<SendOTPResponse> call, Response<SendOTPResponse> response) {
-                    // The status is compared as the string "200". On success, registrationDialog
+                    // The status is compared as the string "200". On success, demographicDialog
                     // is dismissed and the verify screen is chosen by login type, as in onCreate.
-                    if (response.body().getStatus().toString().equals("200")) {
+                    if (response.body() != null && response.body().getStatus().toString().equals("200")) {
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        registrationDialog.dismiss();
+                        demographicDialog.dismiss();
                         if (loginType.equals("1")) {
                             if (registerVerify.equals("1")) {
                                 Intent intent = new Intent(NewsCommentActivity.this, VerifyOtpRegisteredActivity.class);
@@ -172,12 +172,14 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
 
                     } else {
                         AppUtils.hideProgressDialog();
+                        binding.progressBar.setVisibility(View.GONE);
                         AppUtils.showToast(NewsCommentActivity.this, getString(R.string.error));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<SendOTPResponse> call, Throwable t) {
+                    binding.progressBar.setVisibility(View.GONE);
                     AppUtils.showToast(NewsCommentActivity.this, getString(R.string.error));
                 }
             });
@@ -212,6 +214,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
      */
     @Override
     public void onError(String message, int failureType, String apiTag) {
+        AppUtils.hideProgressDialog();
         binding.btnSend.setEnabled(true);
         binding.etComment.setEnabled(true);
         binding.progressBar.setVisibility(View.GONE);
@@ -219,6 +222,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
 
     @Override
     public void onFailure() {
+        AppUtils.hideProgressDialog();
         binding.btnSend.setEnabled(true);
         binding.etComment.setEnabled(true);
         binding.progressBar.setVisibility(View.GONE);
