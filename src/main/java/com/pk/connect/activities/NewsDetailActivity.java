@@ -102,6 +102,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * Once set true, it is never reset.
      */
     private boolean carouselPaused = false;
+    private final Handler carouselHandler = new Handler();
     private SimpleExoPlayer exoPlayer;
     private Context appContext;
     private int mediaKind; //1 -> Image, 2 -> Video
@@ -262,6 +263,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             // Do nothing
         }
         builder.trimToSize();
+        tv.setText(builder.toString().trim());
         desc.setText("" + comments);
     }
 
@@ -358,6 +360,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
                 DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext, videoTrackSelectionFactory);
 
+                if (exoPlayer != null) {
+                    exoPlayer.release();
+                }
                 exoPlayer = new SimpleExoPlayer.Builder(appContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
                 binding.content.playerView.setPlayer(exoPlayer);
 
@@ -446,14 +451,14 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * contentMediaSet must be non-null and non-empty, since item 0 is read unchecked. For type "2"
-     * this builds a new player that starts as soon as it is ready and replaces any player created
-     * by showMedia.
+     * contentMediaSet must be non-null; an empty set leaves the media views as they are. For type "2"
+     * this builds a new player that starts as soon as it is ready and releases and replaces any
+     * player created by showMedia.
      */
     private void populateNewsView(RESULT obj) {
         binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
 
-        if (!obj.getTotal_likes().toString().equals("0")) {
+        if (!obj.getTotal_likes().toString().equals("0") && !obj.getTotal_likes().isEmpty()) {
             totalLikes = obj.getTotal_likes();
             likeCount = Integer.parseInt(totalLikes);
             binding.content.likeCountText.setText(likeCount.toString());
@@ -470,7 +475,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
         // Image Video Update
 
-        if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
+        if (obj.getContentMediaSet().isEmpty()) {
+            // No media to show.
+        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
             new LoadingIndicator(0, 0);
 
             Picasso.get().load(obj.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
@@ -485,6 +492,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
             DefaultTrackSelector trackSelector = new DefaultTrackSelector(appContext, videoTrackSelectionFactory);
 
+            if (exoPlayer != null) {
+                exoPlayer.release();
+            }
             exoPlayer = new SimpleExoPlayer.Builder(appContext).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build();
             exoPlayer.setPlayWhenReady(true);
             binding.content.playerView.setPlayer(exoPlayer);
@@ -875,7 +885,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         binding.content.carouselView.setAdapter(adapter);
         binding.content.carouselView.setOnItemClickListener((carouselAdapter, view, position, type) -> onCarouselPageSelected(carouselAdapter, view, position, type));
 
-        final Handler handler = new Handler();
+        final Handler handler = carouselHandler;
 
         final Runnable carouselRunnable = new Runnable() {
             @Override
@@ -902,6 +912,10 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
         binding.content.carouselView.smoothScrollToPosition(binding.content.carouselView.getCurrentPosition());
         handler.postDelayed(carouselRunnable, 3000);
+    }
+
+    private static String safeFileName(String name) {
+        return String.valueOf(name).replaceAll("[\\\\/]", "_");
     }
 
     private boolean checkConnectivity() {
@@ -1148,7 +1162,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                                     .setTitle(url)
                                     .setMimeType("video/mp4")
                                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + newsResult.getNewsTitle() + ".mp4");
+                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + safeFileName(newsResult.getNewsTitle()) + ".mp4");
                             downloadManager.enqueue(request);
                             Toast.makeText(this, "Download Complete", Toast.LENGTH_SHORT).show();
                         } else {
@@ -1160,7 +1174,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                                     .setTitle(url)
                                     .setMimeType("image/jpeg")
                                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + newsResult.getNewsTitle() + ".jpg");
+                                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, File.separator + safeFileName(newsResult.getNewsTitle()) + ".jpg");
                             downloadManager.enqueue(request);
                             Toast.makeText(this, "Download Complete", Toast.LENGTH_SHORT).show();
 
@@ -1228,6 +1242,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        carouselHandler.removeCallbacksAndMessages(null);
 
         // exoPlayer is null when no video was shown, and the catch absorbs that.
         try {
