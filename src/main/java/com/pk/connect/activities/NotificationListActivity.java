@@ -225,7 +225,7 @@ public class NotificationListActivity extends BaseActivity
             } else {
                 AppUtils.showErrorMessage(this, notifyResponse.getMESSAGE());
                 if (notifyResponse.getCODE() == 202) {
-                    notifications.clear();
+                    nextPage = "-1";
                     AppUtils.refreshRecyclerView(binding.recyclerView);
                 }
             }
@@ -326,7 +326,9 @@ public class NotificationListActivity extends BaseActivity
          * @return the icon res
          */
         private int getIconRes(final int position) {
-            switch (notifications.get(position).getNotificationType()) {
+            switch (notifications.get(position).getNotificationType() == null
+                    ? ""
+                    : notifications.get(position).getNotificationType()) {
 
                 case "add_news":
                 case "add_notification":
@@ -387,6 +389,9 @@ public class NotificationListActivity extends BaseActivity
             FirebaseAnalytics.getInstance(NotificationListActivity.this).logEvent("notification_item_click",
                     null);
 
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (notifications.get(getAdapterPosition()).getNotificationType() == null
                     ? ""
                     : notifications.get(getAdapterPosition()).getNotificationType()) {
