@@ -46,6 +46,11 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
      */
     private ActivityOtpBinding binding;
 
+    /**
+     * The resend countdown timer.
+     */
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,6 +69,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
             binding.tvResendCode.setText(getString(R.string.resend_code, "in"));
         } else {
             binding.tvResendCode.setText(getString(R.string.resend_code, ""));
+            binding.tvResendCode.setOnClickListener(this);
             binding.tvTimer.setVisibility(View.GONE);
             binding.tvTimerLabel.setVisibility(View.GONE);
         }
@@ -325,7 +331,7 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
      * Start countdown.
      */
     public void startCountdown() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(final long millisUntilFinished) {
@@ -384,6 +390,14 @@ public class OTPActivity extends BaseActivity implements ApiCallback, View.OnCli
         PrefsManager.getInstance().setBoolean(this, PrefsManager.KEY_OTP_VERIFIED, false);
         AppUtils.showErrorMessage(this,
                 getString(R.string.failure_msg));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
