@@ -53,7 +53,7 @@ public class ProfileImageViewActivity
         implements CropResultListener {
 
     @SuppressLint("StaticFieldLeak")
-    private static ImagePickerHelper imagePicker;
+    private ImagePickerHelper imagePicker;
     private Uri imageUri;
     private ActivityProfileImageViewBinding binding;
     private String filePath = "", imageUrl;
@@ -150,6 +150,8 @@ public class ProfileImageViewActivity
                 @Override
                 public void onError(Exception e, UploadRequest request) {
                     isUploading = false;
+                    binding.progressBar.setVisibility(View.GONE);
+                    AppUtils.showToast(ProfileImageViewActivity.this, getString(R.string.failure_msg));
                 }
 
                 @Override
@@ -160,7 +162,7 @@ public class ProfileImageViewActivity
 
                 @Override
                 public void onProgress(UploadRequest request, int progress) {
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                 }
             };
             uploader.setCallback(listener);
