@@ -37,7 +37,9 @@ class QuizDetailActivity : BaseActivity(), ApiCallback {
     // Converts an "hh:mm:ss" duration into whole minutes.
     private fun parseDurationMinutes(time: String): Int {
         val parts = time.split(":")
-        return parts[0].toInt() * 60 + parts[1].toInt() + parts[2].toInt() / 60
+        return (parts.getOrNull(0)?.toIntOrNull() ?: 0) * 60 +
+            (parts.getOrNull(1)?.toIntOrNull() ?: 0) +
+            (parts.getOrNull(2)?.toIntOrNull() ?: 0) / 60
     }
 
     private fun loadQuizDetails() {
@@ -53,6 +55,7 @@ class QuizDetailActivity : BaseActivity(), ApiCallback {
             // The result comes back through this activity's ApiCallback methods.
             RequestManager.getInstance().enqueue(this, apiCall, this, requestCode)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
