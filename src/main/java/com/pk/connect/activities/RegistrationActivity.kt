@@ -93,8 +93,8 @@ class RegistrationActivity : BaseActivity() {
                     override fun onResponse(call: Call<DistrictsResponse?>, response: Response<DistrictsResponse?>) {
                         // A status other than "200", or a null body, leaves the lists, the adapter
                         // and the click listener unchanged.
+                        binding.progressBar.visibility=View.GONE
                         if (response.body()?.status== "200") {
-                            binding.progressBar.visibility=View.GONE
 
                             districtNames.clear()
                             this@RegistrationActivity.districtIds.clear()
@@ -108,14 +108,14 @@ class RegistrationActivity : BaseActivity() {
                                 this@RegistrationActivity, R.layout.items_list, districtNames
                             )
                             binding.actvDistrict.setAdapter(adapter)
-                            // The listener is replaced on every load, so position i always indexes
+                            // The listener is replaced on every load, so the lookup always uses
                             // the lists from the latest response.
                             binding.actvDistrict.setOnItemClickListener { adapterView, view, i, l ->
                                 binding.tilDistrict.isErrorEnabled=false
-                                val selectedDistrict = districtNames[i]
+                                val selectedDistrict = adapterView.getItemAtPosition(i).toString()
                                 setSelectedDistrict(selectedDistrict)
-                                setPendingDistrict(districtNames[i])
-                                val selectedDistrictId = this@RegistrationActivity.districtIds[i]
+                                setPendingDistrict(selectedDistrict)
+                                val selectedDistrictId = this@RegistrationActivity.districtIds[districtNames.indexOf(selectedDistrict)]
                                 // An empty id skips the constituency fetch and leaves the
                                 // constituency field untouched.
                                 if (selectedDistrictId.isNotEmpty()) {
@@ -205,8 +205,8 @@ class RegistrationActivity : BaseActivity() {
             apiInterface.getAC(language,params,expUser,selectedDistrictId).enqueue(object :Callback<AssemblyResponse?>{
                 override fun onResponse(call: Call<AssemblyResponse?>, response: Response<AssemblyResponse?>) {
                     // On a status other than "200", acsList keeps whatever it held before.
+                    binding.progressBar.visibility=View.GONE
                     if (response.body()?.status== "200"){
-                        binding.progressBar.visibility=View.GONE
 
                         acsList.clear()
                         for (i in 0 until response.body()!!.data.size) {
@@ -253,8 +253,8 @@ class RegistrationActivity : BaseActivity() {
             binding.progressBar.visibility=View.VISIBLE
             apiInterface.getStates(lang,params,expUser).enqueue(object :Callback<StatesResponse?>{
                 override fun onResponse(call: Call<StatesResponse?>, response: Response<StatesResponse?>) {
+                    binding.progressBar.visibility=View.GONE
                     if (response.body()?.status==200){
-                        binding.progressBar.visibility=View.GONE
                         stateNames.clear()
                         stateIds.clear()
                         for (item in response.body()!!.data) {
@@ -265,9 +265,9 @@ class RegistrationActivity : BaseActivity() {
                         binding.actvState.setAdapter(adapter)
                         binding.actvState.setOnItemClickListener { adapterView, view, i, l ->
                             binding.tilState.isErrorEnabled=false
-                            val selectedState = stateNames[i]
+                            val selectedState = adapterView.getItemAtPosition(i).toString()
                             setSelectedState(selectedState) // Set the selected state
-                            val selectedStateId = stateIds[i]
+                            val selectedStateId = stateIds[stateNames.indexOf(selectedState)]
                             if (selectedStateId.isNotEmpty()) {
                                 binding.actvAssemblyConstituency.setText("")
                                 binding.actvDistrict.setText("")
@@ -452,8 +452,8 @@ class RegistrationActivity : BaseActivity() {
 
     private fun submitSignup() {
 
-        // English and Hindi labels map to the Hindi word. Any other text, including the Telugu
-        // labels and an empty field, maps to "".
+        // English, Hindi and Telugu labels map to the Hindi word. Any other text, including an
+        // empty field, maps to "".
         val genderText = when (binding.actvGender.text.toString()) {
             "Male" -> "पुरुष"
             "Female" -> "महिला"
@@ -461,6 +461,9 @@ class RegistrationActivity : BaseActivity() {
             "पुरुष" -> "पुरुष"
             "महिला" -> "महिला"
             "अन्य" -> "अन्य"
+            "పురుషుడు" -> "पुरुष"
+            "స్త్రీ" -> "महिला"
+            "ఇతరులు" -> "अन्य"
             else -> ""
         }
         var api ="<API_USERNAME>:<API_PASSWORD>"
@@ -476,7 +479,7 @@ class RegistrationActivity : BaseActivity() {
             // enables it again.
             binding.btnSubmit.isEnabled=false
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.newSignup(language,expUser,params,binding.etName.text.toString(), binding.etEmail.text.toString(), genderText, getDateOfBirth(), binding.actvState.text.toString(), binding.actvDistrict.text.toString(), binding.actvAssemblyConstituency.text.toString(), referralCode).enqueue(object :
+            apiInterface.newSignup(language,expUser,params,binding.etName.text.toString(), binding.etEmail.text.toString(), genderText, getDateOfBirth(), binding.actvState.text.toString(), binding.actvDistrict.text.toString(), binding.actvAssemblyConstituency.text.toString(), binding.etReferralCode.text.toString()).enqueue(object :
                 Callback<SignupResponse?>{
                 override fun onResponse(call: Call<SignupResponse?>, response: Response<SignupResponse?>) {
                     binding.btnSubmit.isEnabled=true
@@ -654,8 +657,8 @@ class RegistrationActivity : BaseActivity() {
 
         // When the extra is missing, toString on the null value stores the text "null".
         mobileNumber = intent.getStringExtra("mobile_number").toString()
-         // Defaults to "" when nothing is stored. This value is sent unchanged as the referral
-         // code at signup.
+         // Defaults to "" when nothing is stored. This value prefills the referral field, whose
+         // text is sent as the referral code at signup.
          referralCode= getSharedPreferences(
             "com.pk.connect.referral_code", Context.MODE_PRIVATE
         ).getString(PrefsManager.KEY_REFERRAL_CODE, "")
