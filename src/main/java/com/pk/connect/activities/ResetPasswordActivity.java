@@ -111,7 +111,7 @@ public class ResetPasswordActivity extends BaseActivity implements View.OnClickL
                 if (!isPasswordVisible){
                     isPasswordVisible = true;
                     binding.tvShowHide.setText(getString(R.string.hide));
-                    binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else{
                     isPasswordVisible = false;
                     binding.tvShowHide.setText(getString(R.string.show));
