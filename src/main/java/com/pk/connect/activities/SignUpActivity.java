@@ -97,7 +97,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
     private Uri imageUri;
     @SuppressLint("StaticFieldLeak")
-    private static ImagePickerHelper mediaHelper;
+    private ImagePickerHelper mediaHelper;
     private int cropRequestCode = 0;
 
     private ActivitySignupBinding binding;
@@ -211,12 +211,14 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
 
             case R.id.iv_cancel_upload -> {
                 frontUploadHelper.cancelUpload();
+                hasFrontImage = false;
                 binding.idProofForm.uploadSection.uploadFront.reset();
                 setUploadSectionVisible(false);
             }
 
             case R.id.iv_remove -> {
                 frontUploadHelper.removeFile();
+                hasFrontImage = false;
                 binding.idProofForm.uploadSection.uploadFront.reset();
                 setUploadSectionVisible(false);
             }
@@ -232,7 +234,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 if (!passwordVisible) {
                     passwordVisible = true;
                     binding.signupForm.tvShowHide.setText(getString(R.string.hide));
-                    binding.signupForm.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.signupForm.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     passwordVisible = false;
                     binding.signupForm.tvShowHide.setText(getString(R.string.show));
@@ -326,6 +328,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         .o(this);
             } catch (IOException e) {
                 e.printStackTrace();
+                AppUtils.showToast(this, getString(R.string.error));
             }
         }
     }
@@ -384,6 +387,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showToast(this, getString(R.string.error));
         }
     }
 
@@ -548,6 +552,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             if (hasBackImage) {
                 // Move the back image into the front slot
                 hasBackImage = false;
+                hasFrontImage = true;
+                frontUploadHelper.uploadRequest = backUploadHelper.uploadRequest;
                 binding.idProofForm.uploadSection.ivAddMore.setVisibility(View.VISIBLE);
                 binding.idProofForm.uploadSection.uploadFront.setFile(
                         binding.idProofForm.uploadSection.uploadBack.getImageDrawable(),
@@ -627,14 +633,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private void onUploadViewClick(View v) {
         switch (v.getId()) {
             case R.id.iv_cancel_upload:
-                frontUploadHelper.cancelUpload();
+                backUploadHelper.cancelUpload();
+                hasBackImage = false;
                 binding.idProofForm.uploadSection.uploadBack.reset();
                 break;
             case R.id.tv_file_upload:
                 showImageSourceDialog(1902);
                 break;
             case R.id.iv_remove:
-                frontUploadHelper.removeFile();
+                backUploadHelper.removeFile();
+                hasBackImage = false;
                 binding.idProofForm.uploadSection.uploadBack.reset();
                 break;
         }
@@ -764,6 +772,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.hideProgress();
                         AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                     }
                 }
@@ -806,6 +815,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.hideProgress();
                         AppUtils.showToast(SignUpActivity.this, getString(R.string.failure_msg));
                     }
                 }
@@ -1057,7 +1067,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         builder.show();
     }
 
-    private static void handleImageSourceChoice(int iRequestCode, DialogInterface dialog, int item) {
+    private void handleImageSourceChoice(int iRequestCode, DialogInterface dialog, int item) {
         if (item == 0) {
             mediaHelper.openCamera(iRequestCode);
         } else if (item == 1) {
