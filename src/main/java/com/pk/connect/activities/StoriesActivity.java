@@ -115,11 +115,15 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener, 
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
+            Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void shareImage(String newsTitle) {
+        if (imageView == null || !(imageView.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         // Pausing keeps the story from advancing while the chooser is open.
         storyProgress.pause(true);
         // This requires the drawable to be a BitmapDrawable, i.e. the image has already loaded.
@@ -209,8 +213,8 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener, 
             if (contentMediaResponses != null) {
                 for (MediaResponse response : contentMediaResponses) {
                     if ("1".equalsIgnoreCase(response.getMediaType())) {
-                        // currentMediaUrl and imageView are overwritten on each loop pass, so
-                        // download and share use the last media item of the set.
+                        // currentMediaUrl and imageView are set again in onStoryStarted, so
+                        // download and share use the media item being shown.
                         currentMediaUrl = response.getMediaUrl();
                         binding.downloadButton.setVisibility(View.VISIBLE);
                         binding.shareButton.setVisibility(View.VISIBLE);
@@ -307,6 +311,12 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener, 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onStoryStarted(@NotNull View view, @NotNull final StoryProgressView progress, int position) {
+        if (view instanceof ImageView || view instanceof VideoView) {
+            currentMediaUrl = stories.get(currentIndex).getContentMediaSet().get(position).getMediaUrl();
+        }
+        if (view instanceof ImageView) {
+            imageView = (ImageView) view;
+        }
         // Item 0 starting twice in a row is taken as a step back to the previous story. This never
         // fires on the first story. It also cannot fire on the first start after showCurrentStory,
         // which resets lastPosition to -1.
