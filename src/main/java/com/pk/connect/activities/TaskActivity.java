@@ -584,7 +584,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     }
 
     private void showCompletedState() {
-        animatePoints();
+        if (!"1".equalsIgnoreCase(task.getTaskCompleted())) animatePoints();
         try {
             handler.removeCallbacks(timerRunnable);
         } catch (Exception ignore) {
@@ -686,13 +686,13 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     private String formatCompletedTime(String str) {
         // The input must follow the "yyyy-MM-dd HH:mm" layout, with the hour at characters 11–12
         // and minutes at 14–15. Hours above 12 drop by 12. For example, hour 15, minute 30 gives
-        // "03:30 PM". Exactly 12:00 gives NOON and 00:00 gives MID NIGHT. Every other time gets
-        // PM.
+        // "03:30 PM". Exactly 12:00 gives NOON and 00:00 gives MID NIGHT. Other times get AM
+        // before noon and PM from noon.
         int hh = Integer.parseInt(str.substring(11, 13).toString());
+        String a = hh >= 12 ? "PM" : "AM";
         if (hh > 12) {
             hh = hh - 12;
         }
-        String a = "PM";
         if (hh == 12 && str.substring(14, 16).equals("00")) {
             a = "NOON";
         }
@@ -834,7 +834,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        response.body().string();
+                        if (response.body() != null) response.body().string();
                         // Both 200 and 403 count as done and mark the task complete on the server.
                         if (response.code() == 200 || response.code() == 403) {
                             updateTaskCompleteService(task.getTaskId());
@@ -955,6 +955,10 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
                 @Override
                 public void onResponse(Call<Tweet> call, Response<Tweet> response) {
+                    if (!response.isSuccessful()) {
+                        Toast.makeText(TaskActivity.this, "Failure", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     updateTaskCompleteService(task.getTaskId());
                     Toast.makeText(TaskActivity.this, "Done", Toast.LENGTH_SHORT).show();
                 }
@@ -983,6 +987,10 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
                 @Override
                 public void onResponse(Call<Tweet> call, Response<Tweet> response) {
+                    if (!response.isSuccessful()) {
+                        Toast.makeText(TaskActivity.this, R.string.twitter_failure, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     updateTaskCompleteService(task.getTaskId());
                     Toast.makeText(TaskActivity.this, R.string.twitter_task_done, Toast.LENGTH_SHORT).show();
                 }
@@ -1012,7 +1020,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        response.body().string();
+                        if (response.body() != null) response.body().string();
                         // Both 200 and 403 count as done, as in followOnTwitter.
                         if (response.code() == 200 || response.code() == 403) {
                             updateTaskCompleteService(task.getTaskId());
@@ -1396,7 +1404,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
-
+                    AppUtils.showToast(TaskActivity.this, getString(R.string.failure_msg));
                 }
 
                 @Override
@@ -1666,8 +1674,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 String shareTextDescriptionU = task.getTaskDescription();
                 Log.d("tweet", shareText);
                 Log.d("TweetDescription", shareTextDescriptionU + "");
-                // The branch is chosen by the button's visible label, not by the task's action
-                // field. Renaming a string resource or a label set in bindTaskDetails changes
+                // The branch is chosen by the button's visible label; Follow and Like also check
+                // the task type or action. Renaming a string resource or a label set in bindTaskDetails changes
                 // which Twitter call runs. Each check also accepts a second, non-Latin literal.
                 if (binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("tweet") || binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("\u091f\u094d\u0935\u0940\u091f")) {
                     updateTwitterStatus(shareTextDescriptionU);
@@ -1682,12 +1690,12 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                     }
                     Log.d("retweet", String.valueOf(tweetId));
                     retweetOnTwitter(String.valueOf(tweetId));
-                } else if (binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("Follow") || binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("\u092b\u094b\u0932\u094b")) {
+                } else if ((binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("Follow") || binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("\u092b\u094b\u0932\u094b")) && ("twitter".equalsIgnoreCase(task.getTaskType()) || "follow_twitter".equalsIgnoreCase(task.getAction()))) {
 
                     final String facebookPage = task.getTwitterFollowName();
                     Log.d("facebookPage", facebookPage);
                     followOnTwitter(facebookPage);
-                } else if (binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("Like") || binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("\u092a\u0938\u0902\u0926")) {
+                } else if ((binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("Like") || binding.tvSocialTaskAction.getText().toString().equalsIgnoreCase("\u092a\u0938\u0902\u0926")) && "twitter".equalsIgnoreCase(task.getTaskType())) {
                     try {
                         Uri uri = Uri.parse(task.getPostUrl());
                         tweetId = Long.parseLong(uri.getLastPathSegment());
@@ -1757,6 +1765,12 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 error.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 
     @Override

@@ -107,6 +107,14 @@ public class TaskTest {
         Backend.await("completed", () -> "1".equals(backend.taskState(UploadProofTest.MOBILE, id)));
     }
 
+    @Test public void aFacebookLikeTaskAsksForFacebookNotTwitter() throws Exception {
+        TaskActivity activity = (TaskActivity) open(context, "2");
+        assertEquals("Like", action(activity));
+        activity.findViewById(R.id.tv_social_task_action).performClick();
+        assertNotNull(activity.facebookLogin);
+        assertNull(activity.twitterLogin);
+    }
+
     @Test public void aTwitterFollowSignsInLinksTheAccountAndCounts() throws Exception {
         System.setProperty("twitter.account", "77:walker");
         System.setProperty("twitter.api.url", backend.baseUrl() + "twitter/");
