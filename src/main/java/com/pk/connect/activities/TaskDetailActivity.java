@@ -651,7 +651,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
 
                     if (task.getTaskMediaSet() != null && !task.getTaskMediaSet().isEmpty() && task.getTaskMediaSet().get(0) != null && task.getTaskMediaSet().get(0).getMediaUrl() != null && !task.getTaskMediaSet().get(0).getMediaUrl().isEmpty()) {
                         String mediaLink = task.getTaskMediaSet().get(0).getMediaUrl();
-                        String mediaName = task.getTaskMediaSet().get(0).getMediaUrl();
+                        String mediaName = Uri.parse(mediaLink).getLastPathSegment();
                         if (mediaLink == null) {
                             Toast.makeText(this, this.getResources().getString(R.string.media_not_available), Toast.LENGTH_SHORT).show();
                         } else {
@@ -681,6 +681,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                                     Toast.makeText(this, this.getResources().getString(R.string.download_complete), Toast.LENGTH_SHORT).show();
 
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    AppUtils.showMessage(this, getString(R.string.failure_msg));
                                 }
                             } else {
                                 try {
@@ -703,6 +705,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
 
                                     Toast.makeText(this, this.getResources().getString(R.string.download_complete), Toast.LENGTH_SHORT).show();
                                 } catch (Exception e) {
+                                    e.printStackTrace();
+                                    AppUtils.showMessage(this, getString(R.string.failure_msg));
                                 }
 
                             }
@@ -715,9 +719,9 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             case R.id.tv_upload:
                 try {
                     // The new empty entry becomes the slot the next picked image fills.
-                    if (isLastAttachmentFilled() || attachments.isEmpty() || attachments.size() < 4) {
+                    if (attachments.isEmpty() || (isLastAttachmentFilled() && attachments.size() < 4)) {
                         attachments.add(new UploadRequest());
-                        binding.layoutBottomSheet.rvAttachments.getAdapter().notifyItemInserted(attachments.size());
+                        binding.layoutBottomSheet.rvAttachments.getAdapter().notifyItemInserted(attachments.size() - 1);
                     }
                     updateAddButton();
                 } catch (Exception e) {
@@ -737,6 +741,13 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         init();
         setupRecyclerViews();
         setClickListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerHandler != null)
+            timerHandler.removeCallbacks(countdownTicker);
+        super.onDestroy();
     }
 
     @Override
