@@ -99,21 +99,16 @@ public class TermsConditionsActivity extends BaseActivity {
                 // View scroll listeners need API 23; on older versions the button is shown at
                 // once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    // If the page cannot scroll down there is no end to reach, so the button is
-                    // shown immediately.
-                    if (binding.webView.canScrollVertically(130)) {
-                        // The accept button appears once the user has scrolled to the end
-                        binding.webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
-                            @Override
-                            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                                if (scrollY >= binding.webView.getContentHeight()) {
-                                    binding.btnAccept.setVisibility(View.VISIBLE);
-                                }
+                    // The accept button appears once the user has scrolled to the end; if the
+                    // loaded page cannot scroll, it is shown when loading finishes.
+                    binding.webView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                        @Override
+                        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                            if (!v.canScrollVertically(1)) {
+                                binding.btnAccept.setVisibility(View.VISIBLE);
                             }
-                        });
-                    } else {
-                        binding.btnAccept.setVisibility(View.VISIBLE);
-                    }
+                        }
+                    });
                 } else {
                     binding.btnAccept.setVisibility(View.VISIBLE);
                 }
@@ -128,6 +123,9 @@ public class TermsConditionsActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 binding.progressBar.setVisibility(View.GONE);
+                if (binding.btnAccept.hasOnClickListeners() && !view.canScrollVertically(1)) {
+                    binding.btnAccept.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -150,6 +148,8 @@ public class TermsConditionsActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         AppUtils.hideProgressDialog();
+                        AppUtils.showMessage(TermsConditionsActivity.this,
+                                t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString());
                     }
 
                     @Override

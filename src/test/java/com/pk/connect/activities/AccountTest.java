@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.pk.connect.Backend;
@@ -73,6 +74,9 @@ public class AccountTest {
                 .putExtra("UPDATED_TERMS", "7");
         TermsConditionsActivity activity = Robolectric.buildActivity(TermsConditionsActivity.class, intent).setup().get();
         View accept = activity.findViewById(R.id.btn_accept);
+        assertEquals(View.GONE, accept.getVisibility());
+        WebView web = activity.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, accept.getVisibility());
         accept.performClick();
         Backend.await("terms accepted", activity::isFinishing);
