@@ -58,8 +58,7 @@ import app.common.PrefsManager;
  */
 public class UploadProofActivity extends BaseActivity implements View.OnClickListener, CropResultListener {
 
-    @SuppressLint("StaticFieldLeak")
-    private static ImagePickerHelper imagePicker;
+    private ImagePickerHelper imagePicker;
     /**
      * uploading is true from the moment a cropped image is handed off until its upload completes,
      * fails or is cancelled; submission is refused while it is set.
@@ -191,6 +190,7 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
                         // codes show the server MESSAGE. A body that fails to parse shows a
                         // generic error.
                         try {
+                            AppUtils.hideProgressDialog();
                             String body = response.body().string();
                             ProfileModelGetRequest profileModel = new Gson()
                                     .fromJson(body,
@@ -313,6 +313,8 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
             if (backUploaded) {
                 // Move the back side image into the front slot
                 backUploaded = false;
+                this.frontUploaded = true;
+                frontUploadView.uploadRequest = backUploadView.uploadRequest;
                 binding.uploadSection.ivAddMore.setVisibility(View.VISIBLE);
                 binding.uploadSection.uploadFront.setFile(binding.uploadSection.uploadBack.getImageDrawable(), binding.uploadSection.uploadBack.getFileName());
                 binding.uploadSection.uploadFront.setFileSize(binding.uploadSection.uploadBack.getFileSize(), "KB");
