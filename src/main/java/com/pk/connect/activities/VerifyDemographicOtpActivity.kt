@@ -28,6 +28,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
         private set
     var otpSent = true
     lateinit var binding: VerifyDemographicOtpBinding
+    private var otpTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +58,10 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
         val pref = PrefsManager.getInstance()
         val mobileNumber = pref.getString(this, "mobile_number")
         binding.mobileNumberText.setText(mobileNumber)
+        otpTextWatcher?.let { binding.otpView.removeTextChangedListener(it) }
+        otpTextWatcher = OtpTextWatcher(binding, this)
         binding.otpView.addTextChangedListener(
-            OtpTextWatcher(binding, this)
+            otpTextWatcher
         )
         binding.changeNumberButton.setOnClickListener {
             onChangeNumberClick(this, it)
@@ -131,7 +134,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
             }
             else {
                 binding.otpErrorText.visibility = View.VISIBLE
-
+                return
             }
             // Basic auth value is "user:password" Base64-encoded; NO_WRAP keeps a trailing newline
             // out of the header.
