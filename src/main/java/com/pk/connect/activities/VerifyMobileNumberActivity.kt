@@ -210,11 +210,21 @@ class VerifyMobileNumberActivity : BaseActivity() {
 
         call.enqueue(object : Callback<WaInfoResponse> {
             override fun onResponse(call: ApiCall<WaInfoResponse>, response: Response<WaInfoResponse>) {
-                val waInfo = response.body()!!
-                verifyMobile(waInfo.mobile!!, "whatsapp")
+                val waInfo = response.body()
+                val mobile = waInfo?.mobile
+                if (mobile == null) {
+                    showInputViews()
+                    return
+                }
+                verifyMobile(mobile, "whatsapp")
             }
 
             override fun onFailure(call: ApiCall<WaInfoResponse>, t: Throwable) {
+                showInputViews()
+                when (PrefsManager.getLanguage(this@VerifyMobileNumberActivity)) {
+                    "en" -> binding.inputLayout.error = "Poor internet. Try again!"
+                    "hi" -> binding.inputLayout.error = "खराब इंटरनेट. फिर कोशिश करो"
+                }
             }
         })
     }
@@ -281,6 +291,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
                         binding.submitButton.isEnabled = true
                         binding.progressBar.visibility = View.GONE
                         binding.verifyingText.visibility = View.GONE
+                        showInputViews()
                         when (PrefsManager.getLanguage(this@VerifyMobileNumberActivity)) {
                             "en" -> binding.inputLayout.error = "Poor internet. Try again!"
                             "hi" -> binding.inputLayout.error = "खराब इंटरनेट. फिर कोशिश करो"
@@ -305,6 +316,17 @@ class VerifyMobileNumberActivity : BaseActivity() {
             binding.submitButton.isEnabled = true
             AppUtils.showToast(this@VerifyMobileNumberActivity,getString(R.string.no_internet))
         }
+    }
+
+    private fun showInputViews() {
+        binding.progressBar.visibility = View.GONE
+        binding.verifyingText.visibility = View.GONE
+        binding.priradorView.visibility = View.VISIBLE
+        binding.submitButton.visibility = View.VISIBLE
+        binding.submitButton.isEnabled = true
+        binding.inputLayout.visibility = View.VISIBLE
+        binding.loginLayout.visibility = View.VISIBLE
+        binding.hintLayout.visibility = View.VISIBLE
     }
 
     override fun onBackPressed() {
