@@ -467,6 +467,8 @@ class VerifyOtpActivity : AppCompatActivity() {
 
                 binding.errorText.visibility =
                     View.VISIBLE
+
+                return
             }
 
             val credentials =
@@ -782,6 +784,13 @@ class VerifyOtpActivity : AppCompatActivity() {
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+
+        timer?.cancel()
+
+        super.onDestroy()
     }
 
     /**
