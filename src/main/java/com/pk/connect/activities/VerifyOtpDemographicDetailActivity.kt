@@ -102,6 +102,11 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     // Back navigation is disabled on this screen
     override fun onBackPressed() {
 
@@ -256,6 +261,9 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                 assemblyNames.add(assemblyList[i].name)
                                 assemblyIds.add(assemblyList[i].id)
                             }
+                            binding.assemblyDropdown.setAdapter(
+                                ArrayAdapter(this@VerifyOtpDemographicDetailActivity, R.layout.items_list, assemblyNames)
+                            )
 
                         }
                     }
@@ -263,14 +271,14 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                     override fun onFailure(call: Call<AssemblyResponse>, t: Throwable) {
                         // Handle failure
                         binding.progressBar.visibility= View.GONE
-                        TODO("Not yet implemented")
+                        AppUtils.showMessage(this@VerifyOtpDemographicDetailActivity,this@VerifyOtpDemographicDetailActivity.getString(R.string.error))
                     }
                 })
         }else{
             AppUtils.showMessage(this,this.getString(R.string.no_internet))
         }
-        // The adapter is attached right away over the shared assemblyNames list, which the
-        // callback later clears and refills in place.
+        // The adapter is attached right away over the shared assemblyNames list; the callback
+        // refills the list and attaches a fresh adapter over it.
         val adapter1 = ArrayAdapter(
             this,
             R.layout.items_list,
@@ -353,7 +361,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                     override fun onFailure(call: Call<BlocksResponse>, t: Throwable) {
                         // Handle failure
                         binding.progressBar.visibility= View.GONE
-                        TODO("Not yet implemented")
+                        AppUtils.showMessage(this@VerifyOtpDemographicDetailActivity,this@VerifyOtpDemographicDetailActivity.getString(R.string.error))
                     }
                 })
         }else{
@@ -414,6 +422,10 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                     if (!selectedDistrictId.isEmpty()) {
                                         binding.assemblyDropdown.setText("")
                                         binding.blockDropdown.setText("")
+                                        binding.panchayatDropdown.setText("")
+                                        selectedAssemblyId = ""
+                                        selectedBlockId = ""
+                                        selectedPanchayatId = ""
                                         fetchAssemblies(id, selectedDistrictId)
                                         fetchBlocks(id, selectedDistrictId)
                                     }
@@ -539,20 +551,23 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                 panchayatNames.add(panchayatList[i].panchayatName)
                                 panchayatIds.add(panchayatList[i].panchayatId)
                             }
+                            binding.panchayatDropdown.setAdapter(
+                                ArrayAdapter(this@VerifyOtpDemographicDetailActivity, R.layout.items_list, panchayatNames)
+                            )
                         }
                     }
 
                     override fun onFailure(call: Call<PanchayatResponse>, t: Throwable) {
                         // Handle failure
                         binding.progressBar.visibility= View.GONE
-                        TODO("Not yet implemented")
+                        AppUtils.showMessage(this@VerifyOtpDemographicDetailActivity,this@VerifyOtpDemographicDetailActivity.getString(R.string.error))
                     }
                 })
         }else{
             AppUtils.showMessage(this,this.getString(R.string.no_internet))
         }
-        // Same pattern as assemblies: the adapter wraps panchayatNames, which the callback refills
-        // in place.
+        // Same pattern as assemblies: the adapter wraps panchayatNames, and the callback refills it
+        // under a fresh adapter.
         val adapter1 =
             ArrayAdapter(this, R.layout.items_list, panchayatNames)
         binding.panchayatDropdown.setAdapter(adapter1)
