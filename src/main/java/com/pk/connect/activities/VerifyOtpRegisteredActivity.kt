@@ -179,6 +179,11 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
         // Prevent back
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * This watcher enables verification once exactly four characters are entered, and it also
      * sends the verify request from the q button.
@@ -217,6 +222,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                                 activity.binding.r.setText("")
                             } else {
                                 binding.y.visibility = View.VISIBLE
+                                return@setOnClickListener
                             }
 
                             val credential = "admin:YOUR_API_PASSWORD"
