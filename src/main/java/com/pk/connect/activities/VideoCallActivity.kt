@@ -113,7 +113,7 @@ class VideoCallActivity : AppCompatActivity() {
         // When offline, a message is shown and nothing loads; a blank URL loads nothing and shows
         // nothing.
         if (AppUtils.isNetworkAvailable(this)) {
-            if (url!!.isNotBlank()) {
+            if (!url.isNullOrBlank()) {
                 binding.webView.loadUrl(url)
             }
         } else {
