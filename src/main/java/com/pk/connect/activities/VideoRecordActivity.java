@@ -85,10 +85,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Copies the file at videoPath into Downloads/Campaign Videos. A file with the same name is
-     * overwritten. An IOException is only logged, so callers see no failure.
+     * overwritten. An IOException is logged and rethrown unchecked, so callers see the failure.
      */
     private void saveVideoToDownloads(String videoPath) {
-        String currentDate = new SimpleDateFormat("yymmhh", Locale.ENGLISH).format(new Date());
+        String currentDate = new SimpleDateFormat("yyMMddHHmmss", Locale.ENGLISH).format(new Date());
         String videoName = "video_" + currentDate + ".mp4";
         String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Campaign Videos";
         File dir2 = new File(downloadPath);
@@ -110,8 +110,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (IOException e) {
             Log.d("Error....", e.toString());
+            throw new RuntimeException(e);
         }
-        // This sits after the try block, so it fires whether or not the copy succeeded.
+        // This sits after the try block, so it fires only when the copy succeeded.
         FirebaseAnalytics.getInstance(this).logEvent("reject_aiadmk_download", null);
     }
 
@@ -214,6 +215,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     private void shareToAll(View view) {
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.pk.connect.provider", new File(videoPath.replace("file://", "").trim())));
         sendIntent.setType("video/*");
         startActivity(sendIntent);
 
@@ -555,13 +557,13 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
 
-        // A denial asks again, showing the rationale dialog when the system says one is due.
+        // A denial asks again, through the rationale dialog, only when the system says one is due.
         if (requestCode == 123) {
 
             //If permission is granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("Permission", "Granted");
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestStoragePermission();
             }
         }
@@ -590,21 +592,28 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * The copy runs off the main thread; the toasts run on it. "Downloaded" appears even after a
-     * failed copy, since saveVideoToDownloads only logs the error.
+     * The copy runs off the main thread; the toasts run on it. "Downloaded" appears only after a
+     * successful copy; a failed copy shows "Download failed".
      */
     private class DownloadTask extends AsyncTask<String, String, String> {
 
         @Override
         protected String doInBackground(String... strings) {
-            saveVideoToDownloads(strings[0]);
+            try {
+                saveVideoToDownloads(strings[0]);
+            } catch (RuntimeException e) {
+                if (!(e.getCause() instanceof IOException)) {
+                    throw e;
+                }
+                return "failed";
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            Toast.makeText(VideoRecordActivity.this, "Downloaded", Toast.LENGTH_SHORT).show();
+            Toast.makeText(VideoRecordActivity.this, s == null ? "Downloaded" : "Download failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
