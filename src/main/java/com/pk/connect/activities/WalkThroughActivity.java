@@ -159,4 +159,10 @@ public class WalkThroughActivity extends BaseActivity {
         player.setPlayWhenReady(false);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        player.release();
+        super.onDestroy();
+    }
 }
