@@ -170,14 +170,15 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
         RadioGroup radioStatus = binding.layoutFilter.rgStatus;
         RadioButton radioStatusButton = radioStatus.findViewById(radioStatus.getCheckedRadioButtonId());
         String status = radioStatusButton.getText().toString().trim();
+        String statusCode = null;
         // Matching is done on the visible label text, so editing these string resources changes
         // the mapping.
         if (status.equalsIgnoreCase(getString(R.string.all))) {
-            filters.put("status", "0");
+            statusCode = "0";
         } else if (status.equalsIgnoreCase(getString(R.string.reward_redeemed))) {
-            filters.put("status", "3");
+            statusCode = "3";
         } else if (status.equalsIgnoreCase(getString(R.string.reward_earned))) {
-            filters.put("status", "1");
+            statusCode = "1";
         }
 
 
@@ -202,6 +203,9 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
             }
 
         }
+
+        if (statusCode != null)
+            filters.put("status", statusCode);
 
         //valid dates when both empty or proper validations satisfies
         filters.put("start_date", AppUtils.convertDateFormat(binding.layoutFilter.etFrom.getText().toString().trim(), "yyyy-MM-dd", "dd/MM/yyyy"));
@@ -321,6 +325,8 @@ public class WalletTransactionsActivity extends BaseActivity implements View.OnC
             case R.id.tv_apply:
                 if (AppUtils.isNetworkAvailable(this)) {
                     if (validateFilters()) {
+                        // Blocks load-more until the reloaded first page sets count again.
+                        count = -1;
                         loadRewards(true);
                         // The sheet is hidden only when validation passes. On failure it stays
                         // open with the toast.
