@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
 				super.onPageStarted(view, url, favicon);
-				binding.progressBar.setVisibility(View.GONE);
+				binding.progressBar.setVisibility(View.VISIBLE);
 			}
 		});
 
