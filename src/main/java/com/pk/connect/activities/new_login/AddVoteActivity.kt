@@ -91,6 +91,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
             val mCall: ApiCall<ApiResponse> = apiService.getvoteListing(vote_type)
             RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_VOTE)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this@AddVoteActivity, getString(R.string.no_internet))
         }
     }
@@ -167,10 +168,10 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         var isVoted = false
 
         // Get the first quiz data
-        val quizData = voteData?.get(0)
+        val quizData = voteData?.firstOrNull() ?: return
 
         // Check if user has already voted
-        for (item in quizData?.options!!) {
+        for (item in quizData.options ?: return) {
             if (item?.is_voted == "1") {
                 isVoted = true
             }
@@ -344,6 +345,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
             val mCall: ApiCall<ApiResponse> = apiService.sendvoteByJsMember(option_id, quiz_id)
             RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_SUBMIT)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this@AddVoteActivity, getString(R.string.no_internet))
         }
     }
@@ -414,7 +416,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
      */
     private fun voteItem_2_clickListener(dynamicBinding: UserProfileBinding, option_id: String?, quiz_id: String?) {
         // Track whether the item is expanded
-        var voteItem2Clicked = false
+        var voteItem2Clicked = dynamicBinding.rootLayout.visibility == View.VISIBLE
 
         // Handle item expansion/collapse on info layout click
         dynamicBinding.infoLayout.setOnClickListener {

@@ -62,6 +62,14 @@ public class VoteTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** A poll push carries no vote type; the listing it gets holds no poll, and the screen stays up. */
+    @Test public void pollOpenedFromAPushWithNoPollShowsNoOptions() throws Exception {
+        Intent push = new Intent(context, AddVoteActivity.class).putExtra("is_from_notification", true);
+        AddVoteActivity activity = Robolectric.buildActivity(AddVoteActivity.class, push).setup().get();
+        Backend.await("poll", () -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.optionsLayout)).getChildCount());
+    }
+
     @Test public void voteCountsOnceAndTheResultShows() throws Exception {
         AddVoteActivity activity = openPoll(0);
         ViewGroup options = activity.findViewById(R.id.optionsLayout);
