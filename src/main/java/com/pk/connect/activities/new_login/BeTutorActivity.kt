@@ -153,8 +153,8 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
         }
     }
     private fun newEnrollment(){
-        // The bar is shown before the network check and hidden again in onSuccess, onError or
-        // onFailure.
+        // The bar is shown before the network check and hidden again when offline or in
+        // onSuccess, onError or onFailure.
         binding.pb.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
             // Arguments are passed positionally, so their order must match the newTutor
@@ -177,6 +177,7 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
                 REQUEST_CODE_YC_SUBMIT
             )
         } else {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
