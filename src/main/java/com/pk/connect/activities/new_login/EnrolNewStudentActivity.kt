@@ -386,6 +386,7 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
            // REQUEST_CODE_YC_SUBMIT as the request code.
            RequestManager.getInstance().enqueue(this, params, this, REQUEST_CODE_YC_SUBMIT)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
 
