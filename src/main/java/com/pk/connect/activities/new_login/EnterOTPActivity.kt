@@ -168,8 +168,8 @@ private fun getOtpAndTimer() {
                                        PrefsManager.getInstance().putBoolean(this@EnterOTPActivity,"live_session_on", response.body()!!.data?.isLive == "1")
 
 
-                                       // Execution continues past this block, so the isLive branch
-                                       // below still starts its own activity after this one.
+                                       // onResponse returns after this block starts registration, so
+                                       // the isLive branch below does not start another activity.
                                        if ((response.body()!!.data?.user_name == null)
                                            || (response.body()!!.data?.age == null)
                                            || (response.body()!!.data?.gender == null)
@@ -180,6 +180,8 @@ private fun getOtpAndTimer() {
                                            val registrationIntent = Intent(this@EnterOTPActivity, MainUserTypeActivity::class.java)
                                            registrationIntent.putExtra("registrationCheck", response.body()!!.data)
                                            startActivity(registrationIntent)
+                                           this@EnterOTPActivity.finish()
+                                           return
                                        }
 
                                     if(response.body()!!.data?.isLive == "1"){
@@ -218,6 +220,7 @@ private fun getOtpAndTimer() {
                                    binding.digitInput2.setText("")
                                    binding.digitInput3.setText("")
                                    binding.digitInput4.setText("")
+                                   binding.digitInput1.requestFocus()
 
                                    Toast.makeText(this@EnterOTPActivity, "Enter Correct OTP", Toast.LENGTH_SHORT).show()
                                    if (PrefsManager.getLanguage(this@EnterOTPActivity) == "en") {
@@ -226,11 +229,14 @@ private fun getOtpAndTimer() {
                                }
                            }
 
-                           // A message is shown only when the stored language is "en" or "te".
+                           // The progress bar is hidden and a message is shown for any stored language.
                            override fun onFailure(call : ApiCall<OTPVerifyResponseModel>, t: Throwable) {
+                               binding.progressBar.visibility = View.GONE
                                if (PrefsManager.getLanguage(this@EnterOTPActivity) == "en") {
                                    AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
                                } else if (PrefsManager.getLanguage(this@EnterOTPActivity) == "te") {
+                                   AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
+                               } else {
                                    AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
                                }
                            }
@@ -394,6 +400,7 @@ private fun getOtpAndTimer() {
         binding.digitInput2.setText("")
         binding.digitInput3.setText("")
         binding.digitInput4.setText("")
+        binding.digitInput1.requestFocus()
 
         val phoneNumber = intent.getStringExtra("mobile_number")
         // Nothing is sent and no message is shown when the number fails validation.
@@ -424,10 +431,14 @@ private fun getOtpAndTimer() {
                                 // Only a "200" status sets the flag. Other statuses and failures
                                 // leave it unchanged.
                                 verifyClickable = true
+                            } else {
+                                AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
                             }
                         }
 
                         override fun onFailure(call : ApiCall<SendOTPResponse>, t: Throwable) {
+                            binding.progressBar.visibility = View.GONE
+                            AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
                         }
 
                     })
@@ -454,6 +465,7 @@ private fun getOtpAndTimer() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
