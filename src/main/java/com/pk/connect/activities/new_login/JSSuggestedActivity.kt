@@ -32,6 +32,7 @@ class JSSuggestedActivity : BaseActivity(),ApiCallback {
             val requestCall = apiService.suggestions
             RequestManager.getInstance().enqueue(this, requestCall, this, REQUEST_CODE_ANSWER)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
