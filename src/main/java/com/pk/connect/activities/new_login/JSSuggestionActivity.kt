@@ -38,13 +38,17 @@ class JSSuggestionActivity : BaseActivity(), ApiCallback {
 
     private var JsMemberSuggestions:String=""
 
+    private var isSubmitting: Boolean = false
+
     private fun getaskedJsMemberQuestion() {
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this@JSSuggestionActivity)) {
             val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val requestCall = apiService.getJsMemberSuggestions(JsMemberSuggestions)
+            isSubmitting = true
             RequestManager.getInstance().enqueue(this, requestCall, this, REQUEST_CODE_ANSWER)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
@@ -109,7 +113,9 @@ class JSSuggestionActivity : BaseActivity(), ApiCallback {
             // iscliackable is true only while the text box is non-empty. Otherwise a toast is
             // shown and no request is made.
             if(iscliackable){
-                getaskedJsMemberQuestion()
+                if (!isSubmitting) {
+                    getaskedJsMemberQuestion()
+                }
             }else{
                 AppUtils.showShortToast(this,"अपना सुझाव दर्ज करेे")
             }
@@ -138,11 +144,13 @@ class JSSuggestionActivity : BaseActivity(), ApiCallback {
     }
 
     override fun onError(message: String?, code: Int, data: String?) {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }
 
     override fun onFailure() {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }
