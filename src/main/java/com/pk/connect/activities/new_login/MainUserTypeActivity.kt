@@ -102,6 +102,11 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
      * buttons and handleCropperImage.
      */
     private var mImageUri: Uri? = Uri.EMPTY
+    /**
+     * Last crop that completed; mImageUri returns to it when a crop is cancelled or fails to start.
+     */
+    private var mLastCroppedUri: Uri? = Uri.EMPTY
+    private var popupPlayer: SimpleExoPlayer? = null
     private var name:String=""
     private var age :String=""
     private var gender :String=""
@@ -175,7 +180,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         // The sheet opens whenever the stored value exists and differs from "1", so "0" or any
         // other value shows it.
         if (PrefsManager.getInstance().getString2(this,PrefsManager.KEY_UPDATE_PROFILE)!=null && PrefsManager.getInstance().getString2(this,PrefsManager.KEY_UPDATE_PROFILE)!="1"){
-            PrefsManager.KEY_UPDATE_PROFILE = "0";
+            PrefsManager.getInstance().putString(this,PrefsManager.KEY_UPDATE_PROFILE,"0")
              showBottomSheet()
         }
 
@@ -185,6 +190,12 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         super.onBackPressed()
         // Also closes every activity below this one in the task, so back leaves the app's task.
         finishAffinity()
+    }
+
+    override fun onDestroy() {
+        popupPlayer?.release()
+        popupPlayer = null
+        super.onDestroy()
     }
 
     private fun handleAppUpdate() {
@@ -293,6 +304,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             val call = ApiClient2.create(this, ApiInterface::class.java).getUpdateUserType(userType)
             RequestManager.getInstance().enqueue(this, call, this,REQUEST_CODE_USER_TYPE)
         } else {
+            binding.loadingBar.visibility = View.GONE
             AppUtils.showToast(
                 this,
                 resources.getString(R.string.no_internet)
@@ -315,6 +327,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 intent.putExtra("userType",userType)
                 startActivity(intent)
             } else {
+                binding.loadingBar.visibility = View.GONE
                 AppUtils.showToast(
                     this,
                     generalResponse.getMessage()
@@ -386,7 +399,10 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             ImageCropper.a -> if (resultCode == Activity.RESULT_OK) {
                 imgUsernonSS?.let {
                     it.setImageURI(mImageUri) }
+                mLastCroppedUri = mImageUri
                 mRequestCodeTemp = 0
+            } else {
+                mImageUri = mLastCroppedUri
             }
         }
 
@@ -487,8 +503,9 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 ImageCropper.a(uri).j(CropImageView.d_2.OFF).h(CropImageView.c_2.RECTANGLE).f(-1).e(0)
                     .c(80, 80).i(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).g(5f).k(mImageUri).d(true).l(this)
             } catch (e: Exception) {
-                // On failure the crop is not started, but mImageUri may already point at the new
-                // file.
+                // On failure the crop is not started, and mImageUri goes back to the last cropped
+                // photo.
+                mImageUri = mLastCroppedUri
                 e.printStackTrace()
             }
         }
@@ -514,6 +531,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         var contentUrl = ""
         contentUrl = videoURI
         val player: SimpleExoPlayer = SimpleExoPlayer.Builder(this).build()
+        popupPlayer = player
         playerView.setPlayer(player)
         val defaultDataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "pk connect"))
 
@@ -526,6 +544,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         builder.show()
         builder.findViewById<ImageView>(R.id.imgCross).setOnClickListener {
             player.release()
+            popupPlayer = null
             builder.dismiss()
         }
 
@@ -626,6 +645,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             val call = ApiClient2.create(this, ApiInterface::class.java).updateJsMember()
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_UPDATE_JS)
         } else {
+            binding.loadingBar.visibility = View.GONE
             AppUtils.showToast(
                 this,
                 resources.getString(R.string.no_internet)
@@ -643,6 +663,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 .updateUserProfile(profileImageUrl, name, age, gender, "1")
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_PROFILE_SUBMIT)
         } else {
+            binding.loadingBar.visibility = View.GONE
             AppUtils.showToast(
                 this,
                 resources.getString(R.string.no_internet)
@@ -699,7 +720,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 // the cropped photo alone.
                 val bitmap = AppUtils.getBitmapFromView(llBackground)
                 handleCropperImage(
-                    bitmapToFile(bitmap), mRequestCodeTemp
+                    bitmapToFile(bitmap).takeIf { it.exists() }, mRequestCodeTemp
                 )
             } else {
                 AppUtils.showToast(
@@ -725,14 +746,16 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         )
         if (file.exists()) file.delete()
         try {
-            val fileOutputStream = FileOutputStream(file)
-            // JPEG at quality 90. On a write error the exception is only printed, and the file is
-            // still returned, possibly empty.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // JPEG at quality 90. On a write error the file is deleted and an error is shown,
+                // so the returned file does not exist.
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)) throw IOException("compress failed")
+                fileOutputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            file.delete()
+            AppUtils.showToast(this, resources.getString(R.string.error))
         }
         return file
     }
