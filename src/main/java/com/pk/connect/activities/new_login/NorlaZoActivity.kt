@@ -57,14 +57,15 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
     private var isAllAnswered = true
     
     private fun getQuestionListingYCMember() {
-        // On the offline branch the progress bar stays visible; only onSuccess, onError and
-        // onFailure hide it.
+        // On the offline branch the progress bar is hidden again after the toast; otherwise
+        // onSuccess, onError and onFailure hide it.
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
             val apiService = ApiClient2.create(this, ApiInterface::class.java)
             val call = apiService.getquestionListingYCMember()
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_YC_QUESTIONS)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
@@ -78,7 +79,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
         questions = result?.quizzes
         // If any quiz already carries a non-empty answer, the submit text is hidden, so an
         // answered set offers no submit control.
-        for(question in questions!!){
+        for(question in questions.orEmpty()){
             if(question?.answer != null && question?.answer != ""){
                 binding.titleText.visibility = View.GONE
                 break
