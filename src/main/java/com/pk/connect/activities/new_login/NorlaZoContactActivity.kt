@@ -203,6 +203,7 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
                 } else {
                     iscliackable = false
                     binding.submitButton.setBackgroundResource(R.drawable.background_enter_mobile_button)
+                    binding.submitButton.setTextColor(resources.getColor(R.color.black_000))
                 }
             }
         })
