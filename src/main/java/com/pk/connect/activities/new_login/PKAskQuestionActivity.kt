@@ -48,6 +48,8 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
      */
     private val REQUEST_CODE_SUBMIT = 701
 
+    private var isSubmitting = false
+
 
     private fun hideSoftKeyboard(activity: Activity) {
         val inputMethodManager: InputMethodManager = activity.getSystemService(
@@ -68,12 +70,15 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
      * it again.
      */
     private fun sendQuestions(){
+        if (isSubmitting) return
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this@PKAskQuestionActivity)) {
+            isSubmitting = true
             val call = ApiClient2.create(this@PKAskQuestionActivity, ApiInterface::class.java)
                 .askPkLiveQuestion(SendQuestion(JsMemberSuggestions))
             RequestManager.getInstance().enqueue(this@PKAskQuestionActivity, call, this@PKAskQuestionActivity, REQUEST_CODE_SUBMIT)
         }else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this@PKAskQuestionActivity, getString(R.string.no_internet))
         }
     }
@@ -153,11 +158,13 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
     }
 
     override fun onError(message: String?, errorCode: Int, response: String?) {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this@PKAskQuestionActivity, getString(R.string.error))
     }
 
     override fun onFailure() {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this@PKAskQuestionActivity, getString(R.string.error))
     }
