@@ -194,6 +194,8 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             out.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            AppUtils.showShortToast(context, getString(R.string.error))
+            return
         }
         MediaScannerConnection.scanFile(
             this, arrayOf(file.toString()),
@@ -439,11 +441,10 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                     // icon. In the other order the highlighted icon would be forgotten, and the
                     // next gender tap would not clear it.
                     initialize()
-                    // toString() on a null dob or gender gives "null", not "". So a missing value
-                    // still passes both checks, and updateProfile falls through to the neutral
-                    // icon.
-                    age = userProfileResponse.data?.user_dob.toString()
-                    gender = userProfileResponse.data?.user_gender.toString()
+                    // A null dob or gender becomes "", so a missing value fails the checks below
+                    // and updateProfile is not called.
+                    age = userProfileResponse.data?.user_dob?.toString() ?: ""
+                    gender = userProfileResponse.data?.user_gender?.toString() ?: ""
                     if (age != "") {
                         if(gender != ""){
                             updateProfile()
@@ -623,8 +624,8 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         goBack()
+        super.onBackPressed()
     }
 
     /**
@@ -681,7 +682,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         val iv_downloadframepop = view.findViewById<AppCompatTextView>(R.id.iv_downloadframepop)
         val btnNext = view.findViewById<AppCompatButton>(R.id.btnNext)
         iv_shareframepop.setOnClickListener {
-            if (mImageUri.toString() != "") {
+            if (mImageUri != null) {
                 iv_shareframepop.isClickable = false
                 AppUtils.showShortToast(this, "downloading image...")
                 val shareBody = StringBuilder("https://play.google.com/store/apps/details?id=${packageName}")
@@ -701,7 +702,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             }
         }
         iv_downloadframepop.setOnClickListener {
-            if (mImageUri.toString() != "") {
+            if (mImageUri != null) {
                 val bitmap = AppUtils.viewToImage(llBackground)
                 AppUtils.saveImageToGallery(this, bitmap)
             } else {
@@ -737,7 +738,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         val uri: Uri =
             FileProvider.getUriForFile(context, context.packageName + ".provider", file)
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(uri, "image/png")
+        intent.setDataAndType(uri, "image/jpeg")
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         val pendingIntent = PendingIntent.getActivity(
             this,
