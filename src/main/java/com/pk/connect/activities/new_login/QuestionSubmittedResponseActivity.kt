@@ -60,6 +60,7 @@ class QuestionSubmittedResponseActivity : BaseActivity(), ApiCallback, ReadStatu
                 ApiClient2.create(this, ApiInterface::class.java).updateReadStatus(jsm_question_id)
             RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_READ_STATUS)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
@@ -72,6 +73,7 @@ class QuestionSubmittedResponseActivity : BaseActivity(), ApiCallback, ReadStatu
                 ApiClient2.create(this, ApiInterface::class.java).getquestionListing()
             RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_ANSWER)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
