@@ -80,6 +80,7 @@ class QuizFinishActivity : BaseActivity(), ApiCallback {
                 ApiClient2.create(this, ApiInterface::class.java).userScore(quiz_id)
             RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_USER_SCORE)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
