@@ -160,6 +160,8 @@ class QuizStartActivity : BaseActivity() {
                                 correctOption()
                                 chooseApiCall()
                             }
+                        } else {
+                            binding.noteText.isEnabled = true
                         }
                     } else {
                         AppUtils.showShortToast(this, getString(R.string.select_option))
@@ -431,7 +433,7 @@ class QuizStartActivity : BaseActivity() {
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
-        viewModel.getChooseData().observe(this) { response ->
+        if (!viewModel.getChooseData().hasObservers()) viewModel.getChooseData().observe(this) { response ->
             binding.loadingBar.visibility = View.GONE
             // On 200 the choose data is stored before checkAnswer reads correct_count; on 201 the
             // result is shown with the data from the previous reply.
@@ -443,7 +445,10 @@ class QuizStartActivity : BaseActivity() {
                 201 -> {
                     checkAnswer()
                 }
-                else -> AppUtils.showShortToast(this, getString(R.string.error))
+                else -> {
+                    binding.noteText.isEnabled = true
+                    AppUtils.showShortToast(this, getString(R.string.error))
+                }
             }
         }
     }
@@ -503,16 +508,18 @@ class QuizStartActivity : BaseActivity() {
         } else {
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
-        viewModel.getVoteData().observe(this) { response ->
+        if (!viewModel.getVoteData().hasObservers()) viewModel.getVoteData().observe(this) { response ->
             binding.loadingBar.visibility = View.GONE
             // Both 200 and 201 open QuizFinishActivity with the same quiz_id.
             when (response?.status) {
                 200 -> {
+                    countDownTimer?.cancel()
                     val intent = Intent(this, QuizFinishActivity::class.java)
                     intent.putExtra("quiz_id", quizId)
                     startActivity(intent)
                 }
                 201 -> {
+                    countDownTimer?.cancel()
                     val intent = Intent(this, QuizFinishActivity::class.java)
                     intent.putExtra("quiz_id", quizId)
                     startActivity(intent)
@@ -520,6 +527,11 @@ class QuizStartActivity : BaseActivity() {
                 else -> AppUtils.showShortToast(this, getString(R.string.error))
             }
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 }
