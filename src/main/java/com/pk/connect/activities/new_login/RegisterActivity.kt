@@ -130,8 +130,6 @@ class RegisterActivity : BaseActivity() {
         }else{
             1
         }
-        // The button stays inert until a handler calls `nextBtnActive`.
-        binding.btn.isClickable = false
         process(step)
         binding.btn.setOnClickListener {
             // The progress bar shows the step about to be displayed, not the one just finished.
@@ -139,6 +137,8 @@ class RegisterActivity : BaseActivity() {
             Log.d("stepCount", step.toString())
             process(step)
         }
+        // The button stays inert until a handler calls `nextBtnActive`.
+        binding.btn.isClickable = false
     }
     /**
      * Whatever view is passed in, this always makes `binding.btn` clickable. `handleGender` relies
@@ -207,13 +207,25 @@ class RegisterActivity : BaseActivity() {
             months = getMonthsOfYear(selectedYr)
             adapter2 = ArrayAdapter(this, R.layout.dob_items_list, months)
             binding.autoCompleteMonth.setAdapter(adapter2)
+            if (selectedmnthIndex >= months.size) {
+                selectedmnth = ""
+                selectedmnthIndex = -1
+                selectedDay = -1
+                binding.autoCompleteMonth.setText("", false)
+                binding.autoCompleteDate.setText("", false)
+            }
             // Days are rebuilt only if a month was already chosen. Otherwise the previous day list
             // is kept.
             if (selectedmnthIndex != -1) {
                 days = getDays(selectedYr, selectedmnthIndex)
             }
+            if (selectedDay > days.size) {
+                selectedDay = -1
+                binding.autoCompleteDate.setText("", false)
+            }
             adapter3 = ArrayAdapter(this, R.layout.dob_items_list, days)
             binding.autoCompleteDate.setAdapter(adapter3)
+            saveDob()
 
         }
 
@@ -226,17 +238,22 @@ class RegisterActivity : BaseActivity() {
 
             adapter3 = ArrayAdapter(this, R.layout.dob_items_list, days)
             binding.autoCompleteDate.setAdapter(adapter3)
+            saveDob()
         }
 
         binding.autoCompleteDate.setOnItemClickListener { parent, view, position, id ->
             selectedDay = days[position]
             Log.d("comingDate", selectedDay.toString())
+            saveDob()
         }
-        // Built as day/month-name/year from the fields as they stand when this page is set up.
+        saveDob()
+    }
+    private fun saveDob() {
+        // Built as day/month-name/year from the fields as they stand at each pick.
         dob = "${selectedDay}/${selectedmnth}/${selectedYr}"
         if (selectedDay != -1 && selectedYr != -1 && selectedmnth != "") {
             PrefsManager.getInstance().putString(this, "dob", dob)
-            step++
+            if (step == 2) step++
             nextBtnActive(binding.btn)
         }
     }
@@ -251,6 +268,7 @@ class RegisterActivity : BaseActivity() {
             clickedBtn = it.findViewById(ViewIds.txtMale)
             // The gender value is the label text of the tapped option.
             gender = clickedBtn?.text as String
+            saveGender()
         }
         binding.txtFemale.setOnClickListener {
             nextBtnInActive(clickedBtn!!)
@@ -259,6 +277,7 @@ class RegisterActivity : BaseActivity() {
             nextBtnActive(background)
             clickedBtn = it.findViewById(ViewIds.txtFemale)
             gender = clickedBtn?.text as String
+            saveGender()
         }
         binding.txtNone.setOnClickListener {
             nextBtnInActive(clickedBtn!!)
@@ -267,10 +286,14 @@ class RegisterActivity : BaseActivity() {
             nextBtnActive(background)
             clickedBtn = it.findViewById(ViewIds.txtNone)
             gender = clickedBtn?.text as String
+            saveGender()
         }
+        saveGender()
+    }
+    private fun saveGender() {
         if (gender != ""){
             PrefsManager.getInstance().putString(this, "gender", gender)
-            step++
+            if (step == 3) step++
             nextBtnActive(binding.btn)
         }
     }
@@ -285,7 +308,7 @@ class RegisterActivity : BaseActivity() {
                 is_bihari = false
                 PrefsManager.getInstance().putBoolean(this, "live_session_on", false)
             }
-            step++
+            if (step == 4) step++
             nextBtnActive(binding.btn)
         }
     }
@@ -314,7 +337,7 @@ class RegisterActivity : BaseActivity() {
                     binding.autoCompleteDist.setOnItemClickListener { parent, view, position, id ->
                         district = districts!![position].district.toString()
                         PrefsManager.getInstance().putString(this, "district", district)
-                        step++
+                        if (step == 5) step++
                     }
                 }
                 201 -> AppUtils.showShortToast(this@RegisterActivity, response.message)
@@ -374,11 +397,12 @@ class RegisterActivity : BaseActivity() {
                     var stateList = states as ArrayList<StatesData>
                     var adapter = ArrayAdapter(this, R.layout.dob_items_list, stateList)
                     binding.autoCompleteState.setAdapter(adapter)
-                    // A state pick both saves the state and advances the step.
+                    // A state pick both saves the state and advances the step past the block page,
+                    // which only follows a district.
                     binding.autoCompleteState.setOnItemClickListener { parent, view, position, id ->
                         state = states!![position].stateName.toString()
                         PrefsManager.getInstance().putString(this, "state", state)
-                        step++
+                        if (step == 5) step += 2
                     }
                 }
                 201 -> AppUtils.showShortToast(this@RegisterActivity, response.message)
