@@ -105,6 +105,9 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
         binding.btnSubmit.isFocusable = false;
         listener();
         binding.btnSubmit.setOnClickListener {
+            if(!isProfilePictureUploaded){
+                return@setOnClickListener
+            }
             if(iscliackable){
                 getaskedJsMemberQuestion();
             }else{
@@ -344,6 +347,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 call, this, REQUEST_CODE_ANSWER
             )
         }else{
+            binding.progressBar.setVisibility(View.GONE);
             AppUtils.showShortToast(this, this.resources.getString(R.string.no_internet))
         }
     }
