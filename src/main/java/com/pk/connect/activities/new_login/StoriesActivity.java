@@ -210,7 +210,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                 Toast.makeText(this, getResources().getString(R.string.download_complete), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception ex) {
-
+            Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -218,13 +218,19 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
 
         // Paused while the chooser is open; onActivityResult resumes it on cancel.
         storyPlayer.pause(true);
-        Bitmap icon=((BitmapDrawable)imageView.getDrawable()).getBitmap();
+        Bitmap icon = null;
+        if (imageView != null && imageView.getDrawable() instanceof BitmapDrawable) {
+            icon = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+        }
 
         Intent share = new Intent(Intent.ACTION_SEND);
         // Writes the displayed bitmap into the shared image store and shares the returned content
         // URI. The story URL is used as the image title.
-        Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-                icon, url, null));
+        Uri bmpUri = null;
+        if (icon != null) {
+            bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
+                    icon, url, null));
+        }
 
 
         if (bmpUri != null) {
@@ -320,6 +326,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
         postStoryView(story.getStory_id());
         // The server marks liked stories with the string "1".
         if (Objects.equals(story.is_liked(), "1")) {
+            isLiked = true;
             binding.imageBadge.setImageResource(R.drawable.ic_like_red_fill);
         }else {
             binding.imageBadge.setImageResource(R.drawable.ic_wht_unlike);
@@ -339,6 +346,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
         }
         else{
             storyLink =story.getStory_url();
+            imageView = null;
 
             VideoView videoView = new VideoView(this);
             videoView.setPaddingRelative(20,20,20,20);
@@ -378,8 +386,8 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
         binding.imageBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isLiked blocks repeat like requests while this story is shown. showStory resets
-                // it.
+                // isLiked blocks repeat like requests. showStory sets it from the story's liked
+                // flag.
                 if (!isLiked) {
                     likeStory();
                 }
