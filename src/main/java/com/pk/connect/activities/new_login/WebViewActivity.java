@@ -102,8 +102,8 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // The progress view is hidden both when a page starts and when it finishes.
-                binding.progress.setVisibility(View.GONE);
+                // The progress view is shown when a page starts and hidden when it finishes.
+                binding.progress.setVisibility(View.VISIBLE);
             }
 
             @Override
