@@ -64,6 +64,7 @@ class YouthcClubQAskedActivity : BaseActivity(), ApiCallback {
                 REQUEST_CODE_ANSWER
             )
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(
                 this@YouthcClubQAskedActivity,
                 getString(R.string.no_internet)
