@@ -52,18 +52,17 @@ class TestWebViewAdvancedActivity : BaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intent)
         if (requestCode == FILECHOOSER_RESULTCODE && filePathCallback != null) {
             var results: Array<Uri>? = null
             // Check that the response is a good one
             if (resultCode == Activity.RESULT_OK) {
-                if (intent == null) {
+                if (intent?.dataString == null) {
                     // If there is not data, then we may have taken a photo
                     if (cameraPhotoPath != null) {
                         results = arrayOf(Uri.parse(cameraPhotoPath))
                     }
                 } else {
-                    val dataString = intent.dataString
+                    val dataString = intent?.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
                     }
@@ -304,7 +303,8 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                 val task: TimerTask =
                     object : TimerTask() {
                         override fun run() {
-                            timeLeft = 0
+                            runOnUiThread { timeLeft = 0 }
+                            timer.cancel()
                         }
                     }
                 timer.schedule(task, 3000)
