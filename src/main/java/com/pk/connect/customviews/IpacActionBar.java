@@ -43,6 +43,8 @@ public class IpacActionBar extends FrameLayout {
 
     private IconRowBinding binding;
 
+    private static boolean audioPermissionRequested;
+
     public IpacActionBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -136,10 +138,11 @@ public class IpacActionBar extends FrameLayout {
             context.startActivity(intent);
         }else if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED
                 && context instanceof Activity) {
-            // Asks directly when a rationale is due. When the system returns false, which it also
-            // does before any request, the user is sent to settings instead.
+            // Asks directly when a rationale is due or no request has been made yet in this
+            // process; otherwise the user is sent to settings instead.
             if (((Activity) context).shouldShowRequestPermissionRationale(
-                    Manifest.permission.RECORD_AUDIO)) {
+                    Manifest.permission.RECORD_AUDIO) || !audioPermissionRequested) {
+                audioPermissionRequested = true;
                 ((Activity)context).requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 10001);
             } else {
                 AppUtils.showOkDialog(context, context.getString(R.string.permissions),
