@@ -49,14 +49,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * Set by the type branches in handleMessage and read in showNotification. A type that matches
-     * no branch, such as "6", leaves the value from the previous message in place, or null if
-     * there was none.
+     * no branch, such as "6", leaves it null.
      */
     PendingIntent pendingIntent;
     private int notificationId = 0;
     /**
-     * Replaced only when a message carries an image that downloads. A message without an image
-     * reuses the picture kept from an earlier message.
+     * Reset for each message and set only when that message carries an image that downloads.
      */
     private Bitmap bigPicture = null;
     String greeting;
@@ -124,17 +122,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // ones. The same id is the PendingIntent request code, which keeps each message's
             // extras separate.
             updateNotificationId();
+            pendingIntent = null;
+            bigPicture = null;
 
             // Blocking download on the messaging thread. An IOException is only logged, and the
-            // notification goes out with whatever bigPicture already holds.
+            // notification goes out without a picture.
             if (imageUrl.trim().length() > 0) {
                 try {
                     URL url = new URL(imageUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    conn.setDoInput(true);
-                    conn.connect();
-                    InputStream is = conn.getInputStream();
-                    bigPicture = BitmapFactory.decodeStream(is);
+                    try {
+                        conn.setDoInput(true);
+                        conn.connect();
+                        InputStream is = conn.getInputStream();
+                        try {
+                            bigPicture = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -313,7 +321,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 stackBuilder.addNextIntent(intent_content);
                 stackBuilder.addNextIntent(intent);
                 pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE);
-            } else if (Integer.parseInt(notifType) != 6) {
+            } else if (!"6".equals(notifType)) {
                 Intent intent = new Intent(this, MainMenuNewActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -335,9 +343,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String userName = PrefsManager.getInstance().getStringOrDefault(this, "user_name", "");
         // If a greeting template contains the [<%NAME%>] marker and a user name is stored, the
         // template replaces the title, with every marker swapped for the name.
+        boolean titleFromGreeting = false;
         if (GREETING_MESSAGE != null && GREETING_MESSAGE.contains("[<%NAME%>]") &&
                 userName != null && !userName.isEmpty()) {
             title = GREETING_MESSAGE.replaceAll("\\[<%NAME%>]", userName);
+            titleFromGreeting = true;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
@@ -362,7 +372,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             priority = NotificationCompat.PRIORITY_MAX;
         }
 
-        // The title gets a language-dependent greeting and the stored name in front. For example,
+        // Unless the greeting template supplied the title, and when a name is stored, the title
+        // gets a language-dependent greeting and the stored name in front. For example,
         // "Hi " + name + ", " + title.
         if(PrefsManager.getLanguage(getApplicationContext()).equalsIgnoreCase("hi") ){
             greeting ="नमस्ते ";
@@ -374,7 +385,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(2131231236)
                 .setColor(getAccentColor())
-                .setContentTitle(greeting+userFullName+", "+title)
+                .setContentTitle(titleFromGreeting || userFullName == null || userFullName.isEmpty() ? title : greeting+userFullName+", "+title)
                 .setSound(uri)
                 .setContentText(body)
                 .setStyle((new NotificationCompat.BigPictureStyle().bigPicture(bigPicture)))
