@@ -48,6 +48,7 @@ public class IncomingLiveService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerListener();
     }
 
     @Override
@@ -263,7 +264,12 @@ public class IncomingLiveService extends Service {
     }
 
     private void registerListener() {
-        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        try {
+            ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        } catch (SecurityException e) {
+            // API 31+ needs READ_PHONE_STATE for call-state events; end_session still registers below
+            e.printStackTrace();
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("end_session");
         LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, filter);
