@@ -45,6 +45,7 @@ public class LiveCommentAdapter extends RecyclerView.Adapter<LiveCommentAdapter.
                     .placeholder(R.drawable.ic_vector_person_placeholder)
                     .into(holder.binding.userImage);
         } else {
+            Picasso.get().cancelRequest(holder.binding.userImage);
             holder.binding.userImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
 
