@@ -111,7 +111,10 @@ public class SoundPoolManagerMedia {
         try {
 
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (Exception ignoredStop) {
+                }
                 mediaPlayer.release();
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaPlayer.releaseDrm();
