@@ -144,6 +144,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     private ListenerRegistration commentListener;
     private ListenerRegistration campaignListener;
     private boolean cameraOpened = false;
+    private boolean reopenCameraOnResume;
     private List<CommentModel> receivedMessages;
     private List<String> commentsToSend = new ArrayList<>();
     private Boolean displayAdminComment;
@@ -210,7 +211,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     private void createCameraPreview() {
         try {
             Surface surface = surfaceHolder.getSurface();
-            final CaptureRequest.Builder captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
+            final CaptureRequest.Builder captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
             captureRequestBuilder.addTarget(surface);
 
             cameraDevice.createCaptureSession(Collections.singletonList(surface),
@@ -353,8 +354,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
                 // this callback.
                 runOnUiThread(() -> binding.textLabelThree.setText(String.valueOf(total_count)));
                 // This is a 20 000 ms (20 s) poll interval. handleOnStop clears these pending
-                // posts, and nothing in onStart re-posts them.
-                liveCountHandler.postDelayed(() -> getUserCount(), 20000L);
+                // posts, and onStart polls again after a stop.
+                liveCountHandler.removeCallbacksAndMessages(null);
+                if (!isOnStopCalled) liveCountHandler.postDelayed(() -> getUserCount(), 20000L);
 
             } else {
                 AppUtils.showShortToast(this, livecountModel.getMessage());
@@ -853,9 +855,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
             cameraId = cameraManager.getCameraIdList()[0];
             binding.imageLike.setImageResource(R.drawable.ic_camera_open_icon);
             binding.frameVideo.setVisibility(View.VISIBLE);
-            openCamera();
+            if (surfaceHolder.getSurface().isValid()) openCamera();
 
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -914,6 +916,11 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
                 cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
                     @Override
                     public void onOpened(@NonNull CameraDevice camera) {
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            camera.close();
+                            reopenCameraOnResume = true;
+                            return;
+                        }
                         cameraDevice = camera;
                         cameraOpened = true;
                         createCameraPreview();
@@ -921,14 +928,15 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onDisconnected(@NonNull CameraDevice camera) {
-                        cameraDevice.close();
+                        camera.close();
+                        if (cameraDevice == camera) cameraDevice = null;
                         cameraOpened = false;
                     }
 
                     @Override
                     public void onError(@NonNull CameraDevice camera, int error) {
-                        cameraDevice.close();
-                        cameraDevice = null;
+                        camera.close();
+                        if (cameraDevice == camera) cameraDevice = null;
                         cameraOpened = false;
                     }
                 }, null);
@@ -1212,8 +1220,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
                 // Permission granted, open the camera
                 openCamera();
             } else {
-                // A denial asks again straight away.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
+                // A denial asks again unless the user chose not to be asked.
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
             }
         }
     }
@@ -1221,6 +1230,12 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        // A camera closed because it opened while paused is opened again; after a stop the new
+        // surface opens it.
+        if (reopenCameraOnResume) {
+            reopenCameraOnResume = false;
+            if (surfaceHolder != null && surfaceHolder.getSurface().isValid()) openCamera();
+        }
         // This is the deferred end that endSessionReceiver sets when it arrives while not resumed.
         if (shouldEndLiveSession){
             endLiveSession();
@@ -1231,6 +1246,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     protected void onStart() {
         super.onStart();
         Log.d("Youtube_Test", "onStart()");
+        if (isOnStopCalled && videoId != null && !videoId.isEmpty()) getUserCount();
         isOnStopCalled = false;
         handleOnStart();
     }
