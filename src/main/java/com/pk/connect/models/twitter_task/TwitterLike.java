@@ -29,10 +29,10 @@ public class TwitterLike {
     @SerializedName("t_status")
     private String tStatus;
 
-    @SerializedName("t_bearertoken ")
+    @SerializedName(value = "t_bearertoken", alternate = {"t_bearertoken "})
     private String tBearertoken;
 
-    @SerializedName("created_at ")
+    @SerializedName(value = "created_at", alternate = {"created_at "})
     private String createdAt;
 
     public String getTaskId() {
