@@ -36,10 +36,10 @@ public class TwitterTweet {
     @SerializedName("t_tweetid")
     private String tTweetid;
 
-    @SerializedName("t_bearertoken ")
+    @SerializedName("t_bearertoken")
     private String tBearertoken;
 
-    @SerializedName("created_at ")
+    @SerializedName("created_at")
     private String createdAt;
 
     public String getTaskId() {
