@@ -213,6 +213,8 @@ class SendMobileNumberActivity : BaseActivity() {
                 binding.rootLayout.setBackgroundResource(R.drawable.background_cf_apptheme)
                 binding.textNext.setTextColor(ContextCompat.getColor(activity, R.color.white))
 
+                binding.rootLayout.isEnabled = true
+                binding.rootLayout.isClickable = true
                 //  Ensure we only make the API call once
                 if (activity.hintShown) {
                     // Only the first time the text reaches 10 characters after the picker returns
@@ -231,8 +233,6 @@ class SendMobileNumberActivity : BaseActivity() {
 
 
 
-                binding.rootLayout.isEnabled = true
-                binding.rootLayout.isClickable = true
                 binding.containerLayout.setBackgroundResource(R.drawable.background_enter_number)
                 AppUtils.hideKeyboard(activity)
                 binding.textHint.visibility = View.GONE
@@ -256,7 +256,7 @@ class SendMobileNumberActivity : BaseActivity() {
                         } else if (PrefsManager.getLanguage(activity) == "hi") {
                             binding.textHint.setText(("\u090f\u0915 \u092e\u093e\u0928\u094d\u092f \u092b\u093c\u094b\u0928 \u0928\u0902\u092c\u0930 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902"))
                         }
-                        binding.textHint.setText(("\u090f\u0915 \u092e\u093e\u0928\u094d\u092f \u092b\u093c\u094b\u0928 \u0928\u0902\u092c\u0930 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902"))
+                        if (PrefsManager.getLanguage(activity) != "en") binding.textHint.setText(("\u090f\u0915 \u092e\u093e\u0928\u094d\u092f \u092b\u093c\u094b\u0928 \u0928\u0902\u092c\u0930 \u0926\u0930\u094d\u091c \u0915\u0930\u0947\u0902"))
                         binding.textHint.visibility = View.VISIBLE
                     }
                 }
@@ -293,7 +293,7 @@ class SendMobileNumberActivity : BaseActivity() {
             } else if (PrefsManager.getLanguage(activity) == "hi") {
                 binding.textHint.setText("" + activity.getString(R.string.error))
             }
-            binding.textHint.setText(("\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u094b \u0917\u092f\u093e\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928: \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902"))
+            if (PrefsManager.getLanguage(activity) != "en") binding.textHint.setText(("\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u094b \u0917\u092f\u093e\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928: \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902"))
             binding.textHint.visibility = View.VISIBLE
         }
 
@@ -326,7 +326,7 @@ class SendMobileNumberActivity : BaseActivity() {
                     binding.textHint.setText("" + activity.getString(R.string.error))
                 }
 
-                binding.textHint.setText(("\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u094b \u0917\u092f\u093e\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928: \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902"))
+                if (PrefsManager.getLanguage(activity) != "en") binding.textHint.setText(("\u0915\u0941\u091b \u0917\u0932\u0924 \u0939\u094b \u0917\u092f\u093e\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928: \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902"))
                 binding.textHint.visibility = View.VISIBLE
             }
         }
