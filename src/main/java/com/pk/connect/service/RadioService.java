@@ -144,6 +144,8 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         } else {
             // Offline, no request is made and FAILED is broadcast immediately.
             state = STATE_FAILED;
+            updateNotification();
+            stopForegroundService();
             AppUtils.showShortToast(this, getString(R.string.no_internet));
         }
         broadcastState();
@@ -293,6 +295,9 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                             }
 
                             try {
+                                if (getState() == STATE_PREPARED_IN_CALL) {
+                                    mediaPlayer.seekTo(PrefsManager.getInstance().getInt2(RadioService.this, "radio_time_" + currentPodcast.getId()));
+                                }
                                 play();
                             } catch (IllegalStateException e) {
                                 Logger.log(TAG, e.getMessage());
@@ -319,6 +324,8 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 Logger.log(TAG, "Service :: setUrl()");
             } catch (IOException e) {
                 Logger.log(TAG, e.getMessage());
+                onFailure();
+                return;
             }
             try {
                 // prepareAsync returns at once, and playback continues in onPrepared.
@@ -397,6 +404,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Logger.log(TAG, "Service :: onError() - " + what + " - " + extra);
+        onFailure();
         // Returning false makes MediaPlayer call the completion listener after an error.
         return false;
     }
@@ -496,7 +504,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
         }
         Notification n = builder.build();
         // This keeps the user from clearing the notification while the service runs.
-        n.flags = Notification.FLAG_NO_CLEAR;
+        n.flags |= Notification.FLAG_NO_CLEAR;
 
         // While loading, only the progress bar and title are shown, with no buttons.
         if (state == STATE_LOADING) {

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -84,5 +86,13 @@ public class RadioTest {
         Backend.await("the screen to close", activity::isFinishing);
         assertEquals(RadioService.STATE_FAILED, service.getState());
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** Offline the service still enters and leaves the foreground it was started for. */
+    @Test public void offlineTheServiceFailsAndLeavesTheForeground() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        assertEquals(RadioService.STATE_FAILED, service.getState());
+        assertTrue(shadowOf(service).isForegroundStopped());
     }
 }
