@@ -66,9 +66,9 @@ class TestWebViewAdvancedActivity : BaseActivity() {
         binding = ActivityTestWebViewAdvancedBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A missing extra becomes the four-letter text "null", not an empty string, because the
-        // template stringifies the nullable result.
-        bannerUrl = "${intent.getStringExtra("banner_url")}"
+        // A missing title extra becomes the four-letter text "null", not an empty string, because
+        // the template stringifies the nullable result; a missing banner_url becomes empty.
+        bannerUrl = intent.getStringExtra("banner_url") ?: ""
         title = "${intent.getStringExtra("title")}"
 
         setupToolbarListeners()
@@ -230,7 +230,6 @@ class TestWebViewAdvancedActivity : BaseActivity() {
         // matches neither branch.
         if (Build.VERSION.SDK_INT >= 21) {
             if (requestCode != 1 || filePathCallback == null) {
-                super.onActivityResult(requestCode, resultCode, intent)
                 return
             }
             var results: Array<Uri>? = null
@@ -299,7 +298,7 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                         Toast.makeText(this, "Press the X button.", Toast.LENGTH_SHORT).show()
                     }
                     !currentUrl!!.contains("url") -> {
-                        if (currentUrl.contains("file:///android_asset/error_page.html") || currentUrl.contains("url")) {
+                        if (currentUrl.contains("file:///android_asset/error500.html") || currentUrl.contains("url")) {
                             val leave = AlertDialog.Builder(this)
                             leave.setTitle(getString(R.string.app_name))
                             leave.setIcon(R.mipmap.ic_launcher)
@@ -363,15 +362,14 @@ class TestWebViewAdvancedActivity : BaseActivity() {
             crossLimitDialog = leave.create()
             crossLimitDialog.show()
             try {
-                val timer = Timer()
-                // Shared between the timer thread and the handler: starts at 3000 ms, and the
-                // timer sets it to 0 after 3 s.
+                // Shared by the reset task and the countdown, both run through the handler: starts
+                // at 3000 ms, and the reset task sets it to 0 after 3 s.
                 val counter = Ref.IntRef()
                 counter.element = 3000
-                timer.schedule(ResetCounterTask(counter), 3000L)
                 // The no-argument Handler binds to the calling thread's looper, so the countdown
                 // runs on the UI thread.
                 val handler = Handler()
+                handler.postDelayed(ResetCounterTask(counter), 3000L)
                 val runnable = CountdownRunnable(counter, this, handler)
                 handler.post(runnable)
             } catch (_: Exception) {
@@ -407,7 +405,7 @@ class TestWebViewAdvancedActivity : BaseActivity() {
     }
 
     /**
-     * Runs once on the Timer's background thread; zeroing the counter makes the next countdown
+     * Runs once on the UI thread through the handler; zeroing the counter makes the next countdown
      * tick see k == 0.
      */
     private class ResetCounterTask(private val counter: Ref.IntRef) : TimerTask() {
