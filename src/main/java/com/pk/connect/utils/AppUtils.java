@@ -61,6 +61,8 @@ public class AppUtils {
      */
     private static AlertDialog alertDialog;
     private static ProgressDialog progressDialog;
+    // Held here while a shared image loads, because the image loader keeps its target only weakly.
+    private static com.squareup.picasso.Target shareTarget;
 
     @SuppressLint("SimpleDateFormat")
     public static String formatDate(@NonNull Date date, @NonNull String format) {
@@ -147,13 +149,15 @@ public class AppUtils {
 
     public static void showProgress(Context context, String color) {
         try {
-            // Only these three colour strings are kept. Null, empty or any other value becomes
+            // Only these three colour strings are accepted, and "FFF" stands for "#FFFFFF". Null, empty or any other value becomes
             // "#CC1100".
             if (color == null || color.isEmpty()) {
                 color = "#CC1100";
             } else if (!(color.equalsIgnoreCase("#CC1100") || color.equalsIgnoreCase("#FFFFFF")
                     || color.equalsIgnoreCase("FFF"))) {
                 color = "#CC1100";
+            } else if (color.equalsIgnoreCase("FFF")) {
+                color = "#FFFFFF";
             }
             if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
             progressDialog = ProgressDialog.show(context, null,
@@ -371,7 +375,7 @@ public class AppUtils {
     }
 
     public static void requestStoragePermission(Activity activity) {
-        if (activity.shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (isStoragePermissionMissing(activity)) {
             activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     33312);
         }
@@ -652,21 +656,24 @@ public class AppUtils {
      */
     public static void shareMediaItem(Activity activity, com.pk.connect.models.home.MediaResponse media, String title) {
         if ("1".equals(media.getMediaType())) {
-            com.squareup.picasso.Picasso.get().load(media.getMediaUrl()).into(new com.squareup.picasso.Target() {
+            shareTarget = new com.squareup.picasso.Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
+                    if (shareTarget == this) shareTarget = null;
                     shareImage(activity, new StringBuilder(title), bitmap.copy(Bitmap.Config.ARGB_8888, true), title);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    if (shareTarget == this) shareTarget = null;
                     shareYourText(activity, title + "\n\n" + media.getMediaUrl(), title, title);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            com.squareup.picasso.Picasso.get().load(media.getMediaUrl()).into(shareTarget);
         } else {
             shareYourText(activity, title + "\n\n" + media.getMediaUrl(), title, title);
         }
@@ -698,7 +705,8 @@ public class AppUtils {
         n.setTime(now);
         b.setTime(born);
         int age = n.get(java.util.Calendar.YEAR) - b.get(java.util.Calendar.YEAR);
-        if (n.get(java.util.Calendar.DAY_OF_YEAR) < b.get(java.util.Calendar.DAY_OF_YEAR)) age--;
+        if (n.get(java.util.Calendar.MONTH) * 100 + n.get(java.util.Calendar.DAY_OF_MONTH)
+                < b.get(java.util.Calendar.MONTH) * 100 + b.get(java.util.Calendar.DAY_OF_MONTH)) age--;
         return String.valueOf(age);
     }
 }
