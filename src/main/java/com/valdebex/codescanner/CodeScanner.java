@@ -40,6 +40,8 @@ import androidx.core.content.ContextCompat;
 public class CodeScanner extends Activity implements ResultHandler{
 
     private CodeScannerView scannerView;
+    private boolean permissionRequested;
+    private boolean permissionPending;
 
     @Override
     public void onCreate(Bundle state) {
@@ -102,10 +104,13 @@ public class CodeScanner extends Activity implements ResultHandler{
      */
     @SuppressLint("NewApi")
     private void requestCameraPermission() {
+        if (permissionPending) return;
         // shouldShowRequestPermissionRationale returns false both before the first request and
-        // after "don't ask again". In both cases the settings dialog is shown instead of the
-        // system prompt.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+        // after "don't ask again", so the system prompt is always tried first; the settings
+        // dialog is shown only when a later request would not show the prompt.
+        if (!permissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            permissionRequested = true;
+            permissionPending = true;
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 132);
         }else{
             // Otherwise ask the user to grant the permission from the app settings
@@ -136,6 +141,7 @@ public class CodeScanner extends Activity implements ResultHandler{
         // A denial loops back into requestCameraPermission, so the user is asked again until the
         // permission is granted.
         if(requestCode == 132){
+            permissionPending = false;
             if (hasCameraPermission()) {
                 scannerView.startPreview();
             } else {
