@@ -37,6 +37,7 @@ public class ImageEditDialog extends Dialog {
         setContentView(R.layout.dialog_image_edit);
         final Bitmap edited = compose();
         ((ImageView) findViewById(R.id.edited_image)).setImageBitmap(edited);
+        findViewById(R.id.share_edited_image).setEnabled(edited != null);
         findViewById(R.id.share_edited_image).setOnClickListener(v -> {
             AppUtils.shareBitmap(activity, new StringBuilder(), edited, "edited_image");
             dismiss();
@@ -51,7 +52,7 @@ public class ImageEditDialog extends Dialog {
             photo = null;
         }
         if (photo == null) {
-            return frame;
+            return null;
         }
         Bitmap edited = photo.copy(Bitmap.Config.ARGB_8888, true);
         if (frame != null) {
