@@ -62,4 +62,12 @@ public class ContactsFragment extends Fragment {
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
                 new int[]{android.R.id.text1, android.R.id.text2}, 0));
     }
+
+    @Override
+    public void onDestroyView() {
+        if (list != null && list.getAdapter() instanceof SimpleCursorAdapter) {
+            ((SimpleCursorAdapter) list.getAdapter()).changeCursor(null);
+        }
+        super.onDestroyView();
+    }
 }
