@@ -69,7 +69,7 @@ class ContactUsNewFragment : BaseFragment() {
         // call permission is needed.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$number")
-        if (requireActivity().intent.resolveActivity(requireContext().packageManager) != null) {
+        if (intent.resolveActivity(requireContext().packageManager) != null) {
             startActivity(intent)
         } else {
             AppUtils.showShortToast(context, "no app available")
