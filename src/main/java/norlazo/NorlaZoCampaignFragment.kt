@@ -59,6 +59,7 @@ class NorlaZoCampaignFragment : BaseFragment(), ApiCallback {
     private fun fetchCampaigns(selectedCampaign: String) {
         binding.let { it.progressBar.visibility = View.VISIBLE }
         if (!AppUtils.isNetworkConnected(requireContext())) {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         } else {
             val api = ApiClient2.create(requireContext(), ApiInterface::class.java)
