@@ -431,7 +431,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String?>?) {
-        trySubscribe()
+        AppUtils.showShortToast(context, "This app needs to access your Google account (via Contacts).")
     }
 
     /**
