@@ -175,6 +175,7 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
             val apiCall = service.assignMember(name, mobile, memberType, clubId)
             RequestManager.getInstance().enqueue(context, apiCall, this, REQUEST_VOTE)
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showToast(context, getString(R.string.no_internet))
         }
     }
@@ -238,10 +239,12 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
                 }
             } else {
                 binding.levelTitleText.setTextColor(resources.getColor(R.color._929292))
+                binding.imageLevelLayout.setOnClickListener(null)
                 binding.imageLevelLayout.setBackgroundResource(R.drawable.background_enter_mobile_button)
             }
         } else {
             binding.levelTitleText.setTextColor(resources.getColor(R.color.black_000))
+            binding.imageLevelLayout.setOnClickListener(null)
             binding.imageLevelLayout.setBackgroundResource(R.drawable.background_enter_mobile_button)
         }
     }
@@ -253,6 +256,7 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
             val apiCall = service.getmembersList(clubId)
             RequestManager.getInstance().enqueue(context, apiCall, this, REQUEST_MEMBERS)
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showToast(context, getString(R.string.no_internet))
         }
     }
