@@ -225,6 +225,7 @@ class NorlaZoNewFragment : BaseFragment(),ApiCallback {
             RequestManager.getInstance().enqueue(requireContext(), call, this, requestCode)
 
         } else {
+            binding.progressBar.visibility=View.GONE
             AppUtils.showShortToast(
                 requireContext(),
                 getString(R.string.no_internet)
