@@ -1,5 +1,6 @@
 package norlazo
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -59,6 +60,7 @@ class PKLiveFragment : BaseFragment(),  BannerItemClickListener, ApiCallback {
     private fun loadHomePage() {
         binding.let { it.progressBar.visibility = View.VISIBLE }
         if (!AppUtils.isNetworkConnected(context)) {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         } else {
             val api = ApiClient2.createPkLiveService(context, ApiInterface::class.java)
@@ -107,8 +109,8 @@ class PKLiveFragment : BaseFragment(),  BannerItemClickListener, ApiCallback {
                 binding.titleText.visibility = View.VISIBLE
                 binding.sliderLayout.visibility = View.GONE
                 binding.imageSlid.visibility = View.VISIBLE
-                // Throws if RESULT is null.
-                banners = pkLiveHomeResponse.RESULT!!
+                // A null RESULT leaves the slider without banners.
+                banners = pkLiveHomeResponse.RESULT
                 setupBanners(banners, binding.imageSlid)
                 loadPkQuestion()
 
@@ -230,7 +232,11 @@ class PKLiveFragment : BaseFragment(),  BannerItemClickListener, ApiCallback {
                     uri = Uri.parse("http://$uri")
                 }
                 if (this.requireActivity().intent.resolveActivity(requireContext().packageManager) != null) {
-                    this.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    try {
+                        this.startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        AppUtils.showShortToast(context, getString(R.string.error))
+                    }
                 }
             }
         }
