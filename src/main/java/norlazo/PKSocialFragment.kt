@@ -87,6 +87,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
     private var quizzes: ArrayList<QuizData> = ArrayList()
     private var pkExclusiveData: ArrayList<PKExclusiveData> = ArrayList()
     private var storyPage: Int = 1
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun getScreenName(): String {
         return "PKSocialFragment"
@@ -227,7 +228,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.getNewsData().observe(it)
+            pkSocialViewModel.getNewsData().removeObservers(viewLifecycleOwner)
+            pkSocialViewModel.getNewsData().observe(viewLifecycleOwner)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -265,7 +267,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.getExclusiveData().observe(it)
+            pkSocialViewModel.getExclusiveData().removeObservers(viewLifecycleOwner)
+            pkSocialViewModel.getExclusiveData().observe(viewLifecycleOwner)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -295,7 +298,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.getQuizData().observe(it)
+            pkSocialViewModel.getQuizData().removeObservers(viewLifecycleOwner)
+            pkSocialViewModel.getQuizData().observe(viewLifecycleOwner)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -331,7 +335,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.getShortsData().observe(it)
+            pkSocialViewModel.getShortsData().removeObservers(viewLifecycleOwner)
+            pkSocialViewModel.getShortsData().observe(viewLifecycleOwner)
             {
                 binding.progressLoading.visibility = View.GONE
                 if (it?.status != 200) {
@@ -372,7 +377,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             AppUtils.showShortToast(activity, getString(R.string.no_internet))
         }
         activity?.let { it ->
-            pkSocialViewModel.getStoryData().observe(it)
+            pkSocialViewModel.getStoryData().removeObservers(viewLifecycleOwner)
+            pkSocialViewModel.getStoryData().observe(viewLifecycleOwner)
             {
                 binding.progressLoading.visibility = View.GONE
                 // Status 200 is success and 201 shows the server's own message. Any other status,
@@ -457,7 +463,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                 }
 
                 val intent = Intent(Intent.ACTION_VIEW, webpage)
-                if (requireActivity().intent.resolveActivity(requireContext().packageManager) != null) {
+                if (intent.resolveActivity(requireContext().packageManager) != null) {
                     startActivity(intent)
                 }
             }
@@ -542,6 +548,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             activity?.let { it1 ->
                 FirebaseAnalytics.getInstance(it1).logEvent("shorts_view_all_button", null)
             }
+            if (shorts.isEmpty()) return@setOnClickListener
             val intent = Intent(
                 activity, ReelsActivity::class.java
             )
@@ -606,11 +613,10 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
     }
 
     private fun bindPkExclusive(response: PKExclusiveResponse) {
-        // Requires non-null data with at least one element, since only data[0] is shown. Indexing
-        // an empty list throws.
+        // Requires non-null data; only data[0] is shown, and an empty list shows nothing.
         response.data!!.let { data ->
             pkExclusiveData = data
-            val pkExclusive = data[0]
+            val pkExclusive = data.getOrNull(0) ?: return
             val tcrTwo = binding.includedSection
             Picasso.get()
                 .load(pkExclusive?.profile_image)
@@ -697,6 +703,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                 tcrTwo.pagerMedia.adapter = adapter
                 tcrTwo.containerFour.visibility = View.VISIBLE
                 tcrTwo.aspectImage.visibility = View.GONE
+                tcrTwo.dotsLayout.removeAllViews()
                 // Each dot's index matches a page position, and updateDots relies on that.
                 pkExclusive?.media?.size?.let {
                     addDots(
@@ -704,6 +711,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                     )
                 }
 
+                pageChangeCallback?.let { tcrTwo.pagerMedia.unregisterOnPageChangeCallback(it) }
                 tcrTwo.pagerMedia.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
@@ -717,7 +725,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                             ShareImageTask().execute(pkExclusive?.media?.get(position)?.url)
                         }
                     }
-                })
+                }.also { pageChangeCallback = it })
 
             }
         }
@@ -776,15 +784,20 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                 connection.setDoInput(true)
                 connection.connect()
                 val inputStream = connection.getInputStream()
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = try {
+                    inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
+                if (bitmap == null) return null
 
                 // Save the image to the app's cache directory
                 val imageFile = File(activity?.cacheDir, "shared_image.png")
-                val outputStream = FileOutputStream(imageFile)
-                // PNG is lossless, so the quality value 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(imageFile).use { outputStream ->
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
 
                 // Get the URI for the saved image using FileProvider
                 activity?.let { FileProvider.getUriForFile(it,activity!!.packageName + ".provider", imageFile) }
@@ -863,7 +876,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             }
 
             val intent = Intent(Intent.ACTION_VIEW, webpage)
-            if (requireActivity().intent.resolveActivity(requireContext().packageManager) != null) {
+            if (intent.resolveActivity(requireContext().packageManager) != null) {
                 startActivity(intent)
             }
         }

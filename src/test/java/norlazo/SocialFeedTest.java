@@ -1,11 +1,13 @@
 package norlazo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -71,6 +73,14 @@ public class SocialFeedTest {
 
     private Intent next() {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test public void offlineTheReelsViewAllOpensNothing() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "pkSocial");
+        MainMenuNewActivity offline = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
+        offline.findViewById(R.id.ltShortsViewAll).performClick();
+        assertNull(shadowOf(offline).getNextStartedActivity());
     }
 
     @Test public void feedShowsItsRowsAndTheYouthClubBannerOpensTheYouthClub() {
