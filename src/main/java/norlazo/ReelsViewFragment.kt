@@ -129,12 +129,18 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
     override fun onPause() {
         // Pausing keeps the position. resumePlayback seeks back to the start anyway.
         pausePlayback()
+        if (wakeLock.isHeld) {
+            wakeLock.release()
+        }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         requireView().findViewById<ImageView>(R.id.pauseIcon).visibility = View.GONE
+        if (!wakeLock.isHeld) {
+            wakeLock.acquire(3 * 60 * 1000L)
+        }
         resumePlayback()
     }
 
@@ -149,6 +155,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                         (formatCount("${(shortsDetail?.like_count?.toInt()?.plus(1))}")+"")
                     requireView().findViewById<AppCompatImageView>(R.id.likeButton)
                         .setImageResource(R.drawable.ic_like_red_fill)
+                    wasLiked = true
                 }
                 else -> {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
@@ -180,7 +187,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         )
 
         // Times out after 3 * 60 * 1000 = 180000 ms, so the screen stays on for at most three
-        // minutes per view creation.
+        // minutes per view creation or resume.
         wakeLock.acquire(3 * 60 * 1000L) /*3 minutes*/
         requireView().findViewById<AppCompatImageView>(R.id.likeButton).setOnClickListener {
             onLikeClick()
@@ -215,8 +222,8 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         FirebaseAnalytics.getInstance(requireContext()).logEvent("shorts_like", null)
 
         // The request is sent only when the server data does not already mark the short as liked
-        // with "1".
-        if (shortsDetail?.is_liked != "1") {
+        // with "1" and no like has succeeded yet.
+        if (shortsDetail?.is_liked != "1" && !wasLiked) {
             sendLikeRequest(shortsDetail?.id)
         }
     }
@@ -337,6 +344,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
 
     private fun initPlayer() {
         player = ExoPlayer.Builder(requireContext()).build()
+        player?.addListener(playerListener)
     }
 
 
@@ -427,9 +435,9 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                     requireView().findViewById<TextView>(R.id.image_view_option_like_title1)
                         .text = "${(Integer.parseInt(lkCount) - 1)}"
                 }
-                updateLikeState("$id", liked)
-                // liked is flipped after updateLikeState so the call sees the state before this
-                // toggle.
+                updateLikeState("$id", !liked)
+                // liked is flipped after updateLikeState, so the call is given the new state
+                // explicitly.
                 liked = false
             } else {
                 showHeartAnimation()
@@ -439,7 +447,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
             showHeartAnimation()
             requireView().findViewById<AppCompatImageView>(R.id.likeButton)
                 .setImageResource(R.drawable.ic_heart)
-            updateLikeState("$id", liked)
+            updateLikeState("$id", !liked)
             if (Integer.parseInt(lkCount) <= 999) {
                 requireView().findViewById<TextView>(R.id.image_view_option_like_title1)
                     .text = "${(Integer.parseInt(lkCount) + 1)}"
@@ -521,6 +529,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
 
 
     private fun releasePlayer() {
+        player?.removeListener(playerListener)
         player?.stop()
         player?.release()
     }
@@ -544,8 +553,8 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
     }
 
     private fun bindData() {
-        // Records the like state the fragment was opened with, separate from the toggled liked
-        // flag.
+        // Records the like state the fragment was opened with, set again once a like succeeds,
+        // separate from the toggled liked flag.
         wasLiked = shortsDetail?.is_liked == "1"
         if (shortsDetail?.is_liked == "1") {
             requireView().findViewById<AppCompatImageView>(R.id.likeButton)
@@ -631,6 +640,9 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                 .load(image)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        AppUtils.showShortToast(it, it.getString(R.string.error))
+                    }
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         fragment.apply { thumbnail = resource }
                         val name = resource.let {
@@ -641,8 +653,8 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                                 null
                             )
                         }
-                        fragment.shareUrl = name
-                        val imageUri = Uri.parse(fragment.shareUrl)
+                        fragment.shareUrl = name ?: ""
+                        val imageUri = if (name != null) Uri.parse(fragment.shareUrl) else null
                         val intent = Intent(Intent.ACTION_SEND).apply {
 
                             if (imageUri != null) {
