@@ -57,6 +57,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.ViewHold
             Picasso.get().load(comment.getUserImage()).placeholder(R.drawable.ic_vector_person_placeholder)
                     .error(R.drawable.ic_vector_person_placeholder).into(holder.userImage);
         } else {
+            Picasso.get().cancelRequest(holder.userImage);
             holder.userImage.setImageResource(R.drawable.ic_vector_person_placeholder);
         }
         holder.like.setImageResource(comment.isLiked() ? R.drawable.ic_vector_filled_heart : R.drawable.ic_new_like_up);

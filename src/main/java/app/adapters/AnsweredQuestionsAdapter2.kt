@@ -46,6 +46,9 @@ class AnsweredQuestionsAdapter2(
             binding.secondContainer.alpha = 0.4f
             binding.bodyText.maxLines = 1
             binding.bodyText.ellipsize = TextUtils.TruncateAt.END
+            binding.titleText.visibility = View.GONE
+            binding.firstImage.setImageResource(R.drawable.ic_down_arrow_dropdown)
+            mediaList[position]?.is_clicked = false
 
                 // A null is_read is treated the same as having no reply: the row stays dimmed and
                 // the reply hidden.
@@ -93,11 +96,13 @@ class AnsweredQuestionsAdapter2(
                         binding.secondContainer.alpha = 0.4f
                         binding.titleText.visibility = View.GONE
                         binding.secondContainer.setBackgroundResource(R.drawable.stroke_black_cornor_eight)
+                        binding.secondContainer.setOnClickListener(null)
                     }
                 } else {
                     binding.secondContainer.alpha = 0.4f
                     binding.titleText.visibility = View.GONE
                     binding.secondContainer.setBackgroundResource(R.drawable.stroke_black_cornor_eight)
+                    binding.secondContainer.setOnClickListener(null)
                 }
         }
     }

@@ -129,11 +129,11 @@ class QuizAdapter2(
                 // The file name is fixed, so each share overwrites the image cached by the one
                 // before.
                 val file = File(context.cacheDir, "shared_image.png")
-                val fileOutputStream = FileOutputStream(file)
-                // PNG is lossless, so the quality value 100 is ignored.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(file).use { fileOutputStream ->
+                    // PNG is lossless, so the quality value 100 is ignored.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                    fileOutputStream.flush()
+                }
 
                 // The authority must match a FileProvider declared as packageName + ".provider"
                 // whose paths include the cache directory; otherwise this throws.

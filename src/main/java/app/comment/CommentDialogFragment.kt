@@ -238,6 +238,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
             requestManager.enqueue(requireContext(), call, this, commentList_request)
             // requestCoded to differentiate HTTP request in onSuccess, onError methods
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }
@@ -268,6 +269,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
             requestManager.enqueue(requireContext(),call, this,commentVote_request)
             // requestCoded to differentiate HTTP request in onSuccess, onError methods
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }
@@ -282,6 +284,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
             requestManager.enqueue(requireContext(),call, this,commentLike_request)
             // requestCoded to differentiate HTTP request in onSuccess, onError methods
         } else {
+            binding.progress.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }

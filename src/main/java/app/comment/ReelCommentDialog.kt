@@ -224,15 +224,17 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
     }
 
     /**
-     * Neither error path knows which request failed. Both only hide the progress bar and show a
-     * generic error.
+     * Neither error path knows which request failed. Both do nothing once the sheet is detached,
+     * and otherwise only hide the progress bar and show a generic error.
      */
     override fun onError(body: String?, code: Int, requestTag: String?) {
+        if (!isAdded) return
         binding.progress.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }
 
     override fun onFailure() {
+        if (!isAdded) return
         binding.progress.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }

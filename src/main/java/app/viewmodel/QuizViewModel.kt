@@ -20,15 +20,18 @@ class QuizViewModel (private val repository: QuizRepository): ViewModel() {
 
     /**
      * The copy runs only while lifecycleOwner is at least started, and it stops when the owner is
-     * destroyed.
+     * destroyed. The repository returns the same LiveData on every call, so it is observed only
+     * once; a second observer would replay the previous reply at once.
      */
     fun loadChoose(quizId: String, questionId: String, optionId: String,lifecycleOwner: LifecycleOwner) {
-        repository.chooseQuizOption(quizId,questionId,optionId).observe(lifecycleOwner) {
+        val reply = repository.chooseQuizOption(quizId,questionId,optionId)
+        if (!reply.hasObservers()) reply.observe(lifecycleOwner) {
             chooseData.value = it
         }
     }
     fun loadVote(quizId: String,lifecycleOwner: LifecycleOwner) {
-        repository.submitQuiz(quizId).observe(lifecycleOwner) {
+        val reply = repository.submitQuiz(quizId)
+        if (!reply.hasObservers()) reply.observe(lifecycleOwner) {
             voteData.value = it
         }
     }

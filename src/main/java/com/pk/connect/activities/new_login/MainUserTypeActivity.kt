@@ -773,25 +773,29 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
 
     private inner class ShareTask : AsyncTask<String, Void, Uri?>() {
         /**
-         * Runs off the main thread. It returns null on an IOException, and onPostExecute then
-         * shares nothing.
+         * Runs off the main thread. It returns null on an IOException or when the data is not an
+         * image, and onPostExecute then shares nothing.
          */
         override fun doInBackground(vararg params: String): Uri? {
             val imageUrl = params[0]
             try {
                 val url = URL(imageUrl)
                 val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
-                connection.setDoInput(true)
-                connection.connect()
-                val input: InputStream = connection.inputStream
-                val bitmap: Bitmap = BitmapFactory.decodeStream(input)
+                val bitmap: Bitmap = try {
+                    connection.setDoInput(true)
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    input.use { BitmapFactory.decodeStream(it) } ?: return null
+                } finally {
+                    connection.disconnect()
+                }
 
                 // Save the bitmap to a file and create a URI
                 val file = File(cacheDir, "shared_image.png")
-                val outputStream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                outputStream.flush()
-                outputStream.close()
+                FileOutputStream(file).use { outputStream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                    outputStream.flush()
+                }
                 // The authority "$packageName.provider" must match a FileProvider declared in the
                 // manifest, or getUriForFile throws IllegalArgumentException.
                 return FileProvider.getUriForFile(

@@ -54,6 +54,7 @@ import app.common.AppConstants
 import app.common.PrefsManager
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Calendar
 
 /**
@@ -643,16 +644,19 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
 
     private fun bitmapToFile(bm: Bitmap): File {
         val fileName = "NorthwindCard" + System.currentTimeMillis() + ".jpg"
-        // The file goes in the app cache. It is returned even if the write below failed.
+        // The file goes in the app cache. On a write error it is deleted and an error is shown, so
+        // the returned file does not exist.
         val f = File(cacheDir, fileName)
         if (f.exists()) f.delete()
         try {
-            val bos = FileOutputStream(f)
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, bos)
-            bos.flush()
-            bos.close()
+            FileOutputStream(f).use { bos ->
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 90, bos)) throw IOException("compress failed")
+                bos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            f.delete()
+            AppUtils.showShortToast(this, getString(R.string.error))
         }
         return f
     }
@@ -714,7 +718,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                 val bitmap = AppUtils.viewToImage(llBackground)
                 // The uploaded file is a snapshot of the whole llBackground layout as shown in the
                 // sheet, not the picked image file itself.
-                handleCropperImage(bitmapToFile(bitmap), mRequestCodeTemp)
+                handleCropperImage(bitmapToFile(bitmap).takeIf { it.exists() }, mRequestCodeTemp)
             } else {
                 AppUtils.showShortToast(this, "कृपया फोटो अपलोड करें")
             }
