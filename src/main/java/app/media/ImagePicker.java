@@ -45,6 +45,7 @@ public class ImagePicker {
     private Fragment fragment;
     private ApiResponseListener callback;
     private Uri imageUri;
+    private boolean permissionAsked;
 
     public ImagePicker(Activity activity, ApiResponseListener callback) {
         this.activity = activity;
@@ -188,13 +189,14 @@ public class ImagePicker {
      */
     public boolean checkPermission(String permission, int i) {
         // Returns true only if the permission is already granted. Otherwise it shows a dialog
-        // leading to the app's settings page when no rationale is due, or requests the permission.
-        // A request's outcome arrives in onRequestPermissionsResult.
+        // leading to the app's settings page when a request was already made and no rationale is
+        // due, or requests the permission. A request's outcome arrives in
+        // onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(activity, permission)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (permissionAsked && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 AppUtils.showOkDialog(activity,
                         activity.getString(R.string.permissions),
                         activity.getString(R.string.allow_camera_storage_permission),
@@ -213,6 +215,7 @@ public class ImagePicker {
             } else {
                 // With a fragment set, the permission result goes to the fragment rather than the
                 // activity.
+                permissionAsked = true;
                 if (fragment != null)
                     fragment.requestPermissions(new String[]{permission}, i);
                 else

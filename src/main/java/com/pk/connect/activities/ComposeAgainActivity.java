@@ -36,6 +36,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
@@ -70,6 +71,7 @@ public class ComposeAgainActivity extends BaseActivity {
             .writeTimeout(600L, TimeUnit.SECONDS)
             .addInterceptor(httpLogger)
             .build();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -116,6 +118,13 @@ public class ComposeAgainActivity extends BaseActivity {
         twitterClient.onLoginResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        if (!isFinishing()) AppUtils.hideProgress();
+        super.onDestroy();
+    }
+
     /**
      * The like extra takes priority over the comment extra. With neither extra, the task is
      * checked as a retweet.
@@ -149,7 +158,7 @@ public class ComposeAgainActivity extends BaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -200,7 +209,7 @@ public class ComposeAgainActivity extends BaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -427,13 +436,12 @@ public class ComposeAgainActivity extends BaseActivity {
     }
 
     /**
-     * OK alone stores nothing, so the dialog returns on the next launch. Toggling the box stores
-     * true and Cancel stores false, and either one hides it for good.
+     * OK with the box unchecked stores nothing, so the dialog returns on the next launch. OK with
+     * the box checked stores true and Cancel stores false, and either one hides it for good.
      */
     private void showInstructionDialog() {
         View checkBoxView = View.inflate(this, R.layout.checkbox, null);
         CheckBox checkBox = checkBoxView.findViewById(R.id.checkbox);
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> PrefsManager.getInstance().putBoolean(ComposeAgainActivity.this, "SHOW_TWITTER_ALERT_DIALOG", true));
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.instruction);
@@ -441,7 +449,11 @@ public class ComposeAgainActivity extends BaseActivity {
                 .setView(checkBoxView)
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.ok),
-                        (dialog, id) -> dialog.dismiss())
+                        (dialog, id) -> {
+                            if (checkBox.isChecked())
+                                PrefsManager.getInstance().putBoolean(ComposeAgainActivity.this, "SHOW_TWITTER_ALERT_DIALOG", true);
+                            dialog.dismiss();
+                        })
                 .setNegativeButton(getString(R.string.cancel),
                         (dialog, id) -> {
                             PrefsManager.getInstance().putBoolean(ComposeAgainActivity.this, "SHOW_TWITTER_ALERT_DIALOG", false);

@@ -543,7 +543,11 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onFailure() {
-        routeUser();
+        if (profileRequested) {
+            scheduleNavigation(true);
+        } else {
+            routeUser();
+        }
 
     }
 

@@ -542,7 +542,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
         // Image Video Update
 
-        if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
+        if (obj.getContentMediaSet().isEmpty()) {
+            // No media to show.
+        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
             new LoadingIndicator(0, 0);
 
             Picasso.get().load(obj.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);

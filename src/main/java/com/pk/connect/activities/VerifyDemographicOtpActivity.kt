@@ -380,4 +380,9 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 }

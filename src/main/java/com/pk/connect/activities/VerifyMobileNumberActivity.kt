@@ -300,6 +300,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: ApiCall<VerifyMobileWithoutOTPResponse>, t: Throwable) {
+                    showInputViews()
                     binding.progressBar.visibility = View.GONE
                     binding.verifyingText.visibility = View.GONE
                     binding.submitButton.isEnabled = true
@@ -311,6 +312,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
             })
         }
         else {
+            showInputViews()
             binding.progressBar.visibility = View.GONE
             binding.verifyingText.visibility = View.GONE
             binding.submitButton.isEnabled = true

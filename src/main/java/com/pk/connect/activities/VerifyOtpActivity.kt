@@ -33,6 +33,7 @@ class VerifyOtpActivity : AppCompatActivity() {
      * false when the countdown finishes and true again on a successful resend.
      */
     var otpSent = true
+    private var otpTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -72,9 +73,11 @@ class VerifyOtpActivity : AppCompatActivity() {
 
         binding.mobileNumberText.text = MOBILE_NUMBER
 
+        otpTextWatcher?.let { binding.otpInput.removeTextChangedListener(it) }
+        otpTextWatcher = OtpTextWatcher(binding, this, MOBILE_NUMBER)
         binding.otpInput.addTextChangedListener(
 
-            OtpTextWatcher(binding, this, MOBILE_NUMBER)
+            otpTextWatcher
         )
 
         // Opens the number entry screen on top of this one. This activity isn't finished.

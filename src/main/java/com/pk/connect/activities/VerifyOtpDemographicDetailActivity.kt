@@ -59,6 +59,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
     var resendEnabled = true
     private var selectedPanchayatId :String = ""
     lateinit var binding: ActivityVerifyOtpDemographicDetailBinding
+    private var otpTextWatcher: TextWatcher? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVerifyOtpDemographicDetailBinding.inflate(layoutInflater)
@@ -785,9 +786,10 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
     private fun setupMobileNumberView() {
         var mobileNumber = PrefsManager.getInstance().getValue(this, "mobile_number")
         binding.mobileNumberText.setText(mobileNumber)
-        // Every call attaches another OtpTextWatcher to the OTP field, and each attached watcher
-        // runs on every change.
-        binding.otpView.addTextChangedListener(OtpTextWatcher(binding, this))
+        // Each call replaces the previous OtpTextWatcher, so only one watcher is attached.
+        otpTextWatcher?.let { binding.otpView.removeTextChangedListener(it) }
+        otpTextWatcher = OtpTextWatcher(binding, this)
+        binding.otpView.addTextChangedListener(otpTextWatcher)
         binding.changeNumberLayout.setOnClickListener {
             startActivity(Intent(this, VerifyMobileNumberActivity::class.java));
                }

@@ -41,6 +41,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
         private set
     // Cleared when the countdown expires, set again once a new OTP has been sent
     var canVerify = true
+    private var otpTextWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,9 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
         val phoneNumber = PrefsManager.getInstance().getString(this, "mobile_number")
         binding.z.text = phoneNumber
 
-        binding.r.addTextChangedListener(OtpTextWatcher(binding, this))
+        otpTextWatcher?.let { binding.r.removeTextChangedListener(it) }
+        otpTextWatcher = OtpTextWatcher(binding, this)
+        binding.r.addTextChangedListener(otpTextWatcher)
 
         binding.v.setOnClickListener {
             startActivity(Intent(this, VerifyMobileNumberActivity::class.java))

@@ -137,7 +137,7 @@ public class WebFacebookFollow extends BaseActivity {
 		setupWebViewClient();
 		loadUrl();
 
-		// The instruction dialog keeps appearing until its checkbox is changed. This key is shared
+		// The instruction dialog keeps appearing until its checkbox is ticked. This key is shared
 		// with WebFacebookLike, so one tick silences both screens.
 		if (!PrefsManager.getInstance().getBoolean(this, "SHOULD_SHOW_FB_LIKE_DIALOG")) {
 			final View view = View.inflate(this, R.layout.checkbox, null);
@@ -146,9 +146,8 @@ public class WebFacebookFollow extends BaseActivity {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-					// Writes true whatever isChecked is, so unticking does not bring the dialog
-					// back.
-					PrefsManager.getInstance().setBoolean(WebFacebookFollow.this, "SHOULD_SHOW_FB_LIKE_DIALOG", true);
+					// Writes the box state, so unticking brings the dialog back.
+					PrefsManager.getInstance().setBoolean(WebFacebookFollow.this, "SHOULD_SHOW_FB_LIKE_DIALOG", isChecked);
 				}
 			});
 

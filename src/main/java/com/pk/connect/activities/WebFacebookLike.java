@@ -142,7 +142,7 @@ public class WebFacebookLike extends BaseActivity {
 
 
 		// This key is shared with WebFacebookFollow, so ticking the checkbox in either screen
-		// hides this dialog in both. The listener writes true whatever the box state is.
+		// hides this dialog in both. The listener writes the box state.
 		if (!PrefsManager.getInstance().getBoolean(this, "SHOULD_SHOW_FB_LIKE_DIALOG")) {
 			final View view = View.inflate(this, R.layout.checkbox, null);
 			CheckBox checkboxShowDialog = (CheckBox) view.findViewById(R.id.checkbox);
@@ -150,7 +150,7 @@ public class WebFacebookLike extends BaseActivity {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-					PrefsManager.getInstance().setBoolean(WebFacebookLike.this, "SHOULD_SHOW_FB_LIKE_DIALOG", true);
+					PrefsManager.getInstance().setBoolean(WebFacebookLike.this, "SHOULD_SHOW_FB_LIKE_DIALOG", isChecked);
 				}
 			});
 

@@ -236,14 +236,14 @@ class TestWebViewAdvancedActivity : BaseActivity() {
             // -1 is RESULT_OK; on cancel results stays null, which WebView reads as no file
             // chosen.
             if (resultCode == -1) {
-                // A camera given EXTRA_OUTPUT commonly returns no data intent, so the saved photo
-                // path stands in as the result.
-                if (intent == null) {
+                // A camera given EXTRA_OUTPUT commonly returns no data intent, or one without data,
+                // so the saved photo path stands in as the result.
+                if (intent?.dataString == null) {
                     if (cameraPhotoPath != null) {
                         results = arrayOf(Uri.parse(cameraPhotoPath))
                     }
                 } else {
-                    val dataString = intent.dataString
+                    val dataString = intent?.dataString
                     if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
                     }

@@ -240,7 +240,7 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                         } else if (url.contains(
                                 "url"
                             ) ||
-                            url.contains("file:///android_asset/error_page.html") ||
+                            url.contains("file:///android_asset/error500.html") ||
                             url.contains("url")
                         ) {
                             val builder = AlertDialog.Builder(this)
