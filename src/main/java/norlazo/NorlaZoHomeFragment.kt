@@ -124,6 +124,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             RequestManager.getInstance()
                 .enqueue(context, requestCall, this, statusRequestCode)
         } else {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }

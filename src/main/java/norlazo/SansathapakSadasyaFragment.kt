@@ -157,6 +157,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
             RequestManager.getInstance()
                 .enqueue(context, call, this, REQUEST_CODE_USER_TYPE)
         } else {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }
@@ -174,6 +175,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
             RequestManager.getInstance()
                 .enqueue(context, call, this, REQUEST_CODE_JS_MEMBER_HOME)
         } else {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }
@@ -330,6 +332,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
             RequestManager.getInstance()
                 .enqueue(context, call, this, REQUEST_CODE_SUBSCRIBE)
         } else {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
         }
     }
@@ -911,7 +914,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>?) {
-        startSubscribe()
+        AppUtils.showShortToast(context, "This app needs to access your Google account (via Contacts).")
     }
 
     override fun getScreenName(): String =

@@ -229,6 +229,7 @@ class JSSuggestionActivity : BaseActivity(), ApiCallback {
                 } else {
                     iscliackable = false
                     binding.button.setBackgroundResource(R.drawable.background_enter_mobile_button)
+                    binding.button.setTextColor(resources.getColor(R.color.black_000))
 
                 }
             }

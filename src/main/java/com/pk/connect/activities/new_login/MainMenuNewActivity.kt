@@ -104,7 +104,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
     }
 
     private fun getUserType() {
-        // Hidden again by onError, onFailure or a status-200 reply.
+        // Hidden again when offline, or by onError, onFailure or a status-200 reply.
         binding.progressBar.visibility = View.VISIBLE
 
         if (AppUtils.isNetworkConnected(this)) {
@@ -114,6 +114,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             // reply.
             RequestManager.getInstance().enqueue(this, apiCall, this, REQUEST_CODE_USERTYPE)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }

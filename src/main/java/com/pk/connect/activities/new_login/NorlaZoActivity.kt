@@ -106,6 +106,7 @@ class NorlaZoActivity : BaseActivity(), ApiCallback, ClickListener {
             val call = apiService.questionAskedToYCMember(SendNorlaZoSubmit(answers))
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_YC_SUBMIT)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }

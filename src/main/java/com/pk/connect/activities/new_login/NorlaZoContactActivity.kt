@@ -41,13 +41,17 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
      */
     private var JsMemberSuggestions: String = ""
 
+    private var isSubmitting: Boolean = false
+
     private fun getaskedJsMemberQuestion() {
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
             val apiService2 = ApiClient2.create(this, ApiInterface::class.java)
             val call = apiService2.contactUs(JsMemberSuggestions)
+            isSubmitting = true
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_ANSWER)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
@@ -113,7 +117,9 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
         // why the handler checks iscliackable itself.
         binding.submitButton.setOnClickListener {
             if(iscliackable == true){
-                getaskedJsMemberQuestion()
+                if (!isSubmitting) {
+                    getaskedJsMemberQuestion()
+                }
             } else {
                 AppUtils.showShortToast(this, "अपना सुझाव दर्ज करेे" )
             }
@@ -131,11 +137,13 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
     }
 
     override fun onError(message: String?, statusCode: Int, details: String?) {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }
 
     override fun onFailure() {
+        isSubmitting = false
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }
@@ -152,6 +160,7 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
                     firebaseAnalytics.logEvent("naya_sujhaav_button", null)
                     showSuccessDialog()
                 } else {
+                    isSubmitting = false
                     binding.progressBar.visibility = View.GONE
                     AppUtils.showShortToast(this, generalResponse.message)
                 }

@@ -232,11 +232,13 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
                 if (JsMemberSuggestions.length > 0){
                     iscliackable = true
                     binding.titleText.setBackgroundResource(R.drawable.background_cf_apptheme)
-                    // Text colour is set only here and is not reset when the field is emptied.
+                    // Text colour turns white here and returns to the layout's black_900 when the
+                    // field is emptied.
                     binding.titleText.setTextColor(resources.getColor(R.color.white))
                 }else{
                     iscliackable = false
                     binding.titleText.setBackgroundResource(R.drawable.background_enter_mobile_button)
+                    binding.titleText.setTextColor(resources.getColor(R.color.black_900))
                 }
             }
 

@@ -46,6 +46,7 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
                 .getonBoardMember(ycUid, ycmPanchayat)
             RequestManager.getInstance().enqueue(this@PKPathshalaHomeActivity, call, this@PKPathshalaHomeActivity, REQUEST_CODE_YC_HOME)
         }else {
+            binding.progressOne.visibility = View.GONE
             AppUtils.showShortToast(this@PKPathshalaHomeActivity, getString(R.string.no_internet))
         }
     }

@@ -62,6 +62,8 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
 
     private var iscliackable:Boolean = false;
 
+    private var isSubmitting:Boolean = false;
+
     val REQUEST_CODE_FILE_UPLOAD_PROFILE = 1304
     private var isProfilePictureUploaded = true
     private var profileImageUrl: String = ""//for question
@@ -109,7 +111,9 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 return@setOnClickListener
             }
             if(iscliackable){
-                getaskedJsMemberQuestion();
+                if(!isSubmitting){
+                    getaskedJsMemberQuestion();
+                }
             }else{
                 AppUtils.showShortToast(this@SansathapakQuestionActivity, "अपना सवाल पूछें");
             }
@@ -165,12 +169,14 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 }else{
                     iscliackable = false;
                     binding.btnSubmit.setBackgroundResource(R.drawable.background_enter_mobile_button);
+                    binding.btnSubmit.setTextColor(resources.getColor(R.color.black_000));
                 }
             }
         });
     }
 
     override fun onError(errorMessage: String?, statusCode: Int, name: String?) {
+        isSubmitting = false
         binding.progressBar.setVisibility(View.GONE)
         AppUtils.showShortToast(
             this,
@@ -179,6 +185,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
     }
 
     override fun onFailure() {
+       isSubmitting = false
        binding.progressBar.setVisibility(View.GONE)
         AppUtils.showShortToast(
             this,
@@ -342,6 +349,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 this,
                 ApiInterface::class.java
             ).askedJsMemberQuestion(question,this.profileImageUrl,"image");
+            isSubmitting = true;
             RequestManager.getInstance().enqueue(
                 this,
                 call, this, REQUEST_CODE_ANSWER

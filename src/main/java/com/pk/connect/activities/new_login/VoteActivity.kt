@@ -49,6 +49,7 @@ class VoteActivity : BaseActivity(), ApiCallback {
             // REQUEST_CODE_VOTE passed back as requestCode.
             RequestManager.getInstance().enqueue(this, voteCall, this, REQUEST_CODE_VOTE)
         } else {
+            binding.progressBar.visibility = View.GONE
             AppUtils.showShortToast(this, getString(R.string.no_internet))
         }
     }
