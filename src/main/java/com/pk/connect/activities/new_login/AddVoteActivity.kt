@@ -64,7 +64,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         // getStringExtra returns null when the extra is absent, and null.toString() yields the
         // text "null". In that case vote_type is "null" rather than "1", which still selects the
         // non-"2" layout in initializeData.
-        vote_type = intent.getStringExtra("vote_type").toString()
+        vote_type = intent.extras?.getString("vote_type").toString()
 
         getvoteData()
 
