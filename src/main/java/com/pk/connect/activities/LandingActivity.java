@@ -531,24 +531,26 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onError(String errorMessage, int errorCode, String tag) {
-        // A failed version check falls back to routeUser; once the profile was requested, a
-        // failure navigates directly.
-        if (profileRequested) {
-            scheduleNavigation(true);
-        } else {
-            routeUser();
-        }
+        routeAfterFailedRequest();
 
     }
 
     @Override
     public void onFailure() {
+        routeAfterFailedRequest();
+
+    }
+
+    /**
+     * A failed version check falls back to routeUser; once the profile was requested, a failure
+     * navigates directly.
+     */
+    private void routeAfterFailedRequest() {
         if (profileRequested) {
             scheduleNavigation(true);
         } else {
             routeUser();
         }
-
     }
 
 

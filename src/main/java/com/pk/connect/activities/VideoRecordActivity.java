@@ -85,9 +85,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Copies the file at videoPath into Downloads/Campaign Videos. A file with the same name is
-     * overwritten. An IOException is logged and rethrown unchecked, so callers see the failure.
+     * overwritten. An IOException is logged and the copy reports false, so callers see the failure.
      */
-    private void saveVideoToDownloads(String videoPath) {
+    private boolean saveVideoToDownloads(String videoPath) {
         String currentDate = new SimpleDateFormat("yyMMddHHmmss", Locale.ENGLISH).format(new Date());
         String videoName = "video_" + currentDate + ".mp4";
         String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Campaign Videos";
@@ -110,10 +110,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             }
         } catch (IOException e) {
             Log.d("Error....", e.toString());
-            throw new RuntimeException(e);
+            return false;
         }
         // This sits after the try block, so it fires only when the copy succeeded.
         FirebaseAnalytics.getInstance(this).logEvent("reject_aiadmk_download", null);
+        return true;
     }
 
     /**
@@ -599,15 +600,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         protected String doInBackground(String... strings) {
-            try {
-                saveVideoToDownloads(strings[0]);
-            } catch (RuntimeException e) {
-                if (!(e.getCause() instanceof IOException)) {
-                    throw e;
-                }
-                return "failed";
-            }
-            return null;
+            return saveVideoToDownloads(strings[0]) ? null : "failed";
         }
 
         @Override
