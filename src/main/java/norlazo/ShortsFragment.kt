@@ -155,9 +155,9 @@ class ShortsFragment : Fragment()
                             shortsList.addAll(data!!)
                             nextCursor = response.body()?.next.toString()
 
-                            for (i in 0..shortsList.size-1)
+                            for (i in 0..data.size-1)
                             {
-                                pagerShorts.add(shortsList[i])
+                                pagerShorts.add(data[i])
                             }
 
                             // next must be numeric for this parse; -1 parses and stops further
@@ -175,6 +175,10 @@ class ShortsFragment : Fragment()
                             if (!pagerReady) {
                                 setupPager()
                             }
+                        } else {
+                            viewBinding.progressBar.setVisibility(View.GONE)
+                            viewBinding.shimmerLayout.stopShimmer()
+                            viewBinding.shimmerLayout.visibility = View.GONE
                         }
 
                     }
@@ -226,12 +230,12 @@ class ShortsFragment : Fragment()
                     super.onPageScrollStateChanged(state)
                 }
 
-                // Loads the next page only on landing exactly on the fourth item from the end:
-                // with 20 items, position 16.
+                // Loads the next page only on landing exactly on the fourth item from the end, or on
+                // the first item in a shorter list: with 20 items, position 16.
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Load the next page when nearing the end
-                    if (position == pagerShorts.size - 4) {
+                    if (position == maxOf(pagerShorts.size - 4, 0)) {
                         if (nextCursor != "-1") {
                             loadShorts(nextCursor)
                         }
