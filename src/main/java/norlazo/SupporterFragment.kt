@@ -67,6 +67,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     private var credential: GoogleAccountCredential? = null
     private var progressController: ProgressController? = null
     private var images: ArrayList<Image>? = ArrayList()
+    private var subscribeTask: SubscribeTask? = null
 
     /**
      * These request codes must stay distinct, because onActivityResult and
@@ -193,6 +194,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     private fun subscribeChannel(){
         binding.pb.visibility = View.VISIBLE
         if (!AppUtils.isNetworkConnected(context)) {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
             return
         }
@@ -223,7 +225,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
                     binding.iconView.setOnClickListener {
                         binding.iconView.setEnabled(false)
                         trySubscribe()
-                        binding.iconView.setEnabled(true)
+                        binding.iconView.setEnabled(subscribeTask?.status != AsyncTask.Status.RUNNING)
                     }
                 }
                 return
@@ -271,13 +273,15 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
             AppUtils.showShortToast(requireContext(), getString(R.string.no_internet))
         } else {
             // An AsyncTask instance can execute only once, so each attempt builds a new task.
-            SubscribeTask(credential!!).execute()
+            subscribeTask = SubscribeTask(credential!!)
+            subscribeTask?.execute()
         }
     }
 
     private fun loadSupporterPage() {
         binding.pb.visibility = View.VISIBLE
         if (!AppUtils.isNetworkConnected(context)) {
+            binding.pb.visibility = View.GONE
             AppUtils.showShortToast(context, getString(R.string.no_internet))
             return
         }
@@ -571,6 +575,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
 
         override fun onPostExecute(output: Subscription?) {
             progressController?.hide()
+            binding.iconView.setEnabled(true)
             try {
                 // The insert counts as successful only if the returned subscription has an id.
                 // Only then is the subscriber recorded on the backend through subscribeChannel.
@@ -596,6 +601,8 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
          */
         override fun onCancelled() {
             progressController?.hide()
+            binding.iconView.setEnabled(true)
+            if (!isAdded) return
             if (error != null) {
                 if (error is GooglePlayServicesAvailabilityIOException) {
                     showPlayServicesErrorDialog((error as GooglePlayServicesAvailabilityIOException).connectionStatusCode)
@@ -627,6 +634,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
         // Backoff retries token requests with growing delays.
         credential =  GoogleAccountCredential.usingOAuth2(activity, SCOPES.toList())
             .setBackOff(ExponentialBackOff())
+        credential?.selectedAccountName = activity?.getPreferences(Context.MODE_PRIVATE)?.getString("accountName", null)
     }
 
     override fun onDestroyView() {
