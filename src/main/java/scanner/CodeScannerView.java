@@ -106,6 +106,7 @@ public class CodeScannerView extends FrameLayout implements Camera.PreviewCallba
                 0, 0, size.width, size.height, false);
         try {
             final Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            scanning = false;
             post(() -> {
                 if (resultHandler != null) {
                     resultHandler.onScanResult(result);
