@@ -87,6 +87,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
 
     // YouTube/Google specific fields
     private var credential: GoogleAccountCredential? = null
+    private var subscribeTask: SubscribeTask? = null
     private var progressController: ProgressController? = null
 
     // State fields
@@ -139,7 +140,8 @@ class SansathapakSadasyaFragment : BaseFragment(),
                 )
             } else {
                 // An AsyncTask can be executed only once, so each attempt builds a new task.
-                SubscribeTask(credential!!).execute()
+                subscribeTask = SubscribeTask(credential!!)
+                subscribeTask?.execute()
             }
         }
     }
@@ -353,7 +355,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
             binding.backButton.setOnClickListener { v ->
                 binding.backButton.isEnabled = false
                 startSubscribe()
-                binding.backButton.isEnabled = true
+                binding.backButton.isEnabled = subscribeTask?.status != AsyncTask.Status.RUNNING
             }
         }
     }
@@ -438,6 +440,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
 
         override fun onPostExecute(subscription: Subscription?) {
             progressController?.hide()
+            binding.backButton.isEnabled = true
             try {
                 // Only a returned subscription with an id is reported to the backend. A null or
                 // id-less result is treated as already subscribed.
@@ -462,6 +465,8 @@ class SansathapakSadasyaFragment : BaseFragment(),
          */
         override fun onCancelled() {
             progressController?.hide()
+            binding.backButton.isEnabled = true
+            if (!isAdded) return
             if (lastError != null) {
                 val error = lastError
                 if (error is GooglePlayServicesAvailabilityIOException) {
@@ -635,9 +640,9 @@ class SansathapakSadasyaFragment : BaseFragment(),
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 uri = Uri.parse("http://$uri")
             }
-            val intent = requireActivity().intent
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             if (intent.resolveActivity(requireContext().packageManager) != null) {
-                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                startActivity(intent)
             }
         }
     }
@@ -765,9 +770,9 @@ class SansathapakSadasyaFragment : BaseFragment(),
             if (successResponse.status == 200) {
                 binding.pb.visibility = View.GONE
                 val userData: ResultUserProfile? = successResponse.data
-                // When the field is absent, toString() on null gives the text "null". That text is
-                // what gets kept here and saved under JS_MEMBER_DRIVE_LINK.
-                js_member_form_url = userData?.js_member_form_url.toString()
+                // When the field is absent, an empty text is kept here and saved under
+                // JS_MEMBER_DRIVE_LINK.
+                js_member_form_url = userData?.js_member_form_url ?: ""
                 PrefsManager.getInstance().putString(
                     context,
                     PrefsManager.KEY_USER_TYPE_LEGACY,
@@ -791,8 +796,11 @@ class SansathapakSadasyaFragment : BaseFragment(),
                 PrefsManager.getInstance().putString(
                     context,
                     PrefsManager.JS_MEMBER_DRIVE_LINK,
-                    userData?.js_member_form_url.toString()
+                    js_member_form_url
                 )
+            } else {
+                binding.pb.visibility = View.GONE
+                AppUtils.showShortToast(context, getString(R.string.error))
             }
         }
         else if (requestCode == REQUEST_CODE_JS_MEMBER_HOME) {
@@ -835,6 +843,9 @@ class SansathapakSadasyaFragment : BaseFragment(),
                 )
                 setupImageList()
                 binding.recyclerView.adapter?.notifyDataSetChanged()
+            } else {
+                binding.pb.visibility = View.GONE
+                AppUtils.showShortToast(context, getString(R.string.error))
             }
         }
 

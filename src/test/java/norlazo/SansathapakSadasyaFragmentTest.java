@@ -1,11 +1,14 @@
 package norlazo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,11 +85,21 @@ public class SansathapakSadasyaFragmentTest {
         assertEquals(VoteActivity.class.getName(), next());
         activity.findViewById(R.id.pkLiveQImg).performClick();
         assertEquals(PKAskQuestionActivity.class.getName(), next());
-        ((ViewGroup) activity.findViewById(R.id.imageSlid)).getChildAt(0).findViewById(R.id.imageView).performClick();
+        // With no browser on the phone the carousel page opens nothing; with one it opens its link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        View page = ((ViewGroup) activity.findViewById(R.id.imageSlid)).getChildAt(0).findViewById(R.id.imageView);
+        page.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.Main");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(browser, filter);
+        page.performClick();
         Intent banner = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, banner.getAction());
         assertEquals(backend.baseUrl() + "pages/1", banner.getDataString());
-
     }
 
     @Test public void subscribeWithoutPlayServicesOffersToInstallThem() throws Exception {
