@@ -101,6 +101,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
         credential = GoogleAccountCredential.usingOAuth2(
             activity, listOf(*YOUTUBE_SCOPES)
         ).setBackOff(ExponentialBackOff())
+        credential?.selectedAccountName = activity?.getPreferences(Context.MODE_PRIVATE)?.getString("accountName", null)
     }
 
 
@@ -324,6 +325,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
 
         override fun onCancelled() {
             progressController?.hide()
+            if (!isAdded) return
             // Cancelled without a stored exception (from doInBackground's own catch) falls through
             // to the generic error toast.
             if (lastException != null) {

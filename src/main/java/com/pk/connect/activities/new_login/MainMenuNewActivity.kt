@@ -501,7 +501,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             // Only a status of 200 writes anything to prefs.
             if (responseStringGson.status != null && responseStringGson.status == 200) {
                 binding.progressBar.visibility = View.GONE
-                js_member_form_url = responseStringGson.data?.js_member_form_url.toString()
+                js_member_form_url = responseStringGson.data?.js_member_form_url ?: ""
 
                 // Only the stored value changes here; the userType field keeps the page already
                 // shown, so the server's type takes effect on the next launch.
@@ -511,7 +511,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
                 PrefsManager.getInstance().putString(this, PrefsManager.KEY_IS_YC_MEMBER, responseStringGson.data?.is_yc_member)
                 PrefsManager.getInstance().putString(this, PrefsManager.KEY_IS_YC_MEMBER, responseStringGson.data?.is_yc_member)
                 PrefsManager.getInstance().putString(this, "user_id", responseStringGson.data?.user_id)
-                PrefsManager.getInstance().putString(this, PrefsManager.KEY_JS_MEMBER_DRIVE_LINK, responseStringGson.data?.js_member_form_url.toString())
+                PrefsManager.getInstance().putString(this, PrefsManager.KEY_JS_MEMBER_DRIVE_LINK, js_member_form_url)
                 // "1".equals(null) is false, so a reply without isLive stores the live session as
                 // off.
                 PrefsManager.getInstance().putBoolean(this, "live_session_on", "1".equals(responseStringGson.data?.isLive))
