@@ -28,7 +28,6 @@ class ShortsFragment : Fragment()
 
     private lateinit var storiesPagerAdapter: ShortsPagerAdapter
 
-    private var shortsList: ArrayList<ShortsDetailData> = arrayListOf()
     private var pagerShorts: ArrayList<ShortsDetailData> = arrayListOf()
 
     /**
@@ -147,25 +146,20 @@ class ShortsFragment : Fragment()
                         response: ApiResponse<ShortsDetailResponse>
                     ) {
                         pageIndex = 0
+                        viewBinding.progressBar.setVisibility(View.GONE)
+                        viewBinding.shimmerLayout.stopShimmer()
+                        viewBinding.shimmerLayout.visibility = View.GONE
                         // The status is compared as text, so a null body gives "null" and the page
                         // is ignored.
                         if (response.body()?.status.toString() == "200") {
 
                             val data = response.body()?.data
-                            shortsList.addAll(data!!)
+                            pagerShorts.addAll(data!!)
                             nextCursor = response.body()?.next.toString()
-
-                            for (i in 0..data.size-1)
-                            {
-                                pagerShorts.add(data[i])
-                            }
 
                             // next must be numeric for this parse; -1 parses and stops further
                             // loads.
                             requestedPage = nextCursor.toInt()
-                            viewBinding.progressBar.setVisibility(View.GONE)
-                            viewBinding.shimmerLayout.stopShimmer()
-                            viewBinding.shimmerLayout.visibility = View.GONE
 
                             // The adapter is already set here, because loads start only from pager
                             // callbacks that setupPager registers after creating it.
@@ -175,10 +169,6 @@ class ShortsFragment : Fragment()
                             if (!pagerReady) {
                                 setupPager()
                             }
-                        } else {
-                            viewBinding.progressBar.setVisibility(View.GONE)
-                            viewBinding.shimmerLayout.stopShimmer()
-                            viewBinding.shimmerLayout.visibility = View.GONE
                         }
 
                     }
