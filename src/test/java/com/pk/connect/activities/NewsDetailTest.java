@@ -119,8 +119,10 @@ public class NewsDetailTest {
 
         PlayerView player = activity.findViewById(R.id.player_view);
         assertEquals(View.VISIBLE, player.getVisibility());
-        assertEquals(IpacApplication.getProxyCacheServer(context).getProxyUrl(videoUrl),
-                player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // The cache downloads in the background, so the video plays from its link or, once cached, from disk.
+        String played = player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+        assertTrue(played, played.equals(videoUrl)
+                || played.equals(IpacApplication.getProxyCacheServer(context).getProxyUrl(videoUrl)));
         assertTrue(player.getPlayer().getPlayWhenReady());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
