@@ -1,6 +1,6 @@
 package norlazo
 
-import okhttp3.ResponseBody as g0_2
+import okhttp3.ResponseBody
 import app.adapters.TabPagerAdapter
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
 import base.BaseFragment
-import retrofit2.Call as b_2
+import retrofit2.Call
 import app.binding.HomePagerBinding
 import callbacks.ApiCallback
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -218,7 +218,7 @@ class NorlaZoNewFragment : BaseFragment(),ApiCallback {
         binding.progressBar.visibility=View.VISIBLE
         val nwHelper = AppUtils.isNetworkConnected(requireContext())
         if (nwHelper) {
-            val call: b_2<g0_2> = ApiClient2.create(requireContext(), ApiInterface::class.java)
+            val call: Call<ResponseBody> = ApiClient2.create(requireContext(), ApiInterface::class.java)
                 .getjoinNorlaZoPage()
             // The result comes back through this fragment's ApiCallback methods, tagged with
             // requestCode.

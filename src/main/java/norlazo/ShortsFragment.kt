@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.adapters.ShortsPagerAdapter
 import app.binding.ReelsDetailBinding
 import app.common.PrefsManager
-import retrofit2.Call as ApiCall
-import retrofit2.Callback as ApiCallback
-import retrofit2.Response as ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import com.pk.connect.models.new_login.ShortsDetailData
 import com.pk.connect.models.new_login.ShortsDetailResponse
 import com.pk.connect.network.ApiInterface
@@ -120,9 +120,9 @@ class ShortsFragment : Fragment()
                 )
 
                 postCall.enqueue(object :
-                    ApiCallback<ShortsDetailResponse> {
+                    Callback<ShortsDetailResponse> {
                     override fun onFailure(
-                        call: ApiCall<ShortsDetailResponse>,
+                        call: Call<ShortsDetailResponse>,
                         t: Throwable
                     ) {
                         // The loading indicators are hidden before a retry; the retried loadShorts
@@ -142,8 +142,8 @@ class ShortsFragment : Fragment()
 
                     @RequiresApi(Build.VERSION_CODES.O)
                     override fun onResponse(
-                        call: ApiCall<ShortsDetailResponse>,
-                        response: ApiResponse<ShortsDetailResponse>
+                        call: Call<ShortsDetailResponse>,
+                        response: Response<ShortsDetailResponse>
                     ) {
                         pageIndex = 0
                         viewBinding.progressBar.setVisibility(View.GONE)

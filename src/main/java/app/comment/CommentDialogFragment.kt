@@ -1,6 +1,6 @@
 package app.comment
 
-import okhttp3.ResponseBody as ApiResponse
+import okhttp3.ResponseBody
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CommentsAdapter
 import app.binding.CommentDialogListBinding
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -232,7 +232,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val api = ApiClient2.create(context, ApiInterface::class.java)
-            var call: ApiCall<ApiResponse> = api.getCommentList(channelId)
+            var call: Call<ResponseBody> = api.getCommentList(channelId)
 
             val requestManager: RequestManager = RequestManager.getInstance()
             requestManager.enqueue(requireContext(), call, this, commentList_request)
@@ -263,7 +263,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val api = ApiClient2.create(context, ApiInterface::class.java)
-            val call: ApiCall<ApiResponse> = api.commentOnChannel(channelId, commentText)
+            val call: Call<ResponseBody> = api.commentOnChannel(channelId, commentText)
 
             val requestManager: RequestManager = RequestManager.getInstance()
             requestManager.enqueue(requireContext(),call, this,commentVote_request)
@@ -278,7 +278,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val api = ApiClient2.create(context, ApiInterface::class.java)
-            val call: ApiCall<ApiResponse> = api.likeComment(channelId, itemId, vote_type)
+            val call: Call<ResponseBody> = api.likeComment(channelId, itemId, vote_type)
 
             val requestManager: RequestManager = RequestManager.getInstance()
             requestManager.enqueue(requireContext(),call, this,commentLike_request)

@@ -22,7 +22,7 @@ import com.pk.connect.prirador.ApiInterface2
 import com.pk.connect.utils.AppUtils
 import app.common.PrefsManager
 import h6.ActivityVerifyMobileNumberBinding
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.pk.connect.network.ApiClient
@@ -206,10 +206,10 @@ class VerifyMobileNumberActivity : BaseActivity() {
         val params = HashMap<String, String>()
         params["waId"] = waId // Use the function parameter
 
-        val call: ApiCall<WaInfoResponse> = apiInterface.getWAInfo("PRIRADOR_CLIENT_ID", "PRIRADOR_CLIENT_SECRET", "application/json", params)
+        val call: Call<WaInfoResponse> = apiInterface.getWAInfo("PRIRADOR_CLIENT_ID", "PRIRADOR_CLIENT_SECRET", "application/json", params)
 
         call.enqueue(object : Callback<WaInfoResponse> {
-            override fun onResponse(call: ApiCall<WaInfoResponse>, response: Response<WaInfoResponse>) {
+            override fun onResponse(call: Call<WaInfoResponse>, response: Response<WaInfoResponse>) {
                 val waInfo = response.body()
                 val mobile = waInfo?.mobile
                 if (mobile == null) {
@@ -219,7 +219,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
                 verifyMobile(mobile, "whatsapp")
             }
 
-            override fun onFailure(call: ApiCall<WaInfoResponse>, t: Throwable) {
+            override fun onFailure(call: Call<WaInfoResponse>, t: Throwable) {
                 showInputViews()
                 when (PrefsManager.getLanguage(this@VerifyMobileNumberActivity)) {
                     "en" -> binding.inputLayout.error = "Poor internet. Try again!"
@@ -243,7 +243,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
             binding.submitButton.isEnabled = false
             val call = apiInterface.mobileVerify(languageauth,authHeader,mobile,languagep)
             call.enqueue(object: Callback<VerifyMobileWithoutOTPResponse> {
-                override fun onResponse(call: ApiCall<VerifyMobileWithoutOTPResponse>, response: Response<VerifyMobileWithoutOTPResponse>) {
+                override fun onResponse(call: Call<VerifyMobileWithoutOTPResponse>, response: Response<VerifyMobileWithoutOTPResponse>) {
 
                     val verifyMobileResponse = response.body()
 
@@ -299,7 +299,7 @@ class VerifyMobileNumberActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(call: ApiCall<VerifyMobileWithoutOTPResponse>, t: Throwable) {
+                override fun onFailure(call: Call<VerifyMobileWithoutOTPResponse>, t: Throwable) {
                     showInputViews()
                     binding.progressBar.visibility = View.GONE
                     binding.verifyingText.visibility = View.GONE

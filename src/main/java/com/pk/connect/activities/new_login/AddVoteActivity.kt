@@ -31,8 +31,8 @@ import app.binding.AddVoteBinding
 import app.binding.ImageTextBinding3
 import app.binding.UserProfileBinding
 import callbacks.ApiCallback
-import retrofit2.Call as ApiCall
-import okhttp3.ResponseBody as ApiResponse
+import retrofit2.Call
+import okhttp3.ResponseBody
 import app.common.PrefsManager
 import api.ApiClient2
 import api.RequestManager
@@ -88,7 +88,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
 
         if (AppUtils.isNetworkConnected(this@AddVoteActivity)) {
             val apiService = ApiClient2.create(this@AddVoteActivity, ApiInterface::class.java)
-            val mCall: ApiCall<ApiResponse> = apiService.getvoteListing(vote_type)
+            val mCall: Call<ResponseBody> = apiService.getvoteListing(vote_type)
             RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_VOTE)
         } else {
             binding.progressBar.visibility = View.GONE
@@ -342,7 +342,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         // Check network connectivity
         if (AppUtils.isNetworkConnected(this@AddVoteActivity)) {
             val apiService = ApiClient2.create(this@AddVoteActivity, ApiInterface::class.java)
-            val mCall: ApiCall<ApiResponse> = apiService.sendvoteByJsMember(option_id, quiz_id)
+            val mCall: Call<ResponseBody> = apiService.sendvoteByJsMember(option_id, quiz_id)
             RequestManager.getInstance().enqueue(this@AddVoteActivity, mCall, this@AddVoteActivity, REQUEST_CODE_SUBMIT)
         } else {
             binding.progressBar.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.pk.connect.activities.new_login
 
-import okhttp3.ResponseBody as ApiResponse
+import okhttp3.ResponseBody
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.DialogInterface
@@ -17,7 +17,7 @@ import app.common.PrefsManager
 import app.media.ImagePicker
 import androidx.core.widget.doAfterTextChanged
 import valdebex.com.imagecropper.cicularcropper.ImageCropper
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import com.google.gson.Gson
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
@@ -159,7 +159,7 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
         if (AppUtils.isNetworkConnected(this)) {
             // Arguments are passed positionally, so their order must match the newTutor
             // parameters.
-            val apiCall: ApiCall<ApiResponse> = ApiClient2.create(
+            val apiCall: Call<ResponseBody> = ApiClient2.create(
                 this,
                 ApiInterface::class.java
             ).newTutor(

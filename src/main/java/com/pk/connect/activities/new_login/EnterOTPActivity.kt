@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -116,7 +116,7 @@ private fun getOtpAndTimer() {
                    binding.progressBar.visibility = View.VISIBLE
                    apiInterface.verifyOTPNew(language, auth, phoneNumber, otp, "android",deviceToken)
                        .enqueue(object : Callback<OTPVerifyResponseModel> {
-                           override fun onResponse(call : ApiCall<OTPVerifyResponseModel>, response: Response<OTPVerifyResponseModel>) {
+                           override fun onResponse(call : Call<OTPVerifyResponseModel>, response: Response<OTPVerifyResponseModel>) {
                                // Status is compared as the string "200", not a number.
                                if (response.body()?.status == "200") {
 
@@ -230,7 +230,7 @@ private fun getOtpAndTimer() {
                            }
 
                            // The progress bar is hidden and a message is shown for any stored language.
-                           override fun onFailure(call : ApiCall<OTPVerifyResponseModel>, t: Throwable) {
+                           override fun onFailure(call : Call<OTPVerifyResponseModel>, t: Throwable) {
                                binding.progressBar.visibility = View.GONE
                                if (PrefsManager.getLanguage(this@EnterOTPActivity) == "en") {
                                    AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
@@ -425,7 +425,7 @@ private fun getOtpAndTimer() {
                 // Network errors arrive in onFailure.
                 try {
                     apiInterface.sendOTP(language, auth, phoneNumber).enqueue(object : Callback<SendOTPResponse> {
-                        override fun onResponse(call : ApiCall<SendOTPResponse>, response: Response<SendOTPResponse>) {
+                        override fun onResponse(call : Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
                             binding.progressBar.visibility = View.GONE
                             if (response.body()?.status == "200") {
                                 // Only a "200" status sets the flag. Other statuses and failures
@@ -436,7 +436,7 @@ private fun getOtpAndTimer() {
                             }
                         }
 
-                        override fun onFailure(call : ApiCall<SendOTPResponse>, t: Throwable) {
+                        override fun onFailure(call : Call<SendOTPResponse>, t: Throwable) {
                             binding.progressBar.visibility = View.GONE
                             AppUtils.showShortToast(this@EnterOTPActivity, getString(R.string.error))
                         }
