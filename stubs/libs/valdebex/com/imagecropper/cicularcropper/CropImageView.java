@@ -20,14 +20,9 @@ import android.view.View;
 public class CropImageView extends View {
 
     /** Guide lines inside the crop window. */
-    public enum d_2 { OFF }
-
-    /** Shape of the crop window. */
-    public enum c_2 { RECTANGLE }
-
-    /** The same choices under the names the older screens use. */
     public enum Guidelines { OFF }
 
+    /** Shape of the crop window. */
     public enum CropShape { RECTANGLE }
 
     private final Paint bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);

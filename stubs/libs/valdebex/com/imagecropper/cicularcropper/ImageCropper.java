@@ -1,6 +1,6 @@
 // Stand-in for the image-cropper library this app uses under the renamed package
 // valdebex.com.imagecropper.cicularcropper (no build of it is served by Maven Central). Written
-// from the callers in com/pk/connect/activities/new_login, with the member names they use.
+// from the callers in com/pk/connect/activities, with the member names they use.
 package valdebex.com.imagecropper.cicularcropper;
 
 import android.app.Activity;
@@ -9,15 +9,16 @@ import android.graphics.Color;
 import android.net.Uri;
 
 /**
- * Entry point: {@code ImageCropper.a(sourceUri)} returns a builder whose {@code l(activity)} opens
- * {@link CropImageActivity} for a result under request code {@link #a} (203). The screen crops the
- * image and answers RESULT_OK with the cropped JPEG's Uri as the result intent's data; the JPEG is
- * written to the Uri given to {@code k(..)}, or to the app cache dir when none was given.
+ * Entry point: {@code ImageCropper.activity(sourceUri)} returns a builder whose {@code start(activity)}
+ * opens {@link CropImageActivity} for a result under request code
+ * {@link #CROP_IMAGE_ACTIVITY_REQUEST_CODE} (203). The screen crops the image and answers RESULT_OK
+ * with the cropped JPEG's Uri as the result intent's data; the JPEG is written to the Uri given to
+ * {@code setOutputUri(..)}, or to the app cache dir when none was given.
  */
 public final class ImageCropper {
 
     /** Request code the crop result comes back under in onActivityResult. */
-    public static final int a = 203;
+    public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
     static final String EXTRA_SOURCE = "imagecropper.source";
     static final String EXTRA_OUTPUT = "imagecropper.output";
@@ -31,18 +32,13 @@ public final class ImageCropper {
     private ImageCropper() {
     }
 
-    /** The older screens' name for a(source). */
+    /** The older screens' name for activity(source). */
     public static Builder of(Uri source) {
-        return a(source);
-    }
-
-    /** The task detail screen's name for a(source). */
-    public static Builder activity(Uri source) {
-        return a(source);
+        return activity(source);
     }
 
     /** Starts building a crop of the image at source. */
-    public static Builder a(Uri source) {
+    public static Builder activity(Uri source) {
         return new Builder(source);
     }
 
@@ -62,114 +58,31 @@ public final class ImageCropper {
         }
 
         /** Guide lines over the crop window. OFF, the only choice, draws none. */
-        public Builder j(CropImageView.d_2 guidelines) {
+        public Builder setGuidelines(CropImageView.Guidelines guidelines) {
             return this;
         }
 
         /** Shape of the crop window. RECTANGLE, the only choice, crops a rectangle. */
-        public Builder h(CropImageView.c_2 cropShape) {
+        public Builder setCropShape(CropImageView.CropShape cropShape) {
             return this;
         }
 
         /** Colour of the crop window's border. */
-        public Builder f(int color) {
+        public Builder setBorderLineColor(int color) {
             borderColor = color;
             return this;
         }
 
         /** Colour laid over the image outside the crop window. */
-        public Builder e(int color) {
+        public Builder setBackgroundColor(int color) {
             backgroundColor = color;
             return this;
         }
 
-        /** Aspect ratio (x:y) of the crop; applied when i(true) fixes it. */
-        public Builder c(int x, int y) {
+        /** Aspect ratio (x:y) of the crop; applied when setFixAspectRatio(true) fixes it. */
+        public Builder setAspectRatio(int x, int y) {
             aspectX = x;
             aspectY = y;
-            return this;
-        }
-
-        /** true: crop the centre of the image to the c(x, y) ratio; false: keep the whole image. */
-        public Builder i(boolean fixAspectRatio) {
-            this.fixAspectRatio = fixAspectRatio;
-            return this;
-        }
-
-        /** Thickness of the crop window's border, in dp. */
-        public Builder g(float thicknessDp) {
-            borderDp = thicknessDp;
-            return this;
-        }
-
-        /** Where the cropped JPEG is written (a file:// or content:// Uri). */
-        public Builder k(Uri outputUri) {
-            output = outputUri;
-            return this;
-        }
-
-        /**
-         * Auto-zoom on the crop window while it is dragged. This stand-in crops without an
-         * interactive window, so there is nothing to zoom.
-         */
-        public Builder d(boolean autoZoom) {
-            return this;
-        }
-
-        // The older screens (activities/UploadProof, ProfileImageView, EditProfile) call the same
-        // options one letter further on: k guidelines, i shape, g border colour, d aspect, j fixed
-        // aspect, h border thickness, l output, e auto-zoom, o open. Their f(0) (background colour)
-        // has the signature of f(int) above and so sets the border colour.
-        public Builder k(CropImageView.d_2 guidelines) {
-            return j(guidelines);
-        }
-
-        public Builder i(CropImageView.c_2 cropShape) {
-            return h(cropShape);
-        }
-
-        public Builder g(int color) {
-            return f(color);
-        }
-
-        public Builder d(int x, int y) {
-            return c(x, y);
-        }
-
-        public Builder j(boolean fixAspectRatio) {
-            return i(fixAspectRatio);
-        }
-
-        public Builder h(float thicknessDp) {
-            return g(thicknessDp);
-        }
-
-        public Builder l(Uri outputUri) {
-            return k(outputUri);
-        }
-
-        public Builder e(boolean autoZoom) {
-            return d(autoZoom);
-        }
-
-        public void o(Activity activity) {
-            l(activity);
-        }
-
-        // The named options of AddExpensesActivity and the Guidelines/CropShape forms of EditProfileActivity.
-        public Builder k(CropImageView.Guidelines guidelines) {
-            return this;
-        }
-
-        public Builder i(CropImageView.CropShape cropShape) {
-            return this;
-        }
-
-        public Builder setGuidelines(CropImageView.Guidelines guidelines) {
-            return this;
-        }
-
-        public Builder setCropShape(CropImageView.CropShape cropShape) {
             return this;
         }
 
@@ -188,28 +101,37 @@ public final class ImageCropper {
             return this;
         }
 
+        /** true: crop the centre of the image to the aspect ratio; false: keep the whole image. */
         public Builder setFixAspectRatio(boolean fixAspectRatio) {
-            return i(fixAspectRatio);
+            this.fixAspectRatio = fixAspectRatio;
+            return this;
         }
 
+        /** Thickness of the crop window's border, in dp. */
         public Builder setBorderWidth(float thicknessDp) {
-            return g(thicknessDp);
+            borderDp = thicknessDp;
+            return this;
         }
 
+        /** Where the cropped JPEG is written (a file:// or content:// Uri). */
         public Builder setOutputUri(Uri outputUri) {
-            return k(outputUri);
+            output = outputUri;
+            return this;
         }
 
+        /**
+         * Auto-zoom on the crop window while it is dragged. This stand-in crops without an
+         * interactive window, so there is nothing to zoom.
+         */
         public Builder setAutoZoomEnabled(boolean autoZoom) {
-            return d(autoZoom);
+            return this;
         }
 
+        /**
+         * Opens the crop screen; the result arrives in activity.onActivityResult under
+         * {@link ImageCropper#CROP_IMAGE_ACTIVITY_REQUEST_CODE}.
+         */
         public void start(Activity activity) {
-            l(activity);
-        }
-
-        /** Opens the crop screen; the result arrives in activity.onActivityResult under {@link ImageCropper#a}. */
-        public void l(Activity activity) {
             Intent intent = new Intent(activity, CropImageActivity.class)
                     .putExtra(EXTRA_SOURCE, source)
                     .putExtra(EXTRA_OUTPUT, output)
@@ -219,7 +141,7 @@ public final class ImageCropper {
                     .putExtra(EXTRA_BORDER_COLOR, borderColor)
                     .putExtra(EXTRA_BORDER_DP, borderDp)
                     .putExtra(EXTRA_BACKGROUND_COLOR, backgroundColor);
-            activity.startActivityForResult(intent, a);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 }

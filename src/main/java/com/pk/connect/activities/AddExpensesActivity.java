@@ -642,7 +642,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
             if (resultCode == RESULT_OK) {
                 mediaHelper.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Result of the image cropper
             if (resultCode == RESULT_OK) {
                 onImageSelected(photoUri, pendingRequestCode);

@@ -1260,17 +1260,17 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             cropRequestCode = requestCode;
             try {
                 this.imageUri = Uri.fromFile(mediaPickerHelper.createImageFile());
-                ImageCropper.a(imageUri)
-                        .k(CropImageView.Guidelines.OFF)
-                        .i(CropImageView.CropShape.RECTANGLE)
-                        .g(-1)
-                        .f(0)
-                        .d(80, 80)
-                        .j(requestCode == 1304)
-                        .h(5F)
-                        .l(this.imageUri)
-                        .e(true)
-                        .o(EditProfileActivity.this);
+                ImageCropper.activity(imageUri)
+                        .setGuidelines(CropImageView.Guidelines.OFF)
+                        .setCropShape(CropImageView.CropShape.RECTANGLE)
+                        .setBorderLineColor(-1)
+                        .setBackgroundColor(0)
+                        .setAspectRatio(80, 80)
+                        .setFixAspectRatio(requestCode == 1304)
+                        .setBorderWidth(5F)
+                        .setOutputUri(this.imageUri)
+                        .setAutoZoomEnabled(true)
+                        .start(EditProfileActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1294,7 +1294,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     }
 
     /**
-     * Crop results arrive under 203 and carry no slot information, so the request code saved in
+     * Crop results carry no slot information, so the request code saved in
      * onImagePicked decides where the image goes. It is reset to 0 afterwards so a later crop
      * cannot reuse it.
      */
@@ -1311,7 +1311,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             if (resultCode == RESULT_OK) {
                 mediaPickerHelper.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 203 && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             // Reads the cropped file from the field set in onImagePicked, not from the intent.
             handleImagePath(imageUri, cropRequestCode);
             cropRequestCode = 0;

@@ -126,6 +126,7 @@ import rewards.RewardsFragment;
 
 import twittercallbacks.TwitterLoginCallback;
 import twitterlogin.TwitterAuthManager;
+import valdebex.com.imagecropper.cicularcropper.ImageCropper;
 
 public class MainMenuActivity extends BaseActivity
         implements MenuAdapter.OnMenuItemClickListener, View.OnClickListener,
@@ -189,7 +190,7 @@ public class MainMenuActivity extends BaseActivity
     }
 
     private boolean isPickerRequest(int requestCode) {
-        return requestCode == 203 || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY;
+        return requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY;
     }
 
     private boolean canGoBackInHome() {
@@ -949,7 +950,7 @@ public class MainMenuActivity extends BaseActivity
             }
             if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode()) {
                 // share results need no further handling here
-            } else if (requestCode == 203 || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY) {
+            } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY) {
                 // Crop and picker results are also passed to HomeFragment while it is attached.
                 if (getCurrentFragment() instanceof HomeFragment) {
                     if (getCurrentFragment().isAdded()) {

@@ -235,16 +235,16 @@ public class ProfileImageViewActivity
             this.requestCode = requestCode;
             try {
                 imageUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.a(resultUri)
-                        .k(CropImageView.d_2.OFF)
-                        .i(CropImageView.c_2.RECTANGLE)
-                        .g(-1)
-                        .f(0)
-                        .d(80, 80)
-                        .h(5.0F)
-                        .l(imageUri)
-                        .e(true)
-                        .o(ProfileImageViewActivity.this);
+                ImageCropper.activity(resultUri)
+                        .setGuidelines(CropImageView.Guidelines.OFF)
+                        .setCropShape(CropImageView.CropShape.RECTANGLE)
+                        .setBorderLineColor(-1)
+                        .setBackgroundColor(0)
+                        .setAspectRatio(80, 80)
+                        .setBorderWidth(5.0F)
+                        .setOutputUri(imageUri)
+                        .setAutoZoomEnabled(true)
+                        .start(ProfileImageViewActivity.this);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -258,8 +258,7 @@ public class ProfileImageViewActivity
             if (resultCode == RESULT_OK) {
                 imagePicker.handleActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 203 && resultCode == RESULT_OK) {
-            // 203 is the request code of the crop screen
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             processImageUri(imageUri, this.requestCode);
             this.requestCode = 0;
         }

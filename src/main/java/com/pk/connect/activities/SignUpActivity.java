@@ -279,7 +279,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         if (iRequestCode == ImagePickerHelper.REQUEST_CAMERA || iRequestCode == ImagePickerHelper.REQUEST_GALLERY) {
             if (iResultCode == Activity.RESULT_OK)
                 mediaHelper.onActivityResult(iRequestCode, iResultCode, data);
-        } else if (iRequestCode == 203) { //crop
+        } else if (iRequestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) { //crop
             if (iResultCode == Activity.RESULT_OK) {
                 showSelectedImage(imageUri, cropRequestCode);
                 cropRequestCode = 0;
@@ -316,16 +316,16 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
             try {
                 // Create a temp file to receive the cropped image
                 imageUri = Uri.fromFile(mediaHelper.createImageFile());
-                ImageCropper.a(uri)
-                        .k(CropImageView.d_2.OFF)
-                        .i(CropImageView.c_2.RECTANGLE)
-                        .g(-1)
-                        .f(0)
-                        .d(80, 80)
-                        .h(5.0f)
-                        .l(imageUri)
-                        .e(true)
-                        .o(this);
+                ImageCropper.activity(uri)
+                        .setGuidelines(CropImageView.Guidelines.OFF)
+                        .setCropShape(CropImageView.CropShape.RECTANGLE)
+                        .setBorderLineColor(-1)
+                        .setBackgroundColor(0)
+                        .setAspectRatio(80, 80)
+                        .setBorderWidth(5.0f)
+                        .setOutputUri(imageUri)
+                        .setAutoZoomEnabled(true)
+                        .start(this);
             } catch (IOException e) {
                 e.printStackTrace();
                 AppUtils.showToast(this, getString(R.string.error));

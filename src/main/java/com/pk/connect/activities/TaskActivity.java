@@ -1328,9 +1328,9 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 try {
                     imageUri = Uri.fromFile(photoHelper.createImageFile());
                     // The cropped image is written to imageUri, and its result arrives in
-                    // onActivityResult under request code 203. pendingRequestCode carries the 5902
+                    // onActivityResult under CROP_IMAGE_ACTIVITY_REQUEST_CODE. pendingRequestCode carries the 5902
                     // across that round trip.
-                    ImageCropper.a(uri).k(CropImageView.Guidelines.OFF).i(CropImageView.CropShape.RECTANGLE).g(-1).f(0).d(80, 80).j(false).h(5.0F).l(imageUri).e(true).o(this);
+                    ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(-1).setBackgroundColor(0).setAspectRatio(80, 80).setFixAspectRatio(false).setBorderWidth(5.0F).setOutputUri(imageUri).setAutoZoomEnabled(true).start(this);
 
 
                 } catch (IOException e) {
@@ -1749,11 +1749,11 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 } catch (Exception ignore) {
                 }
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // result of the image cropper
             if (resultCode == RESULT_OK) {
                 // pendingRequestCode was set in onImagePicked before the cropper started.
-                // Resetting it to 0 afterwards keeps a later 203 result from re-running an image
+                // Resetting it to 0 afterwards keeps a later crop result from re-running an image
                 // upload.
                 handleMediaResult(imageUri, pendingRequestCode);
                 pendingRequestCode = 0;

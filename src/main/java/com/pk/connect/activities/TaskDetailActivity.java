@@ -518,20 +518,20 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
         if (uri != null && uri.isAbsolute()) {
             // The request code is stored so it survives the round trip through the crop screen.
             // The crop result is written to a new file whose URI is kept in outputUri and read
-            // back when code 203 arrives.
+            // back when the crop result arrives.
             pendingIndex = requestCode;
             try {
                 outputUri = Uri.fromFile(mediaHelper.createImageFile());
                 ImageCropper.activity(uri)
                         .setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .g(-1)
-                        .f(0)
-                        .d(80, 80)
-                        .j(false)
-                        .h(5.0f)
+                        .setBorderLineColor(-1)
+                        .setBackgroundColor(0)
+                        .setAspectRatio(80, 80)
+                        .setFixAspectRatio(false)
+                        .setBorderWidth(5.0f)
                         .setOutputUri(outputUri)
-                        .e(true)
+                        .setAutoZoomEnabled(true)
                         .start(this);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -559,8 +559,8 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
             if (resultCode == RESULT_OK) {
                 mediaHelper.onActivityResult(requestCode, resultCode, data);
             }
-        } else if (requestCode == 203 && resultCode == RESULT_OK) {
-            // 203: result of the image crop screen
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            // result of the image crop screen
             handleCropResult(outputUri, pendingIndex);
             pendingIndex = 0;
         }

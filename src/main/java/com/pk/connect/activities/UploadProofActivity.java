@@ -414,17 +414,17 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
             pendingSide = requestCode;
             try {
                 photoUri = Uri.fromFile(imagePicker.createImageFile());
-                ImageCropper.a(uri)
-                        .k(CropImageView.d_2.OFF)
-                        .i(CropImageView.c_2.RECTANGLE)
-                        .g(Color.WHITE)
-                        .f(0)
-                        .d(80, 80)
-                        .j(false)
-                        .h(5.0f)
-                        .l(photoUri)
-                        .e(true)
-                        .o(this);
+                ImageCropper.activity(uri)
+                        .setGuidelines(CropImageView.Guidelines.OFF)
+                        .setCropShape(CropImageView.CropShape.RECTANGLE)
+                        .setBorderLineColor(Color.WHITE)
+                        .setBackgroundColor(0)
+                        .setAspectRatio(80, 80)
+                        .setFixAspectRatio(false)
+                        .setBorderWidth(5.0f)
+                        .setOutputUri(photoUri)
+                        .setAutoZoomEnabled(true)
+                        .start(this);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -437,8 +437,8 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
         // Camera and gallery results go to imagePicker only on RESULT_OK, so a cancelled pick does
         // nothing.
         if (requestCode != ImagePickerHelper.REQUEST_CODE_CAMERA && requestCode != ImagePickerHelper.REQUEST_CODE_GALLERY) {
-            // 203 is the result of the crop screen started in onImagePicked
-            if (requestCode == 203 && resultCode == RESULT_OK) {
+            // the result of the crop screen started in onImagePicked
+            if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
                 handleImageResult(photoUri, pendingSide);
                 // The side code is used once per crop.
                 pendingSide = 0;

@@ -272,7 +272,7 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
             if (resultCode == Activity.RESULT_OK) {
                 takeImage?.onActivityResult(requestCode, resultCode, data)
             }
-        } else if (requestCode == ImageCropper.a
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE
             && resultCode == Activity.RESULT_OK) {
 
             // mRequestCodeTemp is reset afterwards, so a later cropper result does not reuse the

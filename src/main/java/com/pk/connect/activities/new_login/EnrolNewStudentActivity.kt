@@ -215,7 +215,7 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
             // Cancelled camera or gallery results are dropped here, so the picker never sees them.
             if (resultCode == RESULT_OK)
                 takeImage?.onActivityResult(requestCode, resultCode, data)
-        } else if (requestCode == ImageCropper.a && resultCode == RESULT_OK) {
+        } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             // The crop result carries the cropper's own request code, so the picker's code saved
             // in onSuccess decides which upload runs.
             handleCropperImage(mImageUri, mRequestCodeTemp)
@@ -250,11 +250,11 @@ class EnrolNewStudentActivity : BaseActivity(), ApiCallback, ApiResponseListener
                     // later reads the upload path from it.
                     this.mImageUri = Uri.fromFile(takeImage?.createImageFile())
 
-                    ImageCropper.a(uri).j(CropImageView.d_2.OFF).h(CropImageView.c_2.RECTANGLE)
-                        .f(Color.WHITE).e(Color.TRANSPARENT).c(80, 80)
-                        .i(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).g(5.0f)
-                        .k(mImageUri).d(true)
-                        .l(this)
+                    ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE)
+                        .setBorderLineColor(Color.WHITE).setBackgroundColor(Color.TRANSPARENT).setAspectRatio(80, 80)
+                        .setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).setBorderWidth(5.0f)
+                        .setOutputUri(mImageUri).setAutoZoomEnabled(true)
+                        .start(this)
                 } catch (e: Exception) {
                     // On failure the crop never starts, but mRequestCodeTemp has already been set.
                     e.printStackTrace()

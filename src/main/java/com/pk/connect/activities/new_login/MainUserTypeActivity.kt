@@ -396,7 +396,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                     takeImage?.onActivityResult(requestCode, resultCode, data)
                 }
             }
-            ImageCropper.a -> if (resultCode == Activity.RESULT_OK) {
+            ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
                 imgUsernonSS?.let {
                     it.setImageURI(mImageUri) }
                 mLastCroppedUri = mImageUri
@@ -498,10 +498,10 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             try {
                 mImageUri = Uri.fromFile(takeImage?.createImageFile())
                 // Crops into mImageUri, a fresh file from the picker. The result comes back in
-                // onActivityResult under ImageCropper.a, which then shows mImageUri in
+                // onActivityResult under ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE, which then shows mImageUri in
                 // imgUsernonSS. Only profile uploads pass true to i().
-                ImageCropper.a(uri).j(CropImageView.d_2.OFF).h(CropImageView.c_2.RECTANGLE).f(-1).e(0)
-                    .c(80, 80).i(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).g(5f).k(mImageUri).d(true).l(this)
+                ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(-1).setBackgroundColor(0)
+                    .setAspectRatio(80, 80).setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true).start(this)
             } catch (e: Exception) {
                 // On failure the crop is not started, and mImageUri goes back to the last cropped
                 // photo.

@@ -407,13 +407,13 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             mImageUri = Uri.fromFile(takeImage?.createImageFile())
             val aspectRatioY = 80
             val aspectRatioX = 80
-            ImageCropper.a(uri)
-                .j(CropImageView.d_2.OFF)
-                .h(CropImageView.c_2.RECTANGLE)
-                .f(-1)
-                .e(0)
-                .c(aspectRatioX, aspectRatioY)
-                .i(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).g(5f).k(mImageUri).d(true).l(this)
+            ImageCropper.activity(uri)
+                .setGuidelines(CropImageView.Guidelines.OFF)
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .setBorderLineColor(-1)
+                .setBackgroundColor(0)
+                .setAspectRatio(aspectRatioX, aspectRatioY)
+                .setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true).start(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -516,7 +516,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                 takeImage?.onActivityResult(requestCode, resultCode, data)
             }
         }
-        else if (requestCode == ImageCropper.a && resultCode == RESULT_OK) {
+        else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
                 // imgUsernonSS is null until showBottomSheet has run; in that case the preview is
                 // not updated.
                 imgUsernonSS?.setImageURI(mImageUri)

@@ -82,7 +82,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 takeImage?.onActivityResult(requestCode, resultCode, data)
             }
         } else if (resultCode == AppCompatActivity.RESULT_OK) {
-            if (requestCode == ImageCropper.a) {
+            if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 handleCropperImage(mImageUri, mRequestCodeTemp)
                 mRequestCodeTemp = 0
             }
@@ -214,12 +214,12 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                 mRequestCodeTemp = requestCode
                 try {
                     mImageUri = Uri.fromFile(takeImage?.createImageFile())
-                    ImageCropper.a(url).j(CropImageView.d_2.OFF)
-                        .h(CropImageView.c_2.RECTANGLE).f(Color.WHITE)
-                        .e(0).c(80, 80)
-                        .i(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE)
-                        .g(5f).k(mImageUri).d(true)
-                        .l(this)
+                    ImageCropper.activity(url).setGuidelines(CropImageView.Guidelines.OFF)
+                        .setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(Color.WHITE)
+                        .setBackgroundColor(0).setAspectRatio(80, 80)
+                        .setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE)
+                        .setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true)
+                        .start(this)
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
                 }
