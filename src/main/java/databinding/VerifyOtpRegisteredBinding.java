@@ -19,74 +19,74 @@ import com.pk.connect.R;
 public abstract class VerifyOtpRegisteredBinding extends NoVariablesBinding {
   // views
   @NonNull
-  public final android.widget.TextView x;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView z;
+  public final android.widget.TextView mobileNumberText;
 
   @NonNull
-  public final android.widget.LinearLayout v;
+  public final android.widget.LinearLayout changeNumberButton;
 
   @NonNull
-  public final android.widget.TextView w;
+  public final android.widget.TextView changeNumberText;
 
   @NonNull
-  public final com.broooapps.otpedittext2.OtpEditText r;
+  public final com.broooapps.otpedittext2.OtpEditText otpView;
 
   @NonNull
-  public final android.widget.TextView C;
+  public final android.widget.TextView timerText;
 
   @NonNull
-  public final android.widget.TextView A;
+  public final android.widget.TextView resendButton;
 
   @NonNull
-  public final android.widget.TextView B;
+  public final android.widget.TextView resendWaitText;
 
   @NonNull
-  public final android.widget.TextView y;
+  public final android.widget.TextView otpErrorText;
 
   @NonNull
-  public final android.widget.TextView s;
+  public final android.widget.TextView otpStatusView;
 
   @NonNull
-  public final android.widget.LinearLayout q;
+  public final android.widget.LinearLayout verifyButton;
 
   @NonNull
-  public final android.widget.TextView u;
+  public final android.widget.TextView submitText;
 
   @NonNull
-  public final android.widget.ProgressBar t;
+  public final android.widget.ProgressBar progressBar;
 
   protected VerifyOtpRegisteredBinding(final Object bindingComponent, final View root,
       final int localFieldCount
-      , final android.widget.TextView x
-      , final android.widget.TextView z
-      , final android.widget.LinearLayout v
-      , final android.widget.TextView w
-      , final com.broooapps.otpedittext2.OtpEditText r
-      , final android.widget.TextView C
-      , final android.widget.TextView A
-      , final android.widget.TextView B
-      , final android.widget.TextView y
-      , final android.widget.TextView s
-      , final android.widget.LinearLayout q
-      , final android.widget.TextView u
-      , final android.widget.ProgressBar t
+      , final android.widget.TextView titleText
+      , final android.widget.TextView mobileNumberText
+      , final android.widget.LinearLayout changeNumberButton
+      , final android.widget.TextView changeNumberText
+      , final com.broooapps.otpedittext2.OtpEditText otpView
+      , final android.widget.TextView timerText
+      , final android.widget.TextView resendButton
+      , final android.widget.TextView resendWaitText
+      , final android.widget.TextView otpErrorText
+      , final android.widget.TextView otpStatusView
+      , final android.widget.LinearLayout verifyButton
+      , final android.widget.TextView submitText
+      , final android.widget.ProgressBar progressBar
       ) {
     super(bindingComponent, root, localFieldCount);
-    this.x = x;
-    this.z = z;
-    this.v = v;
-    this.w = w;
-    this.r = r;
-    this.C = C;
-    this.A = A;
-    this.B = B;
-    this.y = y;
-    this.s = s;
-    this.q = q;
-    this.u = u;
-    this.t = t;
+    this.titleText = titleText;
+    this.mobileNumberText = mobileNumberText;
+    this.changeNumberButton = changeNumberButton;
+    this.changeNumberText = changeNumberText;
+    this.otpView = otpView;
+    this.timerText = timerText;
+    this.resendButton = resendButton;
+    this.resendWaitText = resendWaitText;
+    this.otpErrorText = otpErrorText;
+    this.otpStatusView = otpStatusView;
+    this.verifyButton = verifyButton;
+    this.submitText = submitText;
+    this.progressBar = progressBar;
   }
 
   @NonNull

@@ -50,47 +50,47 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
         // The progress view and the resend button start hidden. The resend button only appears
         // when the countdown finishes.
-        binding.t.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         val language = PrefsManager.getLanguage(this)
         applyLanguage(language)
-        binding.A.visibility = View.GONE
+        binding.resendButton.visibility = View.GONE
         startCountdown()
         initViews()
 
         // Resend swaps A for B, clears the entered code and restarts the countdown from 60 s.
-        binding.A.setOnClickListener {
-            binding.A.visibility = View.GONE
-            binding.B.visibility = View.VISIBLE
+        binding.resendButton.setOnClickListener {
+            binding.resendButton.visibility = View.GONE
+            binding.resendWaitText.visibility = View.VISIBLE
             sendOtp()
-            binding.r.setText("")
+            binding.otpView.setText("")
             startCountdown()
             initViews()
         }
 
-        binding.r.setOnCompleteListener { }
+        binding.otpView.setOnCompleteListener { }
     }
 
     private fun initViews() {
         val phoneNumber = PrefsManager.getInstance().getString(this, "mobile_number")
-        binding.z.text = phoneNumber
+        binding.mobileNumberText.text = phoneNumber
 
-        otpTextWatcher?.let { binding.r.removeTextChangedListener(it) }
+        otpTextWatcher?.let { binding.otpView.removeTextChangedListener(it) }
         otpTextWatcher = OtpTextWatcher(binding, this)
-        binding.r.addTextChangedListener(otpTextWatcher)
+        binding.otpView.addTextChangedListener(otpTextWatcher)
 
-        binding.v.setOnClickListener {
+        binding.changeNumberButton.setOnClickListener {
             startActivity(Intent(this, VerifyMobileNumberActivity::class.java))
         }
     }
 
     private fun applyLanguage(language: String) {
         if (language == "hi") {
-            binding.C.text =  "ओटीपी समाप्त हो जाएगा"
-            binding.x.text = "ओटीपी के साथ सत्यापित करें"
-            binding.w.text = "नंबर बदलें"
-            binding.B.text = "पुन: भेजें"
-            binding.A.text = "पुन: भेजें"
-            binding.u.text = "प्रस्तुत करें"
+            binding.timerText.text =  "ओटीपी समाप्त हो जाएगा"
+            binding.titleText.text = "ओटीपी के साथ सत्यापित करें"
+            binding.changeNumberText.text = "नंबर बदलें"
+            binding.resendWaitText.text = "पुन: भेजें"
+            binding.resendButton.text = "पुन: भेजें"
+            binding.submitText.text = "प्रस्तुत करें"
         }
     }
 
@@ -110,11 +110,11 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
             val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             if (AppUtils.isNetworkAvailable(this)) {
-                binding.t.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
 
                 apiInterface.sendOTP(roleKey, authHeader, username).enqueue(object : Callback<SendOTPResponse> {
                     override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
-                        binding.t.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         // Status is compared as a string. Verifying is allowed again only when the
                         // resend returns "200"; a failure leaves canVerify false.
                         if (response.body()?.status == "200") {
@@ -123,7 +123,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                     }
 
                     override fun onFailure(call: Call<SendOTPResponse>, t: Throwable) {
-                        binding.t.visibility = View.GONE
+                        binding.progressBar.visibility = View.GONE
                         AppUtils.showMessage(this@VerifyOtpRegisteredActivity, getString(R.string.error))
                     }
                 })
@@ -147,26 +147,26 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                 if (sec < 10) {
                     // Languages other than "en" and "hi" leave the label unchanged.
                     if (PrefsManager.getLanguage(applicationContext).toString() == "en") {
-                        binding.C.text = "Your OTP will expire in 00:0$sec"
+                        binding.timerText.text = "Your OTP will expire in 00:0$sec"
                     } else if(PrefsManager.getLanguage(applicationContext).toString() == "hi") {
-                        binding.C.text = "आपका ओटीपी समाप्त हो जाएगा 00:0$sec"
+                        binding.timerText.text = "आपका ओटीपी समाप्त हो जाएगा 00:0$sec"
                     }
                 } else {
                     if (PrefsManager.getLanguage(applicationContext).toString() == "en") {
-                        binding.C.text = "Your OTP will expire in 00:$sec"
+                        binding.timerText.text = "Your OTP will expire in 00:$sec"
                     } else if(PrefsManager.getLanguage(applicationContext).toString() == "hi") {
-                        binding.C.text = "आपका ओटीपी समाप्त हो जाएगा 00:$sec"
+                        binding.timerText.text = "आपका ओटीपी समाप्त हो जाएगा 00:$sec"
                     }
                 }
             }
 
             override fun onFinish() {
-                binding.A.visibility = View.VISIBLE
-                binding.B.visibility = View.GONE
+                binding.resendButton.visibility = View.VISIBLE
+                binding.resendWaitText.visibility = View.GONE
                 if (PrefsManager.getLanguage(applicationContext).toString() == "en") {
-                    binding.C.text = "Your OTP has been Expired 00:00"
+                    binding.timerText.text = "Your OTP has been Expired 00:00"
                 } else if(PrefsManager.getLanguage(applicationContext).toString() == "hi") {
-                    binding.C.text = "आपका ओटीपी समाप्त हो गया है 00:00"
+                    binding.timerText.text = "आपका ओटीपी समाप्त हो गया है 00:00"
                 }
                 // Once this is false, a completed code only shows the invalid-OTP message until a
                 // resend succeeds.
@@ -203,28 +203,28 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                 // Empty text and text longer than four characters take the else branch, which
                 // restores the inactive background.
                 s.length in 1..3 -> {
-                    binding.y.visibility = View.GONE
+                    binding.otpErrorText.visibility = View.GONE
                 }
                 s.length == 4 -> {
-                    binding.q.setBackgroundResource(R.drawable.bg_next_button)
-                    binding.u.setTextColor(Color.parseColor("#2A2A2B"))
+                    binding.verifyButton.setBackgroundResource(R.drawable.bg_next_button)
+                    binding.submitText.setTextColor(Color.parseColor("#2A2A2B"))
                     AppUtils.hideKeyboard(activity)
-                    binding.y.visibility = View.GONE
+                    binding.otpErrorText.visibility = View.GONE
 
                     // The click handler is chosen once, when the text reaches four characters, so
                     // a later change to canVerify only takes effect after four characters are
                     // typed again.
                     if (activity.canVerify) {
-                        binding.q.setOnClickListener {
+                        binding.verifyButton.setOnClickListener {
                             // The code is read before the field is cleared below, and clearing it
                             // runs onTextChanged with length 0, which resets the button to its
                             // inactive look.
-                            var otp = binding.r.text.toString()
+                            var otp = binding.otpView.text.toString()
                             if (otp.length == 4) {
-                                binding.y.visibility = View.GONE
-                                activity.binding.r.setText("")
+                                binding.otpErrorText.visibility = View.GONE
+                                activity.binding.otpView.setText("")
                             } else {
-                                binding.y.visibility = View.VISIBLE
+                                binding.otpErrorText.visibility = View.VISIBLE
                                 return@setOnClickListener
                             }
 
@@ -249,8 +249,8 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                             if (AppUtils.isNetworkAvailable(activity)) {
                                 // This stays disabled while the request is pending. Every path
                                 // except a successful login enables it again.
-                                activity.binding.q.setEnabled(false)
-                                activity.binding.t.visibility = View.VISIBLE
+                                activity.binding.verifyButton.setEnabled(false)
+                                activity.binding.progressBar.visibility = View.VISIBLE
 
                                 // Arguments are positional and must follow the order declared in
                                 // ApiInterface.
@@ -262,13 +262,13 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                                         // branch, so the !! below only runs when a body is
                                         // present.
                                         if (response.body()?.code.toString() == "200") {
-                                            activity.binding.t.visibility = View.GONE
+                                            activity.binding.progressBar.visibility = View.GONE
                                             val response = response.body()!!
                                             // An empty userId keeps the user on this screen with
                                             // the invalid-user text shown. The progress view is
                                             // already hidden above.
                                             if (response.result.userId.equals("")) {
-                                                activity.binding.q.setEnabled(true)
+                                                activity.binding.verifyButton.setEnabled(true)
                                                 val invalidUserIdField = activity.findViewById<TextView>(ViewIds.invalidUserText)
                                                 invalidUserIdField.visibility = View.VISIBLE
                                             } else {
@@ -293,25 +293,25 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                                                 activity.startActivity(intent)
                                             }
                                         } else {
-                                            activity.binding.q.setEnabled(true)
-                                            activity.binding.t.visibility = View.GONE
-                                            binding.y.visibility = View.VISIBLE
+                                            activity.binding.verifyButton.setEnabled(true)
+                                            activity.binding.progressBar.visibility = View.GONE
+                                            binding.otpErrorText.visibility = View.VISIBLE
                                             if (PrefsManager.getLanguage(activity) == "en") {
-                                                binding.y.text = "Please enter a valid OTP"
+                                                binding.otpErrorText.text = "Please enter a valid OTP"
                                             } else if (PrefsManager.getLanguage(activity) == "hi") {
-                                                binding.y.text = "कृपया एक मान्य ओटीपी दर्ज करें"
+                                                binding.otpErrorText.text = "कृपया एक मान्य ओटीपी दर्ज करें"
                                             }
                                         }
                                     }
 
                                     override fun onFailure(call: Call<VerifyOtpDemographicResponse>, t: Throwable) {
-                                        activity.binding.q.setEnabled(true)
-                                        activity.binding.t.visibility = View.GONE
-                                        binding.y.visibility = View.VISIBLE
+                                        activity.binding.verifyButton.setEnabled(true)
+                                        activity.binding.progressBar.visibility = View.GONE
+                                        binding.otpErrorText.visibility = View.VISIBLE
                                         if (PrefsManager.getLanguage(activity) == "en") {
-                                            binding.y.text = "Please enter a valid OTP"
+                                            binding.otpErrorText.text = "Please enter a valid OTP"
                                         } else if (PrefsManager.getLanguage(activity) == "hi") {
-                                            binding.y.text = "कृपया एक मान्य ओटीपी दर्ज करें"
+                                            binding.otpErrorText.text = "कृपया एक मान्य ओटीपी दर्ज करें"
                                         }
                                     }
                                 })
@@ -320,7 +320,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                             }
                         }
                     } else {
-                        binding.q.setOnClickListener {
+                        binding.verifyButton.setOnClickListener {
                             if (PrefsManager.getLanguage(activity) == "en") {
                                 AppUtils.showMessage(activity, "Please enter a valid OTP")
                             } else if (PrefsManager.getLanguage(activity) == "hi") {
@@ -331,10 +331,10 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                     }
                 }
                 else -> {
-                    binding.s.visibility = View.GONE
-                    binding.y.visibility = View.GONE
-                    binding.q.setBackgroundResource(R.drawable.otp_verify_bg)
-                    binding.u.setTextColor(Color.parseColor("#2A2A2B"))
+                    binding.otpStatusView.visibility = View.GONE
+                    binding.otpErrorText.visibility = View.GONE
+                    binding.verifyButton.setBackgroundResource(R.drawable.otp_verify_bg)
+                    binding.submitText.setTextColor(Color.parseColor("#2A2A2B"))
                 }
             }
         }
