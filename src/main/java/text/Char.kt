@@ -1,4 +1,4 @@
-package o9
+package text
 
 import kotlin.ExperimentalStdlibApi
 import kotlin.SinceKotlin
@@ -9,9 +9,9 @@ import kotlin.SinceKotlin
  * @throws IllegalArgumentException if this character is not a decimal digit.
  */
 @SinceKotlin("1.5")
-public fun Char.d(): Int {
-    val digit = b(this, 10)
-    // A negative result from b is treated as "not a decimal digit".
+public fun Char.digitToInt(): Int {
+    val digit = digitOf(this, 10)
+    // A negative result from digitOf is treated as "not a decimal digit".
     require(digit >= 0) { "Char $this is not a decimal digit" }
     return digit
 }
@@ -19,7 +19,7 @@ public fun Char.d(): Int {
 /**
  * Compares this character with [other], ignoring case when [ignoreCase] is set.
  */
-public fun Char.e(other: Char, ignoreCase: Boolean): Boolean {
+public fun Char.equals(other: Char, ignoreCase: Boolean): Boolean {
     // Equal characters match without any case conversion.
     if (this == other) return true
     if (!ignoreCase) return false

@@ -1,6 +1,6 @@
-package o9
+package text
 
-internal inline fun <T> Appendable.a(element: T, noinline transform: ((T) -> CharSequence)?) {
+internal inline fun <T> Appendable.appendElement(element: T, noinline transform: ((T) -> CharSequence)?) {
     // A given transform is always used, even for CharSequence or Char elements.
     when {
         transform != null -> append(transform(element))
