@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     map(R.layout.activity_verify_demographic_otp, "activity_verify_demographic_otp", databinding.VerifyDemographicOtpBindingImpl::new);
     map(R.layout.activity_verify_otp_registered, "activity_verify_otp_registered", databinding.VerifyOtpRegisteredBindingImpl::new);
     map(R.layout.activity_verify_otp_demographic_detail, "activity_verify_otp_demographic_detail", databinding.ActivityVerifyOtpDemographicDetailBindingImpl::new);
-    map(R.layout.activity_verify_mobile_number, "activity_verify_mobile_number", h6.ActivityVerifyMobileNumberBindingImpl::new);
+    map(R.layout.activity_verify_mobile_number, "activity_verify_mobile_number", ActivityVerifyMobileNumberBindingImpl::new);
     // Older registration and join-and-support screens
     map(R.layout.registration, "registration", RegistrationBindingImpl::new);
     map(R.layout.activity_join_and_support, "activity_join_and_support", ActivityJoinAndSupportBindingImpl::new);

@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import z5.HintResult;
-
 public class PriradorView extends AppCompatButton {
 
     /** Told the account that signed in. */

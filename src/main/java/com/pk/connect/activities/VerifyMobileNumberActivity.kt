@@ -21,14 +21,14 @@ import com.pk.connect.network.ApiInterface
 import com.pk.connect.prirador.ApiInterface2
 import com.pk.connect.utils.AppUtils
 import app.common.PrefsManager
-import h6.ActivityVerifyMobileNumberBinding
+import databinding.ActivityVerifyMobileNumberBinding
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.pk.connect.network.ApiClient
-import w4.WaInfoResponse
-import w6.PriradorApiClient
-import z5.HintResult
+import com.pk.connect.prirador.WaInfoResponse
+import com.pk.connect.prirador.PriradorApiClient
+import com.prirador.views.HintResult
 
 class VerifyMobileNumberActivity : BaseActivity() {
 

@@ -7,8 +7,6 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-import w4.WaInfoResponse;
-
 /**
  * REST side of the WhatsApp sign-in: looks up the account behind a WhatsApp id.
  */

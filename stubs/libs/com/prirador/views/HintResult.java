@@ -1,6 +1,6 @@
-// Stand-in for the result of the WhatsApp sign-in SDK's view (the app names it z5.HintResult),
+// Stand-in for the result of the WhatsApp sign-in SDK's view (the app names it HintResult),
 // which no registry serves: the number and WhatsApp id of the account that signed in.
-package z5;
+package com.prirador.views;
 
 public class HintResult {
     private final String number;

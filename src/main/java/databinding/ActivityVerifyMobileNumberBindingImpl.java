@@ -1,4 +1,4 @@
-package h6;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

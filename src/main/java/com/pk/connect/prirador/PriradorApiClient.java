@@ -1,4 +1,4 @@
-package w6;
+package com.pk.connect.prirador;
 
 import com.pk.connect.network.ApiClient;
 

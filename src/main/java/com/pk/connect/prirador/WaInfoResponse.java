@@ -1,4 +1,4 @@
-package w4;
+package com.pk.connect.prirador;
 
 import com.google.gson.annotations.SerializedName;
 
