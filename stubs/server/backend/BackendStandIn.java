@@ -218,7 +218,7 @@ public class BackendStandIn {
         routes.put("likeReelComment", authed(this::likeReelComment));
         buildFeed();
         routes.put("logs", authed(this::logSession));
-        // The live programme (issue 11): its page, the viewer's question, the live session.
+        // The live programme: its page, the viewer's question, the live session.
         routes.put("pk-live/home-page", authed(this::pkLiveHomePage));
         routes.put("pk-live/get-question", authed(this::pkLiveQuestion));
         routes.put("pk-live/ask-question", authed(this::askPkLiveQuestion));
