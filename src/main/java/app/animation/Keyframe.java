@@ -81,7 +81,7 @@ public class Keyframe<T> {
       return 0f;
     }
     if (startProgress == Float.MIN_VALUE) {
-      // Example: startFrame 30, o() 10 and e() 40 give (30 - 10) / 40 = 0.5. The result is
+      // Example: startFrame 30, getStartFrame() 10 and getDurationFrames() 40 give (30 - 10) / 40 = 0.5. The result is
       // computed once and then cached.
       startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
@@ -99,7 +99,7 @@ public class Keyframe<T> {
       if (endFrame == null) {
         endProgress = 1f;
       } else {
-        // Example: start progress 0.5, frames 30 to 50 and e() 40 give 0.5 + 20 / 40 = 1.0.
+        // Example: start progress 0.5, frames 30 to 50 and getDurationFrames() 40 give 0.5 + 20 / 40 = 1.0.
         float durationFrames = endFrame - startFrame;
         float durationProg = durationFrames / composition.getDurationFrames();
         endProgress = getStartProgress() + durationProg;

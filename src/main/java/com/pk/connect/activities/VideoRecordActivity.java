@@ -159,7 +159,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
             }
 
-            // Clears the label and cancels the countdown that j() started.
+            // Clears the label and cancels the countdown that onVideoRecordingStart started.
             @Override
             public void onVideoRecordingEnd() {
                 super.onVideoRecordingEnd();
@@ -282,9 +282,9 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess() {
                 AppUtils.dismissProgress();
-                // e() is posted to the main looper so that playVideo and the view changes run on
+                // showMergedVideo is posted to the main looper so that playVideo and the view changes run on
                 // the main thread, whatever thread delivers this callback.
-                new Handler(Looper.getMainLooper()).post(() -> e(outputVideoPath));
+                new Handler(Looper.getMainLooper()).post(() -> showMergedVideo(outputVideoPath));
             }
 
             @Override
@@ -300,7 +300,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 
             }
 
-            private void e(String outputVideoPath) {
+            private void showMergedVideo(String outputVideoPath) {
                 playVideo(outputVideoPath);
                 binding.imgShare.setVisibility(View.VISIBLE);
                 binding.imgDownload.setVisibility(View.VISIBLE);
@@ -462,10 +462,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.ivRecord:
                 discardRecording = false;
-                // Selected means a recording is running; j() sets it.
+                // Selected means a recording is running; onVideoRecordingStart sets it.
                 if (binding.ivRecord.isSelected()) {
                     binding.ivRecord.setSelected(false);
-                    // True makes k() keep the clip instead of deleting it.
+                    // True makes onVideoTaken keep the clip instead of deleting it.
                     discardRecording = true;
                     binding.ivRecord.setVisibility(View.GONE);
                     binding.cameraView.stopVideo();
@@ -476,7 +476,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                     binding.cameraView.takeVideo(file, 60000);
 
                 }
-                // Stays disabled until j() or e() re-enables it, so a second tap cannot come in
+                // Stays disabled until onVideoRecordingStart or onCameraOpened re-enables it, so a second tap cannot come in
                 // between.
                 binding.ivRecord.setEnabled(false);
 
@@ -491,7 +491,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
                 binding.imgDownload.setVisibility(View.INVISIBLE);
 
 
-                // Reopens the camera that k() closed.
+                // Reopens the camera that onVideoTaken closed.
                 binding.cameraView.open();
                 player.stop();
                 break;

@@ -1283,7 +1283,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i_2, int i_3) {
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
