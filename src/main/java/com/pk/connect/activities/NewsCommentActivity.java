@@ -649,9 +649,9 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         registrationDialog.getWindow().setBackgroundDrawableResource(R.drawable.bacground_registration);
         registrationDialog.show();
         registrationDialog.setCancelable(false);
-        Button btnFillNow = (Button) registrationDialog.findViewById(R.id.btnFillNow);
+        Button btnFillNow = registrationDialog.findViewById(R.id.btnFillNow);
 
-        Button btnFillLater = (Button) registrationDialog.findViewById(R.id.btnFillLater);
+        Button btnFillLater = registrationDialog.findViewById(R.id.btnFillLater);
         btnFillNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -677,8 +677,8 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         demographicDialog.getWindow().setBackgroundDrawableResource(R.drawable.bacground_registration);
         demographicDialog.show();
         demographicDialog.setCancelable(false);
-        Button btnFillNow = (Button) demographicDialog.findViewById(R.id.btnFillNow);
-        Button btnFillLater = (Button) demographicDialog.findViewById(R.id.btnFillLater);
+        Button btnFillNow = demographicDialog.findViewById(R.id.btnFillNow);
+        Button btnFillLater = demographicDialog.findViewById(R.id.btnFillLater);
         btnFillNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1157,13 +1157,13 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             if (min.length() == 1) {
                 min = "0" + min;
             }
-            long diffHours = (diff / (int) (60 * 60 * 1000)) % 24;
+            long diffHours = (diff / (60 * 60 * 1000)) % 24;
             String hour = String.valueOf(diffHours);
             if (hour.length() == 1) {
                 hour = "0" + hour;
             }
             long diffYears = (diff / (365L * 24 * 60 * 60 * 1000));
-            long diffDays = (diff / (int) (24 * 60 * 60 * 1000)) % 365;
+            long diffDays = (diff / (24 * 60 * 60 * 1000)) % 365;
             String Day = String.valueOf(diffDays);
             if (Day.length() == 1) {
                 Day = "0" + Day;

@@ -141,7 +141,7 @@ public class WebFacebookFollow extends BaseActivity {
 		// with WebFacebookLike, so one tick silences both screens.
 		if (!PrefsManager.getInstance().getBoolean(this, "SHOULD_SHOW_FB_LIKE_DIALOG")) {
 			final View view = View.inflate(this, R.layout.checkbox, null);
-			CheckBox checkboxShowDialog = (CheckBox) view.findViewById(R.id.checkbox);
+			CheckBox checkboxShowDialog = view.findViewById(R.id.checkbox);
 			checkboxShowDialog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -145,7 +145,7 @@ public class WebFacebookLike extends BaseActivity {
 		// hides this dialog in both. The listener writes the box state.
 		if (!PrefsManager.getInstance().getBoolean(this, "SHOULD_SHOW_FB_LIKE_DIALOG")) {
 			final View view = View.inflate(this, R.layout.checkbox, null);
-			CheckBox checkboxShowDialog = (CheckBox) view.findViewById(R.id.checkbox);
+			CheckBox checkboxShowDialog = view.findViewById(R.id.checkbox);
 			checkboxShowDialog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
