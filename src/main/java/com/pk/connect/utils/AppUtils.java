@@ -369,9 +369,7 @@ public class AppUtils {
     }
 
     public static Uri getFileUri(Context context, File file) {
-        Uri uri;
-        uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
-        return uri;
+        return FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
     }
 
     public static void requestStoragePermission(Activity activity) {
