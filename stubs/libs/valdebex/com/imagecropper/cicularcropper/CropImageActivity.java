@@ -1,6 +1,6 @@
 // Stand-in for the image-cropper library this app uses under the renamed package
 // valdebex.com.imagecropper.cicularcropper (no build of it is served by Maven Central). Written
-// from the callers in com/pk/connect/activities/new_login, with the member names they use.
+// from the callers in com/pk/connect/activities, with the member names they use.
 package valdebex.com.imagecropper.cicularcropper;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * The crop screen opened by {@link ImageCropper.Builder#l}. On a background thread it decodes the
+ * The crop screen opened by {@link ImageCropper.Builder#start}. On a background thread it decodes the
  * source image (scaled down so its longer side is at most 2048 px, turned upright by its EXIF
  * orientation), takes the largest centred rectangle of the requested aspect ratio when the
  * ratio is fixed (else the whole image), shows it in a {@link CropImageView}, writes it as a JPEG

@@ -1,6 +1,6 @@
 // Stand-in for the image-cropper library this app uses under the renamed package
 // valdebex.com.imagecropper.cicularcropper (no build of it is served by Maven Central). Written
-// from the callers in com/pk/connect/activities/new_login, with the member names they use.
+// from the callers in com/pk/connect/activities, with the member names they use.
 package valdebex.com.imagecropper.cicularcropper;
 
 import android.content.Context;
