@@ -70,7 +70,7 @@ import callbacks.UploadListener;
 
 import uploadmodels.UploadRequest;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Collects expense items (particular, amount, attached images) and submits them together with a
@@ -463,7 +463,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
         taskPopup.setOutsideTouchable(true);
         // Focusable and outside-touchable, so an outside tap or back closes it.
         taskPopup.setFocusable(true);
-        taskPopup.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.drawable_round_white_rect));
+        taskPopup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.drawable_round_white_rect));
         taskPopup.showAsDropDown(anchorView);
 
         final String[] stringArray = extractTaskTitles(offlineTaskModelList);

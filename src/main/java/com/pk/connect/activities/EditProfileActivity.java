@@ -63,7 +63,7 @@ import common.AddressLoader;
 import app.common.AppConstants;
 import app.common.PrefsManager;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import facebookcallbacks.FacebookLoginCallback;
 
@@ -732,7 +732,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                     // strings throw and land in the outer catch.
                     String fileName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) +
                             idProof.getIdNumber().substring(0, 3);
-                    binding.layoutIdProof.uploadFront.setFile(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
+                    binding.layoutIdProof.uploadFront.setFile(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
                     // Shown as 0 KB until the thumbnail loads and its size can be measured.
                     binding.layoutIdProof.uploadFront.setFileSize(0, "KB");
 
@@ -763,7 +763,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                             // added. Only its image comes from the second entry.
                             fileName = getResources().getStringArray(R.array.idType)[Integer.parseInt(idProof.getProofType()) - 1].substring(0, 2) +
                                     idProof.getIdNumber().substring(0, 3) + " (II) ";
-                            binding.layoutIdProof.uploadBack.setFile(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
+                            binding.layoutIdProof.uploadBack.setFile(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.ic_signup_upload), fileName);
                             binding.layoutIdProof.uploadBack.setFileSize(0, "KB");
                             Picasso.get().load(profileResult.getIdProof().get(1).getImage()).error(R.drawable.ic_signup_upload)
                                     .into(binding.layoutIdProof.uploadBack.getThumbnailImageView(), new com.squareup.picasso.Callback() {
@@ -854,7 +854,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         popupWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.drawable_round_white_rect));
+        popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.drawable_round_white_rect));
         popupWindow.showAsDropDown(anchor);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_text_view, R.id.tv_list_item, options);
@@ -1422,14 +1422,14 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 // tap unlocks them. The tick means editing is in progress and a tap validates and
                 // locks them.
                 if (binding.layoutBankDetails.ivSaveBank.getDrawable().getConstantState()
-                        == DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_b_edit).getConstantState()) {
-                    binding.layoutBankDetails.ivSaveBank.setImageDrawable(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_profile_tick));
-                    binding.layoutBankDetails.layoutBankFields.setBackground(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.shape_stroke_rect_progress_background));
+                        == ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.ic_b_edit).getConstantState()) {
+                    binding.layoutBankDetails.ivSaveBank.setImageDrawable(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.ic_profile_tick));
+                    binding.layoutBankDetails.layoutBankFields.setBackground(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.shape_stroke_rect_progress_background));
                     setBankFieldsEditable(true);
                 } else {
                     if (validatePaytm()) {
-                        binding.layoutBankDetails.ivSaveBank.setImageDrawable(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.ic_b_edit));
-                        binding.layoutBankDetails.layoutBankFields.setBackground(DrawableUtils.getDrawable(EditProfileActivity.this, R.drawable.shape_stroke_rect_progress_background_exp));
+                        binding.layoutBankDetails.ivSaveBank.setImageDrawable(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.ic_b_edit));
+                        binding.layoutBankDetails.layoutBankFields.setBackground(ContextCompat.getDrawable(EditProfileActivity.this, R.drawable.shape_stroke_rect_progress_background_exp));
                         setBankFieldsEditable(false);
                     } else {
                         // After a failed Paytm check the fields stay editable so the user can

@@ -70,7 +70,7 @@ import bindings.NavHeaderBinding;
 
 import callbacks.ApiCallback;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import dialogs.PopUpFragment;
 import dialogs.RewardDialog;
@@ -201,7 +201,7 @@ public class MainMenuActivity extends BaseActivity
     }
 
     private MenuItem createMenuItem(int index) {
-        return new MenuItemBuilder(menuIcons[index], menuTitles[index]).withIconColor(DrawableUtils.getColor(this, R.color.main_color)).withTextColor(DrawableUtils.getColor(this, R.color.main_color)).withContext(this).withSelectedIconColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark)).withSelectedTextColor(DrawableUtils.getColor(this, R.color.colorPrimaryDark)).withIdentifier(index);
+        return new MenuItemBuilder(menuIcons[index], menuTitles[index]).withIconColor(ContextCompat.getColor(this, R.color.main_color)).withTextColor(ContextCompat.getColor(this, R.color.main_color)).withContext(this).withSelectedIconColor(ContextCompat.getColor(this, R.color.colorPrimaryDark)).withSelectedTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark)).withIdentifier(index);
     }
 
     private void showPopUp(String title, String message, String image) {
@@ -382,7 +382,7 @@ public class MainMenuActivity extends BaseActivity
         for (int i = 0; i < ar.length(); i++) {
             int id = ar.getResourceId(i, 0);
             if (id != 0) {
-                icons[i] = DrawableUtils.getDrawable(this, id);
+                icons[i] = ContextCompat.getDrawable(this, id);
             }
         }
         ar.recycle();

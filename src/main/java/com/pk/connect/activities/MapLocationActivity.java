@@ -37,7 +37,6 @@ import callbacks.LocationCallback;
 
 import databinding.ActivityMapLocationBinding;
 
-import compat.DrawableUtils;
 
 /**
  * The user can submit a task only while their current location is inside the task's radius around
@@ -66,11 +65,11 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
      */
     private void updateButtonState() {
         if (isWithinRadius()) {
-            binding.btnSubmit.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.action_button_gradient_rect));
+            binding.btnSubmit.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.action_button_gradient_rect));
             binding.btnSubmit.setTextColor(Color.WHITE);
         } else {
-            binding.btnSubmit.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.shape_stroke_solid_rect_exp));
-            binding.btnSubmit.setTextColor(DrawableUtils.getColor(this, R.color.text_color_normal));
+            binding.btnSubmit.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_stroke_solid_rect_exp));
+            binding.btnSubmit.setTextColor(ContextCompat.getColor(this, R.color.text_color_normal));
         }
     }
 
@@ -101,7 +100,7 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Drawable disabledBackground = DrawableUtils.getDrawable(MapLocationActivity.this,
+                Drawable disabledBackground = ContextCompat.getDrawable(MapLocationActivity.this,
                         R.drawable.shape_stroke_solid_rect_exp);
                 // Submit is refused only when the background's ConstantState matches the disabled
                 // drawable. If that drawable cannot be loaded, every click counts as a submit.

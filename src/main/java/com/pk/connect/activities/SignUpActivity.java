@@ -58,7 +58,7 @@ import com.pk.connect.network.ApiInterface;
 import com.pk.connect.utils.AppUtils;
 import com.squareup.picasso.Picasso;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import adapters.IdTypeAdapter;
 
@@ -952,7 +952,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         popup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popup.setOutsideTouchable(true);
         popup.setFocusable(true);
-        popup.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.drawable_round_white_rect));
+        popup.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.drawable_round_white_rect));
         popup.showAsDropDown(container);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.simple_text_view, R.id.tv_list_item, items);

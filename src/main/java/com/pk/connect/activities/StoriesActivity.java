@@ -41,7 +41,7 @@ import h6.ActivityStoriesBinding;
 
 import a7.PrefsManager;
 import t7.ImageLoadCallback;
-import y.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import y6.StoryActionListener;
 import y6.StoryItem;
 import y6.StoryProgressView;
@@ -202,7 +202,7 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener, 
             binding.shareButton.setVisibility(View.GONE);
             TextView textView = new TextView(this);
             binding.overlayView.setVisibility(View.GONE);
-            textView.setTextColor(DrawableUtils.getColor(this, R.color.main_color));
+            textView.setTextColor(ContextCompat.getColor(this, R.color.main_color));
             textView.setText(HtmlUtils.fromHtml(story.getNewsDescription(), Html.FROM_HTML_MODE_LEGACY));
             textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             textView.setPadding(15, 0, 15, 0);

@@ -61,7 +61,7 @@ import app.common.PrefsManager;
 import common.TaskHelper;
 import common.UnlockDialog;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import config.UploadConfig;
 
@@ -191,7 +191,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         binding.ivTaskStatus.setVisibility(View.GONE);
         binding.ivTaskStatus.setImageResource(R.drawable.drawable_task_complete_partly);
         binding.timerLayout.setVisibility(View.VISIBLE);
-        binding.cardLayout.setBackground(DrawableUtils.getDrawable(this, R.drawable.card_view_background_round_rect));
+        binding.cardLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect));
     }
 
     public void onUploadTypeSelected(UploadConfig.Type uploadType) {
@@ -600,7 +600,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         binding.ivTaskStatus.setImageResource(R.drawable.drawable_task_complete_done);
         binding.timerLayout.setVisibility(View.GONE);
         binding.tvSocialTaskAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_emojione_white_heavy_check_mark, 0);
-        binding.cardLayout.setBackground(DrawableUtils.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
+        binding.cardLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
         binding.tvUploadFile.setVisibility(View.GONE);
         binding.tvCompletedTime.setVisibility(View.VISIBLE);
 
@@ -616,7 +616,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         binding.ivTaskStatus.setVisibility(View.GONE);
 
         binding.timerLayout.setVisibility(View.VISIBLE);
-        binding.cardLayout.setBackground(DrawableUtils.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
+        binding.cardLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect_expired));
     }
 
     private void showLevelAndPoints() {
@@ -672,7 +672,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         binding.ivTaskStatus.setVisibility(View.GONE);
 
         binding.timerLayout.setVisibility(View.VISIBLE);
-        binding.cardLayout.setBackground(DrawableUtils.getDrawable(this, R.drawable.card_view_background_round_rect));
+        binding.cardLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_view_background_round_rect));
     }
 
     private final Runnable timerRunnable = new Runnable() {
@@ -807,11 +807,11 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
     private void setApplyButtonEnabled(boolean enabled) {
         if (enabled) {
-            binding.uploadSheet.tvApply.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.color.black_900));
-            binding.uploadSheet.tvApply.setTextColor(DrawableUtils.getColor(this, R.color.yellow));
+            binding.uploadSheet.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(this, R.color.black_900));
+            binding.uploadSheet.tvApply.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         } else {
-            binding.uploadSheet.tvApply.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_black));
-            binding.uploadSheet.tvApply.setTextColor(DrawableUtils.getColor(this, R.color.text_color_normal));
+            binding.uploadSheet.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_black));
+            binding.uploadSheet.tvApply.setTextColor(ContextCompat.getColor(this, R.color.text_color_normal));
         }
     }
 

@@ -72,7 +72,7 @@ import uploader.Uploader;
 
 import uploadmodels.UploadRequest;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 public class TaskDetailActivity extends AppCompatActivity implements View.OnClickListener, CropResultListener {
 
@@ -345,11 +345,11 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
 
     private void updateApplyButton(boolean enabled) {
         if (enabled) {
-            binding.layoutBottomSheet.tvApply.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.action_button_gradient));
+            binding.layoutBottomSheet.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.action_button_gradient));
             binding.layoutBottomSheet.tvApply.setTextColor(Color.WHITE);
         } else {
-            binding.layoutBottomSheet.tvApply.setBackgroundDrawable(DrawableUtils.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp));
-            binding.layoutBottomSheet.tvApply.setTextColor(DrawableUtils.getColor(this, R.color.text_color_normal));
+            binding.layoutBottomSheet.tvApply.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp));
+            binding.layoutBottomSheet.tvApply.setTextColor(ContextCompat.getColor(this, R.color.text_color_normal));
         }
     }
 
@@ -597,7 +597,7 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.tv_apply:
                 // The apply button shows this background while it is disabled
-                Drawable light = DrawableUtils.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp);
+                Drawable light = ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp);
                 // Enabled and disabled are only shown through the background drawable. A tap
                 // counts as disabled when the current background shares its constant state with
                 // the disabled drawable that updateApplyButton sets.

@@ -11,7 +11,7 @@ import com.pk.connect.utils.AppUtils;
 
 import java.util.Date;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ResultDataModel {
@@ -35,7 +35,7 @@ public class ResultDataModel {
     private String pendingApprovalText = "";
 
     private Drawable getDrawable(@DrawableRes int resourceId) {
-        return DrawableUtils.getDrawable(
+        return ContextCompat.getDrawable(
                 IpacApplication.getInstance().getApplicationContext(), resourceId
         );
     }

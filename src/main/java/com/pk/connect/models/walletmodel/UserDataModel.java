@@ -7,7 +7,7 @@ import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
 import com.pk.connect.utils.AppUtils;
 
-import compat.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import crypto.StringCipher;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -115,7 +115,7 @@ public class UserDataModel {
     }
 
     public Drawable getDefaultIconDrawable() {
-        return DrawableUtils.getDrawable(
+        return ContextCompat.getDrawable(
                 IpacApplication.getInstance().getApplicationContext(), getDefaultIcon()
         );
     }
