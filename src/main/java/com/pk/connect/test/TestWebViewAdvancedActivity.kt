@@ -233,9 +233,8 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                 return
             }
             var results: Array<Uri>? = null
-            // -1 is RESULT_OK; on cancel results stays null, which WebView reads as no file
-            // chosen.
-            if (resultCode == -1) {
+            // On cancel results stays null, which WebView reads as no file chosen.
+            if (resultCode == RESULT_OK) {
                 // A camera given EXTRA_OUTPUT commonly returns no data intent, or one without data,
                 // so the saved photo path stands in as the result.
                 if (intent?.dataString == null) {
