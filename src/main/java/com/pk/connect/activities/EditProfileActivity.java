@@ -3,6 +3,7 @@ package com.pk.connect.activities;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -1263,8 +1264,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 ImageCropper.activity(imageUri)
                         .setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .setBorderLineColor(-1)
-                        .setBackgroundColor(0)
+                        .setBorderLineColor(Color.WHITE)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setAspectRatio(80, 80)
                         .setFixAspectRatio(requestCode == 1304)
                         .setBorderWidth(5F)

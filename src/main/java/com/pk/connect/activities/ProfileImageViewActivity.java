@@ -1,5 +1,6 @@
 package com.pk.connect.activities;
 
+import android.graphics.Color;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -238,8 +239,8 @@ public class ProfileImageViewActivity
                 ImageCropper.activity(resultUri)
                         .setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .setBorderLineColor(-1)
-                        .setBackgroundColor(0)
+                        .setBorderLineColor(Color.WHITE)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setAspectRatio(80, 80)
                         .setBorderWidth(5.0F)
                         .setOutputUri(imageUri)

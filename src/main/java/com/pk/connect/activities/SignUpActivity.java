@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -319,8 +320,8 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 ImageCropper.activity(uri)
                         .setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
-                        .setBorderLineColor(-1)
-                        .setBackgroundColor(0)
+                        .setBorderLineColor(Color.WHITE)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setAspectRatio(80, 80)
                         .setBorderWidth(5.0f)
                         .setOutputUri(imageUri)

@@ -1330,7 +1330,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                     // The cropped image is written to imageUri, and its result arrives in
                     // onActivityResult under CROP_IMAGE_ACTIVITY_REQUEST_CODE. pendingRequestCode carries the 5902
                     // across that round trip.
-                    ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(-1).setBackgroundColor(0).setAspectRatio(80, 80).setFixAspectRatio(false).setBorderWidth(5.0F).setOutputUri(imageUri).setAutoZoomEnabled(true).start(this);
+                    ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(Color.WHITE).setBackgroundColor(Color.TRANSPARENT).setAspectRatio(80, 80).setFixAspectRatio(false).setBorderWidth(5.0F).setOutputUri(imageUri).setAutoZoomEnabled(true).start(this);
 
 
                 } catch (IOException e) {

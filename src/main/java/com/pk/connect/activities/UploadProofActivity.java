@@ -418,7 +418,7 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
                         .setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE)
                         .setBorderLineColor(Color.WHITE)
-                        .setBackgroundColor(0)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setAspectRatio(80, 80)
                         .setFixAspectRatio(false)
                         .setBorderWidth(5.0f)

@@ -500,7 +500,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 // Crops into mImageUri, a fresh file from the picker. The result comes back in
                 // onActivityResult under ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE, which then
                 // shows mImageUri in imgUsernonSS. Only profile uploads pass true to setFixAspectRatio.
-                ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(-1).setBackgroundColor(0)
+                ImageCropper.activity(uri).setGuidelines(CropImageView.Guidelines.OFF).setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(Color.WHITE).setBackgroundColor(Color.TRANSPARENT)
                     .setAspectRatio(80, 80).setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true).start(this)
             } catch (e: Exception) {
                 // On failure the crop is not started, and mImageUri goes back to the last cropped

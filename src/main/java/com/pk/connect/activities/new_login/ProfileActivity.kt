@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
@@ -410,8 +411,8 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
             ImageCropper.activity(uri)
                 .setGuidelines(CropImageView.Guidelines.OFF)
                 .setCropShape(CropImageView.CropShape.RECTANGLE)
-                .setBorderLineColor(-1)
-                .setBackgroundColor(0)
+                .setBorderLineColor(Color.WHITE)
+                .setBackgroundColor(Color.TRANSPARENT)
                 .setAspectRatio(aspectRatioX, aspectRatioY)
                 .setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE).setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true).start(this)
         } catch (e: Exception) {

@@ -216,7 +216,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                     mImageUri = Uri.fromFile(takeImage?.createImageFile())
                     ImageCropper.activity(url).setGuidelines(CropImageView.Guidelines.OFF)
                         .setCropShape(CropImageView.CropShape.RECTANGLE).setBorderLineColor(Color.WHITE)
-                        .setBackgroundColor(0).setAspectRatio(80, 80)
+                        .setBackgroundColor(Color.TRANSPARENT).setAspectRatio(80, 80)
                         .setFixAspectRatio(requestCode == REQUEST_CODE_FILE_UPLOAD_PROFILE)
                         .setBorderWidth(5f).setOutputUri(mImageUri).setAutoZoomEnabled(true)
                         .start(this)
