@@ -114,8 +114,8 @@ class NorlaZoCampaignFragment : BaseFragment(), ApiCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // token changes only when a value is stored under KEY_YC_UID; otherwise it stays null.
-        PrefsManager.getInstance().getString2(context, PrefsManager.KEY_YC_UID)?.let {
-            token = PrefsManager.getInstance().getString2(
+        PrefsManager.getInstance().getString(context, PrefsManager.KEY_YC_UID)?.let {
+            token = PrefsManager.getInstance().getString(
                 context,
                 PrefsManager.KEY_YC_UID
             )

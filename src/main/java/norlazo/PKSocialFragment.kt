@@ -929,11 +929,11 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             }
         }
 
-        if (PrefsManager.getInstance().getString2(
+        if (PrefsManager.getInstance().getString(
                 activity,
                 PrefsManager.KEY_IS_JS_MEMBER
             ) != null && PrefsManager.getInstance()
-                .getString2(activity, PrefsManager.KEY_IS_JS_MEMBER) == "1"
+                .getString(activity, PrefsManager.KEY_IS_JS_MEMBER) == "1"
         ) {
             hasSeenIntro = true
             binding.containerSeven.visibility = View.GONE

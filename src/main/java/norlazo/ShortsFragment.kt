@@ -89,7 +89,7 @@ class ShortsFragment : Fragment()
                 Base64.NO_WRAP
             )
             val access_token: String? =
-                PrefsManager.getInstance().getString2(
+                PrefsManager.getInstance().getString(
                     activity,
                     PrefsManager.KEY_ACCESS_TOKEN
                 )

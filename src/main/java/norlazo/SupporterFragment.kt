@@ -109,7 +109,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     private fun showSupporterPopup(caraouselData: Carousel?){
         // The popup is skipped only when the stored flag is exactly "1". A missing or different
         // value shows it every time the page loads.
-        val opened = PrefsManager.getInstance().getString2(requireContext(), PrefsManager.KEY_IS_JS_MEMBER) == "1"
+        val opened = PrefsManager.getInstance().getString(requireContext(), PrefsManager.KEY_IS_JS_MEMBER) == "1"
 
         if(!opened){
             val dialog = Dialog(requireActivity())

@@ -113,7 +113,7 @@ public class SansathapakSadasyaFragmentTest {
     @Test public void nonMemberSeesTheJoinViewThatOpensTheMemberForm() throws Exception {
         Intent intent = new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm");
         activity = Robolectric.buildActivity(MainMenuNewActivity.class, intent).setup().get();
-        Backend.await("form link", () -> PrefsManager.getInstance().getString2(context, PrefsManager.JS_MEMBER_DRIVE_LINK) != null);
+        Backend.await("form link", () -> PrefsManager.getInstance().getString(context, PrefsManager.JS_MEMBER_DRIVE_LINK) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.noneYcmmainLayout).getVisibility());
         activity.findViewById(R.id.btnnone).performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();

@@ -132,11 +132,11 @@ public class YouthClubTest {
 
     @Test public void clubHomeStoresTheCardAndOpensItsLinks() throws Exception {
         View home = page(R.id.home, "f0", R.id.pb);
-        String uid = PrefsManager.getInstance().getString2(context, PrefsManager.KEY_YC_UID);
+        String uid = PrefsManager.getInstance().getString(context, PrefsManager.KEY_YC_UID);
         assertEquals("YC Id - " + uid, text(home, R.id.txtYCID));
         assertEquals("Location - Patna Bihar", text(home, R.id.txtlevel));
-        assertEquals("Danapur", PrefsManager.getInstance().getString2(context, "panchayat_name"));
-        assertEquals("Patna", PrefsManager.getInstance().getString2(context, "district"));
+        assertEquals("Danapur", PrefsManager.getInstance().getString(context, "panchayat_name"));
+        assertEquals("Patna", PrefsManager.getInstance().getString(context, "district"));
         home.findViewById(R.id.btnFb).performClick();
         assertEquals(Intent.ACTION_VIEW + " https://www.facebook.com/youthclub." + uid.toLowerCase(), next());
         home.findViewById(R.id.btnWt).performClick();

@@ -97,10 +97,10 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
 
     private fun setupRecyclerView() {
         // The avatar is loaded only when a non-empty image URL is stored.
-        if(PrefsManager.getInstance().getString2(context, "user_image") != null
-            && PrefsManager.getInstance().getString2(context, "user_image") != "") {
+        if(PrefsManager.getInstance().getString(context, "user_image") != null
+            && PrefsManager.getInstance().getString(context, "user_image") != "") {
             val requestCreator = Picasso.get()
-                .load(PrefsManager.getInstance().getString2(context, "user_image"))
+                .load(PrefsManager.getInstance().getString(context, "user_image"))
                 .fit()
                 .centerCrop()
                 .placeholder(R.mipmap.ic_launcher)
@@ -151,9 +151,9 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
                 // nulls stand for fields the server has not returned, so this entry has no
                 // comment_id to like.
                 comments.add(0, CommentData(commentText, null, null,
-                    PrefsManager.getInstance().getString2(context, "user_id"),
-                    PrefsManager.getInstance().getString2(context, "user_image"),
-                    PrefsManager.getInstance().getString2(context, "user_name")))
+                    PrefsManager.getInstance().getString(context, "user_id"),
+                    PrefsManager.getInstance().getString(context, "user_image"),
+                    PrefsManager.getInstance().getString(context, "user_name")))
 
                 binding.progress.visibility = View.GONE
                 // Clearing the input also resets commentText through the text watcher.

@@ -288,9 +288,9 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
             val status =response.status
             if (status != null && status == 200) {
 
-                val userId= PrefsManager.getInstance().getString2(context,"user_id")
-                val uImage= PrefsManager.getInstance().getString2(context,"user_image")
-                val uName= PrefsManager.getInstance().getString2(context,"user_name")
+                val userId= PrefsManager.getInstance().getString(context,"user_id")
+                val uImage= PrefsManager.getInstance().getString(context,"user_image")
+                val uName= PrefsManager.getInstance().getString(context,"user_name")
                 // The posted comment is added at the top locally, built from stored user fields,
                 // rather than by reloading. It has no id, so a like on it sends a null comment id.
                 comments.add(0,CommentData(commentText,null,null,userId,uImage,uName))

@@ -111,28 +111,20 @@ public class PrefsManager {
      * Missing keys read as false, 0 or null. A key stored under another type throws
      * ClassCastException.
      */
-    public boolean getBoolean2(Context context, String key) {
+    public boolean getBoolean(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
-    public int getInt2(Context context, String key) {
+    public int getInt(Context context, String key) {
         return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
     }
 
-    public long getLong2(Context context, String key, long defValue) {
+    public long getLong(Context context, String key, long defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defValue);
     }
 
-    public String getString2(Context context, String key) {
-        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
-    }
-
     public String getString(Context context, String key) {
-        return getString2(context, key);
-    }
-
-    public boolean getBoolean(Context context, String key) {
-        return getBoolean2(context, key);
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
     }
 
     /**
@@ -164,7 +156,7 @@ public class PrefsManager {
     }
 
     public String getValue(Context context, String key) {
-        return getString2(context, key);
+        return getString(context, key);
     }
 
     public boolean contains(Context context, String key) {
@@ -193,7 +185,7 @@ public class PrefsManager {
     }
 
     /**
-     * Unlike getString2, the caller picks the fallback instead of getting null.
+     * Unlike getString, the caller picks the fallback instead of getting null.
      */
     public String getStringOrDefault(Context context, String key, String defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);

@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // The analytics user id is refreshed from stored preferences each time an activity is
         // created.
-        Userid = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_ID);
+        Userid = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID);
         Log.d("BaseActivity", "userids : " + Userid);
         FirebaseAnalytics.getInstance(this).setUserId(Userid);
 

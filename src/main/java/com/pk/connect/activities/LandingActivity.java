@@ -281,8 +281,8 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         HashMap<String, String> map = new HashMap<>();
         map.put("platform", "1");
         // user_id is sent only while the login flag is set.
-        if (PrefsManager.getInstance().getBoolean2(this, PrefsManager.KEY_IS_LOGIN)) {
-            map.put("user_id", PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_ID));
+        if (PrefsManager.getInstance().getBoolean(this, PrefsManager.KEY_IS_LOGIN)) {
+            map.put("user_id", PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID));
         }
         map.put("version_code", String.valueOf(62));
 
@@ -310,12 +310,12 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
             Intent nextActivity;
 
             // A pending verification outranks the login state.
-            if (PrefsManager.getInstance().getBoolean2(this, "VERIFICATION_REQUIRED")) {
+            if (PrefsManager.getInstance().getBoolean(this, "VERIFICATION_REQUIRED")) {
                 nextActivity = new Intent(LandingActivity.this, SendMobileNumberActivity.class);
             } else {
 
-                if (PrefsManager.getInstance().getBoolean2(this, PrefsManager.KEY_IS_LOGIN)) {
-                    boolean isLiveSessionON = PrefsManager.getInstance().getBoolean2(this, "live_session_on");
+                if (PrefsManager.getInstance().getBoolean(this, PrefsManager.KEY_IS_LOGIN)) {
+                    boolean isLiveSessionON = PrefsManager.getInstance().getBoolean(this, "live_session_on");
                     Log.d("isLiveSessionON", "is Live Session ON in Landing Activity " + isLiveSessionON);
                     if (isLiveSessionON) {
 
@@ -338,7 +338,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
                         return;
 
                     } else {
-                        if (!PrefsManager.getInstance().getBoolean2(this, PrefsManager.KEY_IS_LOGIN)) {
+                        if (!PrefsManager.getInstance().getBoolean(this, PrefsManager.KEY_IS_LOGIN)) {
                             nextActivity = new Intent(LandingActivity.this, SendMobileNumberActivity.class);
                         } else {
                             nextActivity = new Intent(LandingActivity.this, MainUserTypeActivity.class);
@@ -383,7 +383,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         splashImage = findViewById(R.id.KCR_anim);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         Log.d("deep", "deep");
-        String userType = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_TYPE);
+        String userType = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_TYPE);
         Log.d("usertypeLOG", "Topic Subscribed usertype  " + userType);
         // A missing stored user type counts as "U", so the normal-user topic is chosen.
         if (userType == null) {
@@ -509,7 +509,7 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
     public void routeUser() {
         // A logged-in user waits for the profile request before navigating. A logged-out user
         // navigates after the long splash delay.
-        if (PrefsManager.getInstance().getBoolean2(this, PrefsManager.KEY_IS_LOGIN)) {
+        if (PrefsManager.getInstance().getBoolean(this, PrefsManager.KEY_IS_LOGIN)) {
             getUserType();
         } else {
             scheduleNavigation(false);

@@ -1224,8 +1224,8 @@ public class MainMenuActivity extends BaseActivity
         }
     }
 
-    public void setLeftIcon2(int iconId) {
-        binding.toolbar.setActionBarLeftIcon2(iconId);
+    public void setLeftIcon(int iconId) {
+        binding.toolbar.setActionBarLeftIcon(iconId);
         updateNotificationIcon();
     }
 

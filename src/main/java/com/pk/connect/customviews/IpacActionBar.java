@@ -112,7 +112,7 @@ public class IpacActionBar extends FrameLayout {
 
         // The stored flag picks the starting icon; later changes arrive through
         // liveSessionReceiver.
-        boolean isLiveOn = PrefsManager.getInstance().getBoolean2(context, "live_session_on");
+        boolean isLiveOn = PrefsManager.getInstance().getBoolean(context, "live_session_on");
         if(isLiveOn){
             setRadioIcon(R.drawable.tool_mks_live);
         }else {
@@ -252,7 +252,7 @@ public class IpacActionBar extends FrameLayout {
         getLeftImageView().setImageDrawable(image);
     }
 
-    public void setActionBarLeftIcon2(int image) {
+    public void setActionBarLeftIcon(int image) {
         binding.iconSecond.setImageResource(image);
         // The tag keeps the resource id so it can be read back; the Drawable setters leave tags
         // unchanged.

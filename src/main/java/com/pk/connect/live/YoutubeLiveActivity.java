@@ -251,8 +251,8 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_youtube_live);
 
-        userType = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_TYPE);
-        userTypePayload = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USERTYPE_PAYLOAD);
+        userType = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_TYPE);
+        userTypePayload = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USERTYPE_PAYLOAD);
         Log.d("usertypeLOG", "  usertype  in Youtube " + userType);
         Log.d("usertypeLOG", " usertype payload in Youtube " + userTypePayload);
 
@@ -324,7 +324,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         filter1.addAction("end_session");
         LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, filter1);
 
-        referralCode =  PrefsManager.getInstance().getString2(this, PrefsManager.KEY_REFERRAL_CODE);
+        referralCode =  PrefsManager.getInstance().getString(this, PrefsManager.KEY_REFERRAL_CODE);
 
         boolean isFromNotification = getIntent().getBooleanExtra("is_from_notification", false);
         String fbEvent = getIntent().getStringExtra("is_from_notification_event");
@@ -495,9 +495,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         acceptIncomingService(intent);
         initHeartsViewModel();
 
-        userId = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_ID);
-        userImage = PrefsManager.getInstance().getString2(this, "user_image");
-        name = PrefsManager.getInstance().getString2(this, "user_name");
+        userId = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID);
+        userImage = PrefsManager.getInstance().getString(this, "user_image");
+        name = PrefsManager.getInstance().getString(this, "user_name");
 
 
         adapter = new LiveCommentAdapter(this);
@@ -1111,9 +1111,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
             if (binding.messageInput.getText().length() > 0) {
                 CommentModel model = new CommentModel();
                 model.message = binding.messageInput.getText().toString();
-                model.name = PrefsManager.getInstance().getString2(this, "user_name");
-                model.profilePic = PrefsManager.getInstance().getString2(this, "user_image");
-                model.userId = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_ID);
+                model.name = PrefsManager.getInstance().getString(this, "user_name");
+                model.profilePic = PrefsManager.getInstance().getString(this, "user_image");
+                model.userId = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_ID);
                 model.time = Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTimeInMillis();
                 commentsToSend.add(binding.messageInput.getText().toString());
                 adapter.addComment(model);

@@ -79,7 +79,7 @@ public class ApiClient {
             addIfAbsent(request, builder, "version-name", "1.8.0");
             addIfAbsent(request, builder, "lang", PrefsManager.getLanguage(context));
             addIfAbsent(request, builder, "Accesstoken",
-                    PrefsManager.getInstance().getString2(context, PrefsManager.KEY_ACCESS_TOKEN));
+                    PrefsManager.getInstance().getString(context, PrefsManager.KEY_ACCESS_TOKEN));
             return chain.proceed(builder.build());
         }
 

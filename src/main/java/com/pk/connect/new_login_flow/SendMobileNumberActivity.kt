@@ -242,7 +242,7 @@ class SendMobileNumberActivity : BaseActivity() {
                     FirebaseAnalytics.getInstance(activity).logEvent("aage_badhe_button", null)
 
                     val phone = binding.phoneInput.text.toString()
-                    val deviceToken = PrefsManager.getInstance().getString2(activity, PrefsManager.KEY_DEVICE_TOKEN)
+                    val deviceToken = PrefsManager.getInstance().getString(activity, PrefsManager.KEY_DEVICE_TOKEN)
                     val valid = AppUtils.isValidPhoneNumber(phone)
                     if(valid) {
                         if (phone.length == 10) {

@@ -296,7 +296,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
 
                             try {
                                 if (getState() == STATE_PREPARED_IN_CALL) {
-                                    mediaPlayer.seekTo(PrefsManager.getInstance().getInt2(RadioService.this, "radio_time_" + currentPodcast.getId()));
+                                    mediaPlayer.seekTo(PrefsManager.getInstance().getInt(RadioService.this, "radio_time_" + currentPodcast.getId()));
                                 }
                                 play();
                             } catch (IllegalStateException e) {
@@ -426,7 +426,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
                 playbackTimer.start();
                 // This resumes from the position stop saved for the same podcast id. The
                 // seek happens before play starts the player.
-                int time = PrefsManager.getInstance().getInt2(this, "radio_time_" + currentPodcast.getId());
+                int time = PrefsManager.getInstance().getInt(this, "radio_time_" + currentPodcast.getId());
                 mediaPlayer.seekTo(time);
                 play();
             }

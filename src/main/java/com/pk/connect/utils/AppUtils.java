@@ -425,10 +425,10 @@ public class AppUtils {
     public static void logout(Context context) {
         // These values are read before clearAll() because it wipes them. They are written back
         // afterwards.
-        String fcm_token = PrefsManager.getInstance().getString2(context, PrefsManager.KEY_DEVICE_TOKEN);
-        String auth_token = PrefsManager.getInstance().getString2(context, PrefsManager.KEY_ACCESS_TOKEN);
+        String fcm_token = PrefsManager.getInstance().getString(context, PrefsManager.KEY_DEVICE_TOKEN);
+        String auth_token = PrefsManager.getInstance().getString(context, PrefsManager.KEY_ACCESS_TOKEN);
 
-        boolean live_session_on = PrefsManager.getInstance().getBoolean2(context, "live_session_on");
+        boolean live_session_on = PrefsManager.getInstance().getBoolean(context, "live_session_on");
 
         PrefsManager.getInstance().clearAll(context);
 

@@ -82,9 +82,9 @@ public class LandingActivityTest {
         assertEquals(MainUserTypeActivity.class.getName(), nextScreen(activity));
         assertTrue(backend.log().stream().anyMatch(l -> l.startsWith("GET /getUserType -> 200")));
         Map<String, Object> user = backend.user("9876543210");
-        assertEquals(user.get("user_id"), PrefsManager.getInstance().getString2(context, "user_id"));
-        assertEquals("0", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_UPDATE_PROFILE));
-        assertFalse(PrefsManager.getInstance().getBoolean2(context, "live_session_on"));
+        assertEquals(user.get("user_id"), PrefsManager.getInstance().getString(context, "user_id"));
+        assertEquals("0", PrefsManager.getInstance().getString(context, PrefsManager.KEY_UPDATE_PROFILE));
+        assertFalse(PrefsManager.getInstance().getBoolean(context, "live_session_on"));
     }
 
     @Test public void loggedInUserOfflineLeavesTheSplash() throws Exception {

@@ -87,7 +87,7 @@ public class PushTest {
         assertEquals(before, shadowOf(manager).size());
 
         service.onNewToken("token-1");
-        assertEquals("token-1", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_DEVICE_TOKEN));
+        assertEquals("token-1", PrefsManager.getInstance().getString(context, PrefsManager.KEY_DEVICE_TOKEN));
     }
 
     @Test public void loggedOutUserGetsNoNotificationButTheLiveFlagFollows() throws Exception {

@@ -94,10 +94,10 @@ public class SignInTest {
         Backend.await("section choice", () -> next(activity) != null);
         assertEquals(MainUserTypeActivity.class.getName(), next(activity));
         PrefsManager prefs = PrefsManager.getInstance();
-        assertTrue(prefs.getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
-        assertNotNull(prefs.getString2(context, PrefsManager.KEY_ACCESS_TOKEN));
-        assertEquals(MOBILE, prefs.getString2(context, "mobile_number"));
-        assertFalse(prefs.getBoolean2(context, "live_session_on"));
+        assertTrue(prefs.getBoolean(context, PrefsManager.KEY_IS_LOGIN));
+        assertNotNull(prefs.getString(context, PrefsManager.KEY_ACCESS_TOKEN));
+        assertEquals(MOBILE, prefs.getString(context, "mobile_number"));
+        assertFalse(prefs.getBoolean(context, "live_session_on"));
     }
 
     @Test public void wrongOtpShowsMessageAndStays() throws Exception {
@@ -107,7 +107,7 @@ public class SignInTest {
         Backend.await("reply", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Enter Correct OTP", ShadowToast.getTextOfLatestToast());
         assertNull(next(activity));
-        assertFalse(PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
+        assertFalse(PrefsManager.getInstance().getBoolean(context, PrefsManager.KEY_IS_LOGIN));
         assertEquals("", ((TextView) activity.findViewById(R.id.mEtOtp1)).getText().toString());
     }
 

@@ -377,7 +377,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
         val imageView = dialog.findViewById<ImageView>(R.id.gif)
 
 
-        val memberName = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_JS_MEMBER_ID)
+        val memberName = PrefsManager.getInstance().getString(this, PrefsManager.KEY_JS_MEMBER_ID)
 
         if (memberName != null) {
             // The stored value is prefixed to the confirmation text. When nothing is stored, a

@@ -110,7 +110,7 @@ private fun getOtpAndTimer() {
                }
                // The stored device token goes with the verification, so the server can link it to
                // the user.
-               val deviceToken = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_DEVICE_TOKEN)
+               val deviceToken = PrefsManager.getInstance().getString(this, PrefsManager.KEY_DEVICE_TOKEN)
                val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
                if (AppUtils.isNetworkConnected(this)) {
                    binding.progressBar.visibility = View.VISIBLE

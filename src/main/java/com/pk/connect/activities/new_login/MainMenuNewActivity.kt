@@ -62,10 +62,10 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
         setSupportActionBar(binding.toolbar)
 
         // Falls back to "jsm" when nothing is stored, for example after logout clears all prefs.
-        userType = PrefsManager.getInstance().getString2(this, PrefsManager.KEY_USER_TYPE_LEGACY) ?: "jsm"
+        userType = PrefsManager.getInstance().getString(this, PrefsManager.KEY_USER_TYPE_LEGACY) ?: "jsm"
 
-        if (PrefsManager.getInstance().getString2(this, "user_image") != null) {
-            profileImageUrl = PrefsManager.getInstance().getString2(this, "user_image")
+        if (PrefsManager.getInstance().getString(this, "user_image") != null) {
+            profileImageUrl = PrefsManager.getInstance().getString(this, "user_image")
         }
         // Runs before setDefaultMenuItem so a "userType" extra on the intent decides the first
         // page instead of the stored or default value.
@@ -144,13 +144,13 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
 
         val profileImage: ImageView = headerLayout.findViewById(R.id.riv_user_image)
 
-        if (PrefsManager.getInstance().getString2(this, "user_name") != null) {
+        if (PrefsManager.getInstance().getString(this, "user_name") != null) {
             userName.text =
-                PrefsManager.getInstance().getString2(this, "user_name").toString()
+                PrefsManager.getInstance().getString(this, "user_name").toString()
         }
 
         userNumber.text =
-            "+91 " + PrefsManager.getInstance().getString2(this, "mobile_number")
+            "+91 " + PrefsManager.getInstance().getString(this, "mobile_number")
         Glide.with(this).load(profileImageUrl).into(profileImage)
 
         // Setting the listener again on each call replaces the previous one, so refreshing the
@@ -380,7 +380,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
     private fun requestAllPermissions() {
         // Prompts only while KEY_PERMISSION is true; the granted branch above sets it to false, so
         // later calls stop asking.
-        if (PrefsManager.getInstance().getBoolean2(this, PrefsManager.KEY_PERMISSION)) {
+        if (PrefsManager.getInstance().getBoolean(this, PrefsManager.KEY_PERMISSION)) {
             requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -429,7 +429,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             firebaseAnalytics.logEvent("float_live_button", null)
             // Reflects the isLive value saved by onSuccess from the last user-type reply.
-            if (PrefsManager.getInstance().getBoolean2(this, "live_session_on")) {
+            if (PrefsManager.getInstance().getBoolean(this, "live_session_on")) {
                 startActivity(Intent(this, YoutubeLiveActivity::class.java))
             } else {
                 fragment = PKLiveFragment()

@@ -168,10 +168,10 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         requestAllPermissions()
         updateJsMember()
 
-        if(PrefsManager.getInstance().getBoolean2(this,PrefsManager.KEY_POPUP_VIDEO_VIEWED)){
+        if(PrefsManager.getInstance().getBoolean(this,PrefsManager.KEY_POPUP_VIDEO_VIEWED)){
             // The stored URL only decides whether the popup appears. The URL actually played comes
             // from the "video_url" intent extra, which must then be present.
-            if(PrefsManager.getInstance().getString2(this,PrefsManager.KEY_POPUP_VIDEO_URL)!=null && PrefsManager.getInstance().getString2(this,PrefsManager.KEY_POPUP_VIDEO_URL)!=""){
+            if(PrefsManager.getInstance().getString(this,PrefsManager.KEY_POPUP_VIDEO_URL)!=null && PrefsManager.getInstance().getString(this,PrefsManager.KEY_POPUP_VIDEO_URL)!=""){
                 val url = intent.getStringExtra("video_url")
                 showVideo(url!!)
             }
@@ -179,7 +179,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
 
         // The sheet opens whenever the stored value exists and differs from "1", so "0" or any
         // other value shows it.
-        if (PrefsManager.getInstance().getString2(this,PrefsManager.KEY_UPDATE_PROFILE)!=null && PrefsManager.getInstance().getString2(this,PrefsManager.KEY_UPDATE_PROFILE)!="1"){
+        if (PrefsManager.getInstance().getString(this,PrefsManager.KEY_UPDATE_PROFILE)!=null && PrefsManager.getInstance().getString(this,PrefsManager.KEY_UPDATE_PROFILE)!="1"){
             PrefsManager.getInstance().putString(this,PrefsManager.KEY_UPDATE_PROFILE,"0")
              showBottomSheet()
         }
@@ -284,7 +284,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     private fun requestAllPermissions() {
         // Asks only while KEY_PERMISSION is true. The permission result handler sets it to false
         // once every permission is granted.
-        if(PrefsManager.getInstance().getBoolean2(this,PrefsManager.KEY_PERMISSION)){
+        if(PrefsManager.getInstance().getBoolean(this,PrefsManager.KEY_PERMISSION)){
             requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,
@@ -410,7 +410,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
 
     private fun pkliveListener() {
         binding.listLayout.setOnClickListener {
-            val isLiveSessionON = PrefsManager.getInstance().getBoolean2(this,"live_session_on")
+            val isLiveSessionON = PrefsManager.getInstance().getBoolean(this,"live_session_on")
             Log.d("isLiveSessionON", "is Live Session ON in Landing Activity $isLiveSessionON")
             if (isLiveSessionON) {
                 // Replaces the activity's own intent property, so getIntent() returns this new

@@ -68,14 +68,14 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
         binding = HomeBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, PrefsManager.KEY_YC_UID) != null ) {
-            ycUid = PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, PrefsManager.KEY_YC_UID)
+        if (PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, PrefsManager.KEY_YC_UID) != null ) {
+            ycUid = PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, PrefsManager.KEY_YC_UID)
         }
-        if (PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, "panchayat_name") != null ) {
-            ycmPanchayat = PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, "panchayat_name")
+        if (PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, "panchayat_name") != null ) {
+            ycmPanchayat = PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, "panchayat_name")
         }
-        if (PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, "district") != null ) {
-            district = PrefsManager.getInstance().getString2(this@PKPathshalaHomeActivity, "district")
+        if (PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, "district") != null ) {
+            district = PrefsManager.getInstance().getString(this@PKPathshalaHomeActivity, "district")
         }
 
         getYcMemberHomePage()

@@ -75,42 +75,42 @@ class RegisterActivity : BaseActivity() {
     private fun initialize():Unit{
         // A value counts as stored only when it is non-null and non-empty. A stored value keeps
         // its page out of the `maxSteps` count.
-        if(PrefsManager.getInstance().getString2(this, "user_name") != null &&
-            PrefsManager.getInstance().getString2(this, "user_name") != "" ){
-            userName = PrefsManager.getInstance().getString2(this, "user_name")!!
+        if(PrefsManager.getInstance().getString(this, "user_name") != null &&
+            PrefsManager.getInstance().getString(this, "user_name") != "" ){
+            userName = PrefsManager.getInstance().getString(this, "user_name")!!
         }else{
             maxSteps++
         }
-        if(PrefsManager.getInstance().getString2(this, "dob") != null &&
-            PrefsManager.getInstance().getString2(this, "dob") != ""){
-            dob = PrefsManager.getInstance().getString2(this, "dob")!!
+        if(PrefsManager.getInstance().getString(this, "dob") != null &&
+            PrefsManager.getInstance().getString(this, "dob") != ""){
+            dob = PrefsManager.getInstance().getString(this, "dob")!!
         }else{
             maxSteps++
         }
-        if(PrefsManager.getInstance().getString2(this, "gender") != null &&
-            PrefsManager.getInstance().getString2(this, "gender") != "" ){
-            gender = PrefsManager.getInstance().getString2(this, "gender")!!
+        if(PrefsManager.getInstance().getString(this, "gender") != null &&
+            PrefsManager.getInstance().getString(this, "gender") != "" ){
+            gender = PrefsManager.getInstance().getString(this, "gender")!!
         }else{
             maxSteps++
         }
         // The demographic choice is read from the "live_session_on" key, the same key
         // `handleDemographic` writes.
-        is_bihari = PrefsManager.getInstance().getBoolean2(this, "live_session_on")
+        is_bihari = PrefsManager.getInstance().getBoolean(this, "live_session_on")
         // Counted unconditionally, because the demographic page is never skipped by a stored
         // value.
         maxSteps++
-        if(PrefsManager.getInstance().getString2(this, "state") != null && PrefsManager.getInstance().getString2(this, "state") != ""){
-            state = PrefsManager.getInstance().getString2(this, "state")!!
+        if(PrefsManager.getInstance().getString(this, "state") != null && PrefsManager.getInstance().getString(this, "state") != ""){
+            state = PrefsManager.getInstance().getString(this, "state")!!
         }else{
             maxSteps++
         }
-        if(PrefsManager.getInstance().getString2(this, "district") != null && PrefsManager.getInstance().getString2(this, "district") != ""){
-            district = PrefsManager.getInstance().getString2(this, "district")!!
+        if(PrefsManager.getInstance().getString(this, "district") != null && PrefsManager.getInstance().getString(this, "district") != ""){
+            district = PrefsManager.getInstance().getString(this, "district")!!
         }else{
             maxSteps++
         }
-        if(PrefsManager.getInstance().getString2(this, "block_name") != null && PrefsManager.getInstance().getString2(this, "block_name") != ""){
-            block = PrefsManager.getInstance().getString2(this, "block_name")!!
+        if(PrefsManager.getInstance().getString(this, "block_name") != null && PrefsManager.getInstance().getString(this, "block_name") != ""){
+            block = PrefsManager.getInstance().getString(this, "block_name")!!
         }else{
             maxSteps++
         }

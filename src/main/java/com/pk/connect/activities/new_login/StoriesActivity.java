@@ -125,7 +125,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_stories);
         initRecyclerView();
-        referralCode = PrefsManager.getInstance().getString2(StoriesActivity.this,
+        referralCode = PrefsManager.getInstance().getString(StoriesActivity.this,
                 PrefsManager.KEY_REFERRAL_CODE);
         binding.backImage.setOnClickListener(v -> {
 
@@ -446,7 +446,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                     + Base64.encodeToString(credentials.getBytes(),
                     Base64.NO_WRAP);
 
-            String access_token=PrefsManager.getInstance().getString2(StoriesActivity.this,PrefsManager.KEY_ACCESS_TOKEN);
+            String access_token=PrefsManager.getInstance().getString(StoriesActivity.this,PrefsManager.KEY_ACCESS_TOKEN);
             Call<GeneralVoteResponse> call = ApiClient.getClient().create(ApiInterface.class)
                     .postViewStory(auth, ""+id, "android", "62",
                     "1.8.0", access_token, "1",story_id.toString());

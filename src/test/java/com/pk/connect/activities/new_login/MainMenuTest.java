@@ -92,7 +92,7 @@ public class MainMenuTest {
             assertEquals(drawer().getMenu().findItem(items[i]).getTitle().toString(), activity.getTitle().toString());
             assertTrue(drawer().getMenu().findItem(items[i]).isChecked());
         }
-        assertEquals("jsm", PrefsManager.getInstance().getString2(context, PrefsManager.KEY_USER_TYPE_LEGACY));
+        assertEquals("jsm", PrefsManager.getInstance().getString(context, PrefsManager.KEY_USER_TYPE_LEGACY));
     }
 
     @Test public void liveButtonOpensTheLivePageWhenNoSessionIsOn() throws Exception {
@@ -114,8 +114,8 @@ public class MainMenuTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cvYIPLogoutYes).performClick();
         assertEquals(SendMobileNumberActivity.class.getName(), next(activity));
-        assertNull(PrefsManager.getInstance().getString2(context, PrefsManager.KEY_ACCESS_TOKEN));
-        assertFalse(PrefsManager.getInstance().getBoolean2(context, PrefsManager.KEY_IS_LOGIN));
+        assertNull(PrefsManager.getInstance().getString(context, PrefsManager.KEY_ACCESS_TOKEN));
+        assertFalse(PrefsManager.getInstance().getBoolean(context, PrefsManager.KEY_IS_LOGIN));
     }
 
     @Test public void backReturnsToSectionChoice() throws Exception {

@@ -115,7 +115,7 @@ public class ProfileTest {
         byte[] stored = backend.upload(url.substring((backend.baseUrl() + "uploads/").length()));
         assertEquals((byte) 0xFF, stored[0]);
         assertEquals((byte) 0xD8, stored[1]);
-        assertEquals(url, PrefsManager.getInstance().getString2(context, "user_image"));
+        assertEquals(url, PrefsManager.getInstance().getString(context, "user_image"));
         // The main menu's drawer header shows the saved photo.
         MainMenuNewActivity menu = Robolectric.buildActivity(MainMenuNewActivity.class,
                 new Intent(context, MainMenuNewActivity.class).putExtra("userType", "jsm")).setup().get();

@@ -89,7 +89,7 @@ public class SectionChoiceTest {
         Intent menu = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainMenuNewActivity.class.getName(), menu.getComponent().getClassName());
         assertEquals("ycm", menu.getStringExtra("userType"));
-        assertEquals("ycm", prefs.getString2(context, PrefsManager.KEY_USER_TYPE_LEGACY));
+        assertEquals("ycm", prefs.getString(context, PrefsManager.KEY_USER_TYPE_LEGACY));
         assertEquals("ycm", backend.user(MOBILE).get("user_type"));
     }
 
