@@ -163,7 +163,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
             @Override
             public void onClick(View v) {
                 // An empty search text fetches the full task list; the popup opens from
-                // onResponse.
+                // onSuccess.
                 searchTaskNames("");
             }
         });
@@ -259,9 +259,9 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
         }
         // The seconds elapsed since the stored value are compared with 60, then it is reset to -1,
         // so each reading is consumed.
-        boolean x = (System.currentTimeMillis() - timerStart[0]) / 1000 >= 60;
+        boolean timedOut = (System.currentTimeMillis() - timerStart[0]) / 1000 >= 60;
         timerStart[0] = -1;
-        return x;
+        return timedOut;
     }
 
     private boolean validateSubmit() {
@@ -443,7 +443,7 @@ public class AddExpensesActivity extends BaseActivity implements CropResultListe
     private void searchTaskNames(String searchText) {
         ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         Call<ResponseBody> apiCall = apiInterface.offlineTaskNames(searchText);
-        // 6033 routes the reply to the task-search branch of onResponse.
+        // 6033 routes the reply to the task-search branch of onSuccess.
         RequestManager.getInstance().enqueue(this, apiCall, this, 6033);
     }
 

@@ -140,7 +140,7 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
     }
 
     @Override
-    public void onError(String category, int code, String ans) {
+    public void onError(String errorBody, int code, String message) {
         binding.progress.setVisibility(View.GONE);
         AppUtils.showMessage(ChatActivity.this, getString(R.string.failure_msg));
     }
@@ -218,10 +218,10 @@ public class ChatActivity extends BaseActivity implements ChatAdapter.Listener, 
         throw new NullPointerException();
     }
 
-    private void submitQa(String q_id, String ans) {
+    private void submitQa(String questionId, String ans) {
         ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
         HashMap<String, String> data = new HashMap<>();
-        data.put("question_id", q_id);
+        data.put("question_id", questionId);
         data.put("answer", ans);
         Call<ResponseBody> call = apiInterface.submitChatQA(data);
         RequestManager.getInstance().enqueue(this, call, this, 1004);

@@ -45,9 +45,8 @@ public class CommonDetailActivity extends BaseActivity implements View.OnClickLi
         if (header != null && !header.trim().isEmpty()) {
             binding.actionEventsDetails.setActionBarTitle(header);
         }
-        // 63 is the compact HTML parsing mode
-        binding.txtNewsHeader.setText(HtmlCompat.fromHtml(intent.getStringExtra("TITLE"), 63));
-        binding.txtThemeName.setText(HtmlCompat.fromHtml(intent.getStringExtra("DESCRIPTION"), 63));
+        binding.txtNewsHeader.setText(HtmlCompat.fromHtml(intent.getStringExtra("TITLE"), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        binding.txtThemeName.setText(HtmlCompat.fromHtml(intent.getStringExtra("DESCRIPTION"), HtmlCompat.FROM_HTML_MODE_COMPACT));
         String time = intent.getStringExtra("TIME");
         // The time row is hidden when the extra is missing or blank.
         if (time != null && !time.trim().isEmpty()) {

@@ -308,7 +308,7 @@ public class ComposeActivity extends BaseActivity {
     private boolean hasTwitterSession() {
         return TwitterCore.getInstance().getSessionManager() != null
                 && TwitterCore.getInstance().getSessionManager().getActiveSession() != null
-                && ((TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken() != null;
+                && TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken() != null;
     }
 
     private boolean hasSessionUsername() {

@@ -362,7 +362,7 @@ public class ComposeAgainActivity extends BaseActivity {
     private boolean hasTwitterSession() {
         return TwitterCore.getInstance().getSessionManager() != null
                 && TwitterCore.getInstance().getSessionManager().getActiveSession() != null
-                && ((TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken() != null;
+                && TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken() != null;
     }
 
     /**

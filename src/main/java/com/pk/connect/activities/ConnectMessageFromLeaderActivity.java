@@ -101,7 +101,7 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
         // Stops the swipe spinner as soon as the request starts, not when the reply arrives.
         binding.swipeRefresh.setRefreshing(false);
     }
-    private void postLikeOrDislike2(String videoId,String status) {
+    private void postLikeOrDislike(String videoId,String status) {
         String credentials = "YOUR_API_USER:YOUR_API_PASSWORD";
         String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
         String token = app.common.PrefsManager.getInstance().getString(this, app.common.PrefsManager.KEY_TOKEN);
@@ -191,17 +191,17 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
 
             } else {
                 view.setTag("yes");
-                postLikeOrDislike2(item.getVideoId(),"dislike");
+                postLikeOrDislike(item.getVideoId(),"dislike");
                 view.setBackgroundResource(R.drawable.ic_new_like_up);
             }
             if(item.getIsLiked().equals("0"))
             {
-                postLikeOrDislike2(item.getVideoId(),"like");
+                postLikeOrDislike(item.getVideoId(),"like");
 
             }
             else if(item.getIsLiked().equals("1"))
             {
-                postLikeOrDislike2(item.getVideoId(),"dislike");
+                postLikeOrDislike(item.getVideoId(),"dislike");
 
             }
         } else {

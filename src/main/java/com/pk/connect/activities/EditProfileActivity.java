@@ -130,7 +130,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     private AssemblyConstituency assemblyConstituency;
     /**
      * False while an ID-proof upload is running. handleImageResult clears it and the upload
-     * controller's onAdd sets it back. The submit icon refuses to submit while it is false.
+     * controller's onUploadCompleted or onUploadFailed sets it back. The submit icon refuses to
+     * submit while it is false.
      */
     private boolean canSubmit = true;
     private boolean emailChanged;
@@ -156,7 +157,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
      */
     private String blockCode = "0";
     private String panchayatCode = "0";
-    private int resultCode = 0;
+    private int resultCode = RESULT_CANCELED;
     private String[] panchayatNames, blockNames, partyNames;
     private BlockResponse blockResponse;
     private PanchayatResponse panchayatResponse;
@@ -179,13 +180,13 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         if (com.pk.connect.utils.AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
             String language = PrefsManager.getLanguage(EditProfileActivity.this);
             // the states API expects "ta" where the app stores "hi"
-            String langua = "hi".equals(language) ? "ta" : language;
+            String apiLanguage = "hi".equals(language) ? "ta" : language;
             String credentials = "YOUR_API_USERNAME" + ":" + "YOUR_API_PASSWORD";
             String basicAuth = "Basic " + Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
             // The access token stored in preferences is sent with each states request, along with
             // the Basic authorization header.
             String token = PrefsManager.getInstance().get(EditProfileActivity.this, PrefsManager.ACCESS_TOKEN_KEY);
-            ApiClient.createService(EditProfileActivity.this, ApiInterface.class).getStates(langua, token, basicAuth)
+            ApiClient.createService(EditProfileActivity.this, ApiInterface.class).getStates(apiLanguage, token, basicAuth)
                     .enqueue(new Callback<StatesResponse>() {
                         @Override
                         public void onResponse(Call<StatesResponse> call, Response<StatesResponse> response) {
@@ -290,7 +291,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     }
 
     /**
-     * The 502 tag is matched in onResponse, which handles the result of this request.
+     * The 502 tag is matched in onSuccess, which handles the result of this request.
      */
     private void submitProfile() {
         if (AppUtils.isNetworkAvailable(EditProfileActivity.this)) {
@@ -567,12 +568,12 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 // "Other" is the extra last entry added by getBlockNames and has no matching block
                 // in the response, so it maps to code "0". For example, with 4 blocks the names
                 // have length 5 and index 4 is "Other".
-                String sBlockParty = blockNames[position];
+                String blockName = blockNames[position];
                 TransitionManager.beginDelayedTransition(binding.layoutRoot);
                 // Any change of block resets the panchayat, because the panchayat list depends on
                 // the block.
                 panchayatCode = "0";
-                if (sBlockParty.equalsIgnoreCase(getString(R.string.other))) {
+                if (blockName.equalsIgnoreCase(getString(R.string.other))) {
                     blockCode = "0";
                 } else {
                     blockCode = blockResponse.getResult().get(position).getId();
@@ -957,7 +958,8 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 fileName.append(binding.etIdNumber.getText().toString().trim());
             }
 
-            // Submitting stays blocked until the controller reports onAdd for this upload.
+            // Submitting stays blocked until the controller reports onUploadCompleted or
+            // onUploadFailed for this upload.
             if (1302 == requestCode) {
                 canSubmit = false;
                 frontUploadHelper.startUpload(createUploadRequest(filePath));
@@ -1286,7 +1288,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
     /**
      * The caller receives RESULT_OK only if a social link update or the profile submit succeeded.
-     * Otherwise it receives 0, which is RESULT_CANCELED.
+     * Otherwise it receives RESULT_CANCELED.
      */
     @Override
     public void finish() {
@@ -1459,7 +1461,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         setupTwitterLogin();
         setListener();
         setupIdTypeListener();
-        // Stored in yyyy-MM-dd form because onResponse passes it to getAge together with the
+        // Stored in yyyy-MM-dd form because onSuccess passes it to getAge together with the
         // server's date of birth.
         currentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 

@@ -31,7 +31,7 @@ public class FullScreenImageVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ZoomImageBinding) DataBindingUtil.setContentView(this, R.layout.layout_simple_image_video);
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_simple_image_video);
 
         String title = getIntent().getStringExtra("title");
         String type = getIntent().getStringExtra("type");

@@ -172,8 +172,8 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
                 // "SHA" is the standard name for SHA-1.
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA");
                 messageDigest.update(signature.toByteArray());
-                // Flag 0 is Base64.DEFAULT, which ends the encoded text with a line break.
-                final String secureHashKey = new String(Base64.encode(messageDigest.digest(), 0));
+                // Base64.DEFAULT ends the encoded text with a line break.
+                final String secureHashKey = new String(Base64.encode(messageDigest.digest(), Base64.DEFAULT));
                 Log.i("AppLog", "key:" + secureHashKey + "=");
             }
         } catch (Exception ex) {
@@ -226,11 +226,11 @@ public class LandingActivity extends BaseActivity implements ApiCallback {
         switch (type) {
             default:
             case 1: // update , skip
-                adb.setPositiveButton(positiveButton, (DialogInterface.OnClickListener) (dialog, which) -> onUpdateClick(dialog, which));
-                adb.setNegativeButton(negativeButton, (DialogInterface.OnClickListener) (dialog, which) -> onSkipUpdateClick(dialog, which));
+                adb.setPositiveButton(positiveButton, (dialog, which) -> onUpdateClick(dialog, which));
+                adb.setNegativeButton(negativeButton, (dialog, which) -> onSkipUpdateClick(dialog, which));
                 break;
             case 3: // force update
-                adb.setPositiveButton(positiveButton, (DialogInterface.OnClickListener) (dialog, which) -> onForceUpdateClick(dialog, which));
+                adb.setPositiveButton(positiveButton, (dialog, which) -> onForceUpdateClick(dialog, which));
                 break;
         }
         alertDialog = adb.create();

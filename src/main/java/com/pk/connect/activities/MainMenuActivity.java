@@ -459,22 +459,22 @@ public class MainMenuActivity extends BaseActivity
     }
 
     private void showLogoutDialog() {
-        Dialog c = new Dialog(MainMenuActivity.this);
-        c.setContentView(R.layout.logout_pop_up);
-        c.getWindow().setBackgroundDrawableResource(R.drawable.background_sign_out);
-        c.show();
-        c.setCancelable(false);
+        Dialog logoutDialog = new Dialog(MainMenuActivity.this);
+        logoutDialog.setContentView(R.layout.logout_pop_up);
+        logoutDialog.getWindow().setBackgroundDrawableResource(R.drawable.background_sign_out);
+        logoutDialog.show();
+        logoutDialog.setCancelable(false);
 
 
-        LinearLayout cvYes = c.findViewById(R.id.cvYIPLogoutYes);
-        CardView cvNo = c.findViewById(R.id.cvYIPLogoutNo);
+        LinearLayout cvYes = logoutDialog.findViewById(R.id.cvYIPLogoutYes);
+        CardView cvNo = logoutDialog.findViewById(R.id.cvYIPLogoutNo);
         cvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Logout needs a connection. Without one, the dialog stays open and a toast is
                 // shown. "No" hides the dialog instead of dismissing it.
                 if (AppUtils.isNetworkAvailable(MainMenuActivity.this)) {
-                    c.dismiss();
+                    logoutDialog.dismiss();
                     logoutUser();
                 } else {
                     AppUtils.showToast(MainMenuActivity.this, getString(R.string.no_internet));
@@ -484,7 +484,7 @@ public class MainMenuActivity extends BaseActivity
         cvNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.hide();
+                logoutDialog.hide();
             }
         });
     }
@@ -631,7 +631,7 @@ public class MainMenuActivity extends BaseActivity
 
     public void loadProfileHeader(boolean refresh) {
         try {
-            profileBinding = (NavHeaderBinding) DataBindingUtil.bind(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
+            profileBinding = DataBindingUtil.bind(drawer.getLayout().findViewById(R.id.inc_menu_user_profile));
 
             String name = PrefsManager.getInstance().getString(this, "user_name");
             String mobile = PrefsManager.getInstance().getString(this, "mobile_number");
@@ -972,7 +972,7 @@ public class MainMenuActivity extends BaseActivity
                             .error(R.drawable.ic_vector_person_placeholder)
                             .into(profileBinding.profileImage);
                 }
-            } else if (requestCode == 64206) {
+            } else if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
                 facebookManager.onActivityResult(requestCode, resultCode, data);
             } else if (requestCode == 1301) {
                 if (resultCode == Activity.RESULT_OK) {
@@ -1243,8 +1243,8 @@ public class MainMenuActivity extends BaseActivity
     }
 
     @Override
-    public void onSuccess(int requestId, String rawJson, int statusCode) {
-        if (statusCode == 706) {
+    public void onSuccess(int code, String rawJson, int requestCode) {
+        if (requestCode == 706) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
                 RewardsResponse rewardsResponse = mapper.readValue(rawJson, RewardsResponse.class);
@@ -1258,7 +1258,7 @@ public class MainMenuActivity extends BaseActivity
             } catch (IOException e) {
                 e.printStackTrace();
             }
-        } else if (statusCode == 501) {
+        } else if (requestCode == 501) {
             try {
                 Gson gson = new Gson();
                 ProfileModelGetRequest profileModelGetRequest = gson.fromJson(rawJson, ProfileModelGetRequest.class);

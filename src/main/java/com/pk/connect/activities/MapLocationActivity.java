@@ -131,10 +131,10 @@ public class MapLocationActivity extends FragmentActivity implements OnMapReadyC
      */
     private boolean isWithinRadius() {
         try {
-            float pk[] = new float[1];
+            float distanceResults[] = new float[1];
             Location.distanceBetween(eventLatLng.latitude, eventLatLng.longitude,
-                    currentLocation.getLatitude(), currentLocation.getLongitude(), pk);
-            return pk[0] < radiusMeters;
+                    currentLocation.getLatitude(), currentLocation.getLongitude(), distanceResults);
+            return distanceResults[0] < radiusMeters;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

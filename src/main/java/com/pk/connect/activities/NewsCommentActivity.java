@@ -93,17 +93,17 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
     private boolean isEditing = false;
     private String userId = "";
     /**
-     * Returned by finish. It stays 0, which equals RESULT_CANCELED, unless a comment was added or
+     * Returned by finish. It stays RESULT_CANCELED unless a comment was added or
      * deleted.
      */
-    private int resultCode = 0;
+    private int resultCode = RESULT_CANCELED;
 
 
     /**
      * Request tags 801 to 805 are matched in onSuccess. Delete uses the progress dialog, which
      * is dismissed there.
      */
-    private void deleteComment2(final String commentId) {
+    private void deleteComment(final String commentId) {
         AppUtils.showProgressDialog(NewsCommentActivity.this, "#FFFFFF");
         Call<ResponseBody> call = ApiClient.createService(NewsCommentActivity.this, ApiInterface.class).deleteComment(commentId);
         api.RequestManager.getInstance().enqueue(this, call, this, 805);
@@ -115,7 +115,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
         api.RequestManager.getInstance().enqueue(this, call, this, 804);
     }
 
-    private void submitEditComment2() {
+    private void submitEditComment() {
         Call<ResponseBody> call = ApiClient.createService(context, ApiInterface.class).submitEditComment(
                 newsId, commentText, editCommentId, editCommentReplyId);
         api.RequestManager.getInstance().enqueue(context, call, this, 803);
@@ -385,7 +385,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
                 // isEditing decides whether the text replaces the comment at editCommentId or is
                 // posted as a new one.
                 if (isEditing) {
-                    submitEditComment2();
+                    submitEditComment();
                 } else {
                     submitComment();
                 }
@@ -414,7 +414,7 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
                 getString(R.string.yes), getString(R.string.no), true, (di, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         selectedPosition = position;
-                        deleteComment2(commentId);
+                        deleteComment(commentId);
                     }
                 });
     }
@@ -616,8 +616,8 @@ public class NewsCommentActivity extends BaseActivity implements CommentActionLi
                     // enter commentList only from a parent's sub list when loading, or after that
                     // list is created when adding.
                     for (Iterator<CommentModel> iterator = mCommentModel.getSubCommentList().listIterator(); iterator.hasNext(); ) {
-                        CommentModel mCommentModel1 = iterator.next();
-                        if (subCommentId.equalsIgnoreCase(mCommentModel1.getCommentId())) {
+                        CommentModel reply = iterator.next();
+                        if (subCommentId.equalsIgnoreCase(reply.getCommentId())) {
                             Log.d("NewsCommentActivity","condition inside");
                             iterator.remove();
                             break;

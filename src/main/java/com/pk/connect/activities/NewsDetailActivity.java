@@ -123,9 +123,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * Installed only when the set holds exactly one item, so get(0) is in range.
      */
     private void onShareMediaClicked(View view) {
-        MediaResponse obj = newsResult.getContentMediaSet().get(0);
+        MediaResponse media = newsResult.getContentMediaSet().get(0);
         String newsTitle = newsResult.getNewsTitle();
-        AppUtils.shareMediaItem(NewsDetailActivity.this, obj, newsTitle);
+        AppUtils.shareMediaItem(NewsDetailActivity.this, media, newsTitle);
     }
 
     /**
@@ -158,7 +158,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * Pauses the inline player and passes its position so the full-screen player resumes at the
      * same point. The catches cover a missing player, which leaves the position at 0.
      */
-    private void onVideoFullscreenClicked(MediaResponse obj, View view) {
+    private void onVideoFullscreenClicked(MediaResponse media, View view) {
         try {
             exoPlayer.setPlayWhenReady(false);
         } catch (Exception e) {
@@ -169,7 +169,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             currentDuration = exoPlayer.getCurrentPosition();
         } catch (Exception e) {
         }
-        AppUtils.playVideo(appContext, obj.getMediaUrl(), "", currentDuration);
+        AppUtils.playVideo(appContext, media.getMediaUrl(), "", currentDuration);
     }
 
     private void resumeVideo(View view) {
@@ -179,7 +179,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     private void onShareAppSelected(ResolveInfo ri) {
         shareResolveInfo = ri;
         String packageName = ri.activityInfo.packageName;
-        shareNews2(packageName);
+        shareNews(packageName);
     }
 
     /**
@@ -231,13 +231,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * comments stays 0 when the count is missing or not a number; desc then shows "0" and stays
      * visible. Only a parsed zero hides the comment count view.
      */
-    private void updateCounts(AppCompatTextView tv, TextView desc, RESULT obj) {
+    private void updateCounts(AppCompatTextView tv, TextView desc, RESULT news) {
         StringBuilder builder = new StringBuilder();
 
         int comments = 0;
         try {
-            comments = Integer.parseInt(obj.getCommentsCount());
-            comments = Integer.parseInt(obj.getCommentsCount());
+            comments = Integer.parseInt(news.getCommentsCount());
+            comments = Integer.parseInt(news.getCommentsCount());
 
             if (comments == 0) {
                 binding.content.commentCountText.setVisibility(View.INVISIBLE);
@@ -253,7 +253,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         }
         builder.append(' ');
         try {
-            int shares = Integer.parseInt(obj.getShareCount());
+            int shares = Integer.parseInt(news.getShareCount());
             if (shares == 1) {
                 builder.append(appContext.getString(R.string.share_1, shares));
             } else if (shares > 1) {
@@ -272,15 +272,15 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * show both avatars plus "and N others", where N = clickUserCount − 2. Any other list size
      * shows total_likes, or hides both avatars when that is zero.
      */
-    private void updateReactionImages(RESULT obj, ImageView iv1, ImageView iv2, TextView desc) {
-        if (obj.getReactionUserLists() != null && obj.getReactionUserLists().size() == 1) {
+    private void updateReactionImages(RESULT news, ImageView iv1, ImageView iv2, TextView desc) {
+        if (news.getReactionUserLists() != null && news.getReactionUserLists().size() == 1) {
             desc.setText("");
             iv1.setVisibility(View.VISIBLE);
             iv2.setVisibility(View.GONE);
 
-            if (obj.getReactionUserLists() != null && obj.getReactionUserLists().get(0).getUserImage() != null &&
-                    !obj.getReactionUserLists().get(0).getUserImage().isEmpty()) {
-                Picasso.get().load(obj.getReactionUserLists().get(0).getUserImage())
+            if (news.getReactionUserLists() != null && news.getReactionUserLists().get(0).getUserImage() != null &&
+                    !news.getReactionUserLists().get(0).getUserImage().isEmpty()) {
+                Picasso.get().load(news.getReactionUserLists().get(0).getUserImage())
                         .placeholder(R.drawable.short_placeholder_image)
                         .error(R.drawable.short_placeholder_image)
                         .transform(new CircleTransform())
@@ -288,22 +288,22 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             } else {
                 iv1.setImageResource(R.drawable.short_placeholder_image);
             }
-        } else if (obj.getReactionUserLists() != null && obj.getReactionUserLists().size() == 2) {
+        } else if (news.getReactionUserLists() != null && news.getReactionUserLists().size() == 2) {
             // For example, clickUserCount "5" gives 3 others, while "2" or less leaves the text
             // blank. A non-numeric count throws NumberFormatException here.
-            int fc = Integer.parseInt(obj.getClickUserCount()) - 2;
-            if (fc <= 0) {
+            int othersCount = Integer.parseInt(news.getClickUserCount()) - 2;
+            if (othersCount <= 0) {
                 desc.setText("");
             } else {
-                desc.setText(appContext.getString(R.string.and_s_others, String.valueOf(fc)));
+                desc.setText(appContext.getString(R.string.and_s_others, String.valueOf(othersCount)));
             }
 
             iv1.setVisibility(View.VISIBLE);
             iv2.setVisibility(View.VISIBLE);
 
-            if (obj.getReactionUserLists() != null && obj.getReactionUserLists().get(0).getUserImage() != null &&
-                    !obj.getReactionUserLists().get(0).getUserImage().isEmpty()) {
-                Picasso.get().load(obj.getReactionUserLists().get(0).getUserImage())
+            if (news.getReactionUserLists() != null && news.getReactionUserLists().get(0).getUserImage() != null &&
+                    !news.getReactionUserLists().get(0).getUserImage().isEmpty()) {
+                Picasso.get().load(news.getReactionUserLists().get(0).getUserImage())
                         .placeholder(R.drawable.short_placeholder_image)
                         .error(R.drawable.short_placeholder_image)
                         .transform(new CircleTransform())
@@ -312,9 +312,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 iv1.setImageResource(R.drawable.short_placeholder_image);
             }
 
-            if (obj.getReactionUserLists() != null && obj.getReactionUserLists().get(1).getUserImage() != null &&
-                    !obj.getReactionUserLists().get(1).getUserImage().isEmpty()) {
-                Picasso.get().load(obj.getReactionUserLists().get(1).getUserImage())
+            if (news.getReactionUserLists() != null && news.getReactionUserLists().get(1).getUserImage() != null &&
+                    !news.getReactionUserLists().get(1).getUserImage().isEmpty()) {
+                Picasso.get().load(news.getReactionUserLists().get(1).getUserImage())
                         .placeholder(R.drawable.short_placeholder_image)
                         .error(R.drawable.short_placeholder_image)
                         .transform(new CircleTransform())
@@ -323,8 +323,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 iv2.setImageResource(R.drawable.short_placeholder_image);
             }
         } else {
-            if (!obj.getTotal_likes().isEmpty() && obj.getTotal_likes() !=null && Integer.parseInt(obj.getTotal_likes()) !=0) {
-                desc.setText(obj.getTotal_likes());
+            if (!news.getTotal_likes().isEmpty() && news.getTotal_likes() !=null && Integer.parseInt(news.getTotal_likes()) !=0) {
+                desc.setText(news.getTotal_likes());
             } else {
                 desc.setText("");
                 iv1.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             }
         }
         // Cached for likeNews and unlikeNews, which parse it.
-        totalLikes = obj.getTotal_likes();
+        totalLikes = news.getTotal_likes();
     }
 
     private void showMedia(MediaResponse mediaObj) {
@@ -394,7 +394,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
             Picasso.get().load(R.drawable.empty_image_placeholder).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
         }
-        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, HtmlCompat.FROM_HTML_MODE_COMPACT));
     }
 
     /**
@@ -455,38 +455,38 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * this builds a new player that starts as soon as it is ready and releases and replaces any
      * player created by showMedia.
      */
-    private void populateNewsView(RESULT obj) {
-        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
+    private void populateNewsView(RESULT news) {
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, HtmlCompat.FROM_HTML_MODE_COMPACT));
 
-        if (!obj.getTotal_likes().toString().equals("0") && !obj.getTotal_likes().isEmpty()) {
-            totalLikes = obj.getTotal_likes();
+        if (!news.getTotal_likes().toString().equals("0") && !news.getTotal_likes().isEmpty()) {
+            totalLikes = news.getTotal_likes();
             likeCount = Integer.parseInt(totalLikes);
             binding.content.likeCountText.setText(likeCount.toString());
         } else {
             binding.content.likeCountText.setText("");
         }
-        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, 63));
-        String strDate = AppUtils.formatDate(obj.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
+        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        String strDate = AppUtils.formatDate(news.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
         if (strDate == null) {
-            strDate = obj.getCreatedDate();
+            strDate = news.getCreatedDate();
         }
 
         binding.content.dateText.setText(strDate);
 
         // Image Video Update
 
-        if (obj.getContentMediaSet().isEmpty()) {
+        if (news.getContentMediaSet().isEmpty()) {
             // No media to show.
-        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
+        } else if (news.getContentMediaSet().get(0).getMediaType().equals("1")) {
             new LoadingIndicator(0, 0);
 
-            Picasso.get().load(obj.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
-        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("2")) {
+            Picasso.get().load(news.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
+        } else if (news.getContentMediaSet().get(0).getMediaType().equals("2")) {
             binding.content.playerView.setVisibility(View.VISIBLE);
             binding.content.newsImage.setVisibility(View.GONE);
             binding.content.videoLayout.setVisibility(View.VISIBLE);
 
-            binding.content.fullscreenButton.setOnClickListener(v -> onVideoFullscreenFromResult(obj, v));
+            binding.content.fullscreenButton.setOnClickListener(v -> onVideoFullscreenFromResult(news, v));
 
             DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(appContext).build();
             AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
@@ -502,7 +502,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util
                     .getUserAgent(appContext, appContext.getString(R.string.app_name)));
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            Uri uri = Uri.parse(IpacApplication.getProxyCacheServer(appContext).getProxyUrl(obj.getContentMediaSet().get(0).getMediaUrl()));
+            Uri uri = Uri.parse(IpacApplication.getProxyCacheServer(appContext).getProxyUrl(news.getContentMediaSet().get(0).getMediaUrl()));
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
             exoPlayer.prepare(mediaSource);
 
@@ -512,8 +512,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 pauseVideo(v);
             });
         }
-        if ("like".equalsIgnoreCase(obj.getIsLike())) {
-            setLikeIcon(binding.content.likeIcon, obj.getLikeType());
+        if ("like".equalsIgnoreCase(news.getIsLike())) {
+            setLikeIcon(binding.content.likeIcon, news.getLikeType());
         } else {
             binding.content.likeIcon.setImageResource(R.drawable.ic_new_like_up);
         }
@@ -522,37 +522,37 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     /**
      * Redraws after a like change. Unlike populateNewsView, it leaves the video alone, so playback
      * does not restart. The number shown is the locally adjusted likeCount, while blanking still
-     * follows obj's total_likes string.
+     * follows news's total_likes string.
      */
-    private void refreshLikeState(RESULT obj) {
-        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
+    private void refreshLikeState(RESULT news) {
+        binding.content.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, HtmlCompat.FROM_HTML_MODE_COMPACT));
 
-        if (!obj.getTotal_likes().toString().equals("0")) {
+        if (!news.getTotal_likes().toString().equals("0")) {
             binding.content.likeCountText.setText(likeCount.toString());
         } else {
             binding.content.likeCountText.setText("");
         }
-        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, 63));
-        String strDate = AppUtils.formatDate(obj.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
+        binding.content.titleText.setText(HtmlCompat.fromHtml(newsTitle, HtmlCompat.FROM_HTML_MODE_COMPACT));
+        String strDate = AppUtils.formatDate(news.getCreatedDate(), "dd MMM, yyyy", "yyyy-MM-dd HH:mm:ss");
         if (strDate == null) {
-            strDate = obj.getCreatedDate();
+            strDate = news.getCreatedDate();
         }
 
         binding.content.dateText.setText(strDate);
 
         // Image Video Update
 
-        if (obj.getContentMediaSet().isEmpty()) {
+        if (news.getContentMediaSet().isEmpty()) {
             // No media to show.
-        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("1")) {
+        } else if (news.getContentMediaSet().get(0).getMediaType().equals("1")) {
             new LoadingIndicator(0, 0);
 
-            Picasso.get().load(obj.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
-        } else if (obj.getContentMediaSet().get(0).getMediaType().equals("2")) {
+            Picasso.get().load(news.getContentMediaSet().get(0).getMediaUrl()).placeholder(R.drawable.empty_image_placeholder).error(R.drawable.empty_image_placeholder).into(binding.content.newsImage);
+        } else if (news.getContentMediaSet().get(0).getMediaType().equals("2")) {
 
         }
-        if ("like".equalsIgnoreCase(obj.getIsLike())) {
-            setLikeIcon(binding.content.likeIcon, obj.getLikeType());
+        if ("like".equalsIgnoreCase(news.getIsLike())) {
+            setLikeIcon(binding.content.likeIcon, news.getLikeType());
         } else {
             binding.content.likeIcon.setImageResource(R.drawable.ic_new_like_up);
         }
@@ -594,13 +594,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         helper.enqueueWithLoader(this, call, this, 9031);
     }
 
-    private void shareNews2(String viaToPass) {
+    private void shareNews(String packageName) {
         // Records the share for the chosen package with the server; the intent is sent only when
         // that call succeeds.
         if (AppUtils.isNetworkConnected(this)) {
             AppUtils.setStatusBarColor(this, "#FFFFFF");
             ApiInterface restService = ApiClient.createService(this, ApiInterface.class);
-            Call<ResponseBody> call = restService.shareNews(newsId, viaToPass);
+            Call<ResponseBody> call = restService.shareNews(newsId, packageName);
             RequestManager helper = RequestManager.getInstance();
             helper.enqueue(this, call, this, 707);
         } else {
@@ -741,7 +741,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         if ("1".equalsIgnoreCase(newsResult.getNewsCategory())) {
             binding.actionBar.setActionBarTitle(getString(R.string.exclusive));
             binding.exclusiveContainer.setVisibility(View.VISIBLE);
-            binding.exclusiveDetail.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, 63));
+            binding.exclusiveDetail.descriptionText.setText(HtmlCompat.fromHtml(newsDescription, HtmlCompat.FROM_HTML_MODE_COMPACT));
             binding.exclusiveDetail.descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
             binding.exclusiveDetail.titleText.setText(newsResult.getNewsTitle());
             // When formatting fails and returns null, this falls back to the "created_at" extra
@@ -887,8 +887,6 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         binding.content.carouselView.setAdapter(adapter);
         binding.content.carouselView.setOnItemClickListener((carouselAdapter, view, position, type) -> onCarouselPageSelected(carouselAdapter, view, position, type));
 
-        final Handler handler = carouselHandler;
-
         final Runnable carouselRunnable = new Runnable() {
             @Override
             public void run() {
@@ -904,7 +902,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                         }
 
                         binding.content.carouselView.smoothScrollToPosition(position);
-                        handler.postDelayed(this, 3000);
+                        carouselHandler.postDelayed(this, 3000);
                     }
                 } catch (Exception ex) {
                     // Do nothing
@@ -913,7 +911,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         };
 
         binding.content.carouselView.smoothScrollToPosition(binding.content.carouselView.getCurrentPosition());
-        handler.postDelayed(carouselRunnable, 3000);
+        carouselHandler.postDelayed(carouselRunnable, 3000);
     }
 
     private static String safeFileName(String name) {
@@ -983,7 +981,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
      * adjusted by likeNews or unlikeNews.
      */
     @Override
-    public void onLikeResponse(int i, String s, int requestCode) throws IOException {
+    public void onLikeResponse(int code, String response, int requestCode) throws IOException {
         AppUtils.hideProgress();
 
         try {
@@ -1344,9 +1342,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
          * Bound to the image itself. The title comes from the exclusive layout's title view.
          */
         private void onShareClicked(View v) {
-            MediaResponse obj = mediaList.get(getAdapterPosition());
+            MediaResponse media = mediaList.get(getAdapterPosition());
             String newsTitle = NewsDetailActivity.this.binding.exclusiveDetail.titleText.getText().toString().trim();
-            AppUtils.shareMediaItem(NewsDetailActivity.this, obj, newsTitle);
+            AppUtils.shareMediaItem(NewsDetailActivity.this, media, newsTitle);
         }
 
         private void onImageLoadClicked(View v) {

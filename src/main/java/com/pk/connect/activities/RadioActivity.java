@@ -45,7 +45,7 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
 
     private void registerStateReceiver() {
         final IntentFilter filter = new IntentFilter();
-        filter.addAction("RADIO_SERVICE_ACTION_STATE_CHANGE");
+        filter.addAction(RadioService.ACT_STATE_CHANGE);
         LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, filter);
     }
 
@@ -96,20 +96,20 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                 return;
             }
 
-            if ("RADIO_SERVICE_ACTION_STATE_CHANGE".equals(intent.getAction())) {
+            if (RadioService.ACT_STATE_CHANGE.equals(intent.getAction())) {
                 final int state = intent.getIntExtra("state", 6);
                 final Podcast data;
                 data = (Podcast) intent.getSerializableExtra("data");
 
                 Logger.log("Radio", "Broadcast State :: " + state);
                 switch (state) {
-                    case 0:
+                    case RadioService.STATE_FAILED:
                         updateUi(null, false, false);
                         unbindRadioService();
                         finish();
                         break;
-                    case 4:
-                    case 8:
+                    case RadioService.STATE_PAUSE:
+                    case RadioService.STATE_CALL_PAUSED:
                         updateUi(data, false, true);
                         binding.ivPlayPause.setSelected(false);
                         final int sessionId = intent.getIntExtra("audio_session_id", 0);
@@ -118,7 +118,7 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                         } catch (Exception ignored) {
                         }
                         break;
-                    case 1:
+                    case RadioService.STATE_READY:
                         updateUi(data, false, true);
                         final int audioSessionId = intent.getIntExtra("audio_session_id", 0);
                         try {
@@ -126,7 +126,7 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                         } catch (Exception ignored) {
                         }
                         break;
-                    case 3:
+                    case RadioService.STATE_PLAY:
                         updateUi(data, false, true);
                         binding.ivPlayPause.setSelected(true);
                         final int sessionId2 = intent.getIntExtra("audio_session_id", 0);
@@ -135,12 +135,12 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                         } catch (Exception ignored) {
                         }
                         break;
-                    case 2:
-                    case 7:
-                    case 9:
+                    case RadioService.STATE_LOADING:
+                    case RadioService.STATE_CHANGING:
+                    case RadioService.STATE_PREPARED_IN_CALL:
                         updateUi(null, true, false);
                         break;
-                    case 5:
+                    case RadioService.STATE_COMPLETED:
                         binding.ivPlayPause.setSelected(false);
                         updateUi(null, true, true);
                         unbindRadioService();
@@ -203,7 +203,7 @@ public class RadioActivity extends BaseActivity implements View.OnClickListener 
                     updateUi(null, true, false);
                     bindRadioService();
                 } else {
-                    if (player.getState() == 3) player.pause(true);
+                    if (player.getState() == RadioService.STATE_PLAY) player.pause(true);
                     else player.play();
                 }
                 break;

@@ -84,7 +84,7 @@ import listeners.UploadActionListener;
 
 public class SignUpActivity extends BaseActivity implements View.OnClickListener, ApiCallback, CropResultListener {
 
-    private uploader.Uploader imagePicker;
+    private uploader.Uploader profileImageUploader;
     private String uploadedImageUrl;
     private boolean uploadingImage;
     private String[] genderNames
@@ -311,9 +311,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    public void onImagePicked(Uri uri, int i) {
+    public void onImagePicked(Uri uri, int requestCode) {
         if (uri != null && uri.isAbsolute()) {
-            cropRequestCode = i;
+            cropRequestCode = requestCode;
             try {
                 // Create a temp file to receive the cropped image
                 imageUri = Uri.fromFile(mediaHelper.createImageFile());
@@ -1083,13 +1083,13 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
      */
     private void uploadImage(final String file_path, final int request_code) {
         if (request_code == 1910) {
-            imagePicker = new uploader.Uploader();
-            imagePicker.setCredentials(AppConstants.ACCESS_KEY,
+            profileImageUploader = new uploader.Uploader();
+            profileImageUploader.setCredentials(AppConstants.ACCESS_KEY,
                     AppConstants.SECRET_KEY,
                     AppConstants.BUCKET,
                     AppConstants.REGION);
-            imagePicker.setContext(this);
-            imagePicker.setCallback(new uploadlistener.UploadListener() {
+            profileImageUploader.setContext(this);
+            profileImageUploader.setCallback(new uploadlistener.UploadListener() {
                 @Override
                 public void onError(Exception exception, uploadmodels.UploadRequest uploadRequest) {
                     uploadingImage = false;
@@ -1120,7 +1120,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                     binding.signupForm.progressUpload.setVisibility(View.GONE);
                 }
             });
-            imagePicker.upload(buildImageRequest(file_path));
+            profileImageUploader.upload(buildImageRequest(file_path));
         } else if (1901 == request_code) {
             frontUploadHelper.startUpload(buildImageRequest(file_path));
             binding.idProofForm.uploadSection.uploadFront.setFile(

@@ -122,7 +122,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     private RESULT task = null;
     private PhotoPicker photoPicker;
     private VideoPicker videoPicker;
-    public CallbackManager fileUploader;
+    public CallbackManager callbackManager;
     private BottomSheetBehavior<View> bottomSheet;
     public ArrayList<UploadRequest> mediaList;
 
@@ -317,11 +317,11 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             binding.tvCompletedTime.setVisibility(View.GONE);
             binding.tvRemainingTime.setVisibility(View.VISIBLE);
             String formattedEndDate = formatEndDate(endDate);
-            Date c = Calendar.getInstance().getTime();
+            Date now = Calendar.getInstance().getTime();
             // Both now and the end date are put into the same "dd-MM-yyyy HH:mm:ss" text so
             // calculateRemainingTime can parse them with one pattern.
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
-            String formattedDate = df.format(c);
+            String formattedDate = df.format(now);
             binding.tvRemainingTime.setText(calculateRemainingTime(formattedDate.toString(), formattedEndDate));
 
 
@@ -683,40 +683,40 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         }
     };
 
-    private String formatCompletedTime(String str) {
+    private String formatCompletedTime(String completedTime) {
         // The input must follow the "yyyy-MM-dd HH:mm" layout, with the hour at characters 11–12
         // and minutes at 14–15. Hours above 12 drop by 12. For example, hour 15, minute 30 gives
         // "03:30 PM". Exactly 12:00 gives NOON and 00:00 gives MID NIGHT. Other times get AM
         // before noon and PM from noon.
-        int hh = Integer.parseInt(str.substring(11, 13).toString());
-        String a = hh >= 12 ? "PM" : "AM";
+        int hh = Integer.parseInt(completedTime.substring(11, 13).toString());
+        String amPm = hh >= 12 ? "PM" : "AM";
         if (hh > 12) {
             hh = hh - 12;
         }
-        if (hh == 12 && str.substring(14, 16).equals("00")) {
-            a = "NOON";
+        if (hh == 12 && completedTime.substring(14, 16).equals("00")) {
+            amPm = "NOON";
         }
-        if (hh == 0 && str.substring(14, 16).equals("00")) {
-            a = "MID NIGHT";
+        if (hh == 0 && completedTime.substring(14, 16).equals("00")) {
+            amPm = "MID NIGHT";
         }
-        String HH = String.valueOf(hh);
-        if (HH.length() == 1) {
-            HH = "0" + HH;
+        String hourText = String.valueOf(hh);
+        if (hourText.length() == 1) {
+            hourText = "0" + hourText;
         }
 
-        return str.substring(8, 10).toString() + "." + str.substring(5, 7).toString() + "." + str.substring(0, 4).toString() + " " + HH + ":" + str.substring(14, 16).toString() + " " + a;
+        return completedTime.substring(8, 10).toString() + "." + completedTime.substring(5, 7).toString() + "." + completedTime.substring(0, 4).toString() + " " + hourText + ":" + completedTime.substring(14, 16).toString() + " " + amPm;
     }
 
 
-    private String formatEndDate(String str) {
+    private String formatEndDate(String endDate) {
         // This rewrites "yyyy-MM-dd HH:mm..." as "dd-MM-yyyy HH:mm:00", dropping the seconds. The
         // result matches the pattern parsed in calculateRemainingTime.
-        int hh = Integer.parseInt(str.substring(11, 13).toString());
-        String HH = String.valueOf(hh);
-        if (HH.length() == 1) {
-            HH = "0" + HH;
+        int hh = Integer.parseInt(endDate.substring(11, 13).toString());
+        String hourText = String.valueOf(hh);
+        if (hourText.length() == 1) {
+            hourText = "0" + hourText;
         }
-        return str.substring(8, 10).toString() + "-" + str.substring(5, 7).toString() + "-" + str.substring(0, 4).toString() + " " + HH + ":" + str.substring(14, 16).toString() + ":00";
+        return endDate.substring(8, 10).toString() + "-" + endDate.substring(5, 7).toString() + "-" + endDate.substring(0, 4).toString() + " " + hourText + ":" + endDate.substring(14, 16).toString() + ":00";
 
     }
 
@@ -823,8 +823,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             // non-numeric value throws NumberFormatException here.
             long userId = Long.parseLong(PrefsManager.getInstance().getString(TaskActivity.this, "TWITTER_SESSION_ID"));
             TwitterCore.getInstance().getApiClient().getStatusesService();
-            TwipApi twipApi = new TwipApi(new TwitterSession((
-                    (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken(), userId, twiName));
+            TwipApi twipApi = new TwipApi(new TwitterSession(
+                    TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken(), userId, twiName));
             twipApi.getService().follow(task.getTwitterFollowName(), String.valueOf(task.getTwitterFollowId()), true).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -864,15 +864,15 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
 
     }
 
-    private void updateProfile(String gmail, String userTasks, String bio, String gender) {
+    private void updateProfile(String idKey, String idValue, String nameKey, String nameValue) {
         if (AppUtils.isNetworkAvailable(TaskActivity.this)) {
             AppUtils.showProgress(this, "#FFFFFF");
             ApiInterface apiInterface = ApiClient.createService(this, ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
             // The first and third arguments are sent as keys, with the second and fourth as their
             // values.
-            params.put(gmail, userTasks);
-            params.put(bio, gender);
+            params.put(idKey, idValue);
+            params.put(nameKey, nameValue);
             final Call<ResponseBody> call = apiInterface.updateProfile(params);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
@@ -890,14 +890,14 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                         final Gson gson = new Gson();
                         final ProfileModelGetRequest profileModelGetRequest = gson.fromJson(jsonData, ProfileModelGetRequest.class);
                         if (profileModelGetRequest.getCODE() == 200) {
-                            if (gmail.equalsIgnoreCase("facebookId")) {
-                                PrefsManager.getInstance().putString(TaskActivity.this, "facebook_id", userTasks);
+                            if (idKey.equalsIgnoreCase("facebookId")) {
+                                PrefsManager.getInstance().putString(TaskActivity.this, "facebook_id", idValue);
 
-                            } else if (gmail.equalsIgnoreCase("twitterId")) {
+                            } else if (idKey.equalsIgnoreCase("twitterId")) {
                                 // For "twitterId", "twitter_id" receives the fourth argument. The
                                 // username and session id stored by followOnTwitter and
                                 // likeOnTwitter come from the server response.
-                                PrefsManager.getInstance().putString(TaskActivity.this, "twitter_id", gender);
+                                PrefsManager.getInstance().putString(TaskActivity.this, "twitter_id", nameValue);
                                 PrefsManager.getInstance().putString(TaskActivity.this, "SESSION_TWITTER_USERNAME", profileModelGetRequest.getRESULT().getTwitterUsername());
                                 PrefsManager.getInstance().putString(TaskActivity.this, "TWITTER_SESSION_ID", profileModelGetRequest.getRESULT().getTwitterId());
 
@@ -1009,8 +1009,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         Log.d("tname", twiName);
         if (!twiName.equalsIgnoreCase("")) {
             long userId = Long.parseLong(PrefsManager.getInstance().getString(TaskActivity.this, "TWITTER_SESSION_ID"));
-            TwipApi twipApi = new TwipApi(new TwitterSession((
-                    (TwitterSession) TwitterCore.getInstance().getSessionManager().getActiveSession()).getAuthToken(), userId, twiName));
+            TwipApi twipApi = new TwipApi(new TwitterSession(
+                    TwitterCore.getInstance().getSessionManager().getActiveSession().getAuthToken(), userId, twiName));
             twipApi.getService().toFavourite(id).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -1093,7 +1093,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
     protected void onCreate(@Nullable Bundle state) {
         super.onCreate(state);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_task);
-        fileUploader = CallbackManager.Factory.create();
+        callbackManager = CallbackManager.Factory.create();
         init();
         Intent intent = getIntent();
         String taskId = intent.getStringExtra("task_id");
@@ -1103,8 +1103,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         boolean loadFromNotification = intent.getBooleanExtra("is_from_notification", false);
         if (loadFromNotification) {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            Bundle bundle = null;
-            firebaseAnalytics.logEvent("notification_task", bundle);
+            firebaseAnalytics.logEvent("notification_task", null);
         }
         photoHelper = ImagePickerHelper.create(this, this);
         videoHelper = VideoPickerHelper.create(this, this);
@@ -1411,9 +1410,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                 public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                     try {
                         String authResponse = response.body().string();
-                        JSONObject jsonObject = null;
-
-                        jsonObject = new JSONObject(authResponse);
+                        JSONObject jsonObject = new JSONObject(authResponse);
 
                         if (jsonObject.getInt("CODE") == 200) {
 
@@ -1425,7 +1422,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
                                 if (!jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key").isEmpty()) {
                                     // Both keys must be non-empty, and they are stored on
                                     // IpacApplication before initTwitter runs. Only then is
-                                    // TwitterLogin created. A failed or non-200 response leaves
+                                    // TwitterAuthManager created. A failed or non-200 response leaves
                                     // twitterLogin null.
                                     IpacApplication.twitterSecretKey = jsonObject.getJSONObject("RESULT").getString("twitter_secret_key");
                                     IpacApplication.twitterConsumerKey = jsonObject.getJSONObject("RESULT").getString("twitter_consumer_key");
@@ -1732,8 +1729,8 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         super.onActivityResult(requestCode, resultCode, intent);
         // Facebook's callback manager and the login helpers see every result before TaskHelper and
         // the picker request codes are handled.
-        if (fileUploader != null) {
-            fileUploader.onActivityResult(requestCode, resultCode, intent);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, intent);
         }
         if (facebookLogin != null) {
             facebookLogin.onActivityResult(requestCode, resultCode, intent);

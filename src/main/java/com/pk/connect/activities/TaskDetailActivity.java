@@ -597,11 +597,11 @@ public class TaskDetailActivity extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.tv_apply:
                 // The apply button shows this background while it is disabled
-                Drawable light = ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp);
+                Drawable disabledBackground = ContextCompat.getDrawable(this, R.drawable.shape_stroke_rect_progress_background_exp);
                 // Enabled and disabled are only shown through the background drawable. A tap
                 // counts as disabled when the current background shares its constant state with
                 // the disabled drawable that updateApplyButton sets.
-                if (light != null && binding.layoutBottomSheet.tvApply.getBackground().getConstantState() == light.getConstantState()) {
+                if (disabledBackground != null && binding.layoutBottomSheet.tvApply.getBackground().getConstantState() == disabledBackground.getConstantState()) {
                     return;
                 }
                 if (!uploading) {

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
@@ -459,13 +460,13 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
         switch (v.getId()) {
             // The front is reset first, then setFrontUploadVisible(false) may move the back image
             // into the front slot. frontUploaded is cleared only when the front view then reports
-            // state 3.
+            // STATE_EMPTY.
             case R.id.iv_cancel_upload:
                 frontUploadView.cancelUpload();
                 binding.uploadSection.uploadFront.reset();
                 setFrontUploadVisible(false);
                 uploading = false;
-                if (binding.uploadSection.uploadFront.getState() == 3) {
+                if (binding.uploadSection.uploadFront.getState() == widgets.FileUploadView.STATE_EMPTY) {
                     frontUploaded = false;
                 }
                 break;
@@ -473,7 +474,7 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
                 frontUploadView.removeFile();
                 binding.uploadSection.uploadFront.reset();
                 setFrontUploadVisible(false);
-                if (binding.uploadSection.uploadFront.getState() == 3) {
+                if (binding.uploadSection.uploadFront.getState() == widgets.FileUploadView.STATE_EMPTY) {
                     frontUploaded = false;
                 }
                 break;
@@ -499,9 +500,9 @@ public class UploadProofActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Touches outside the window do not close it. The window is full width with a wrapped
-        // height (-1 is MATCH_PARENT, -2 is WRAP_CONTENT).
+        // height.
         setFinishOnTouchOutside(false);
-        getWindow().setLayout(-1, -2);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         binding = DataBindingUtil.setContentView(this, R.layout.layout_signup_upload_id);
         // This runs before the listeners are set because it creates the controllers and
         // imagePicker that the click handlers use.

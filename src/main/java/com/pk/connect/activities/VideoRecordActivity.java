@@ -91,11 +91,11 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         String currentDate = new SimpleDateFormat("yyMMddHHmmss", Locale.ENGLISH).format(new Date());
         String videoName = "video_" + currentDate + ".mp4";
         String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Campaign Videos";
-        File dir2 = new File(downloadPath);
+        File downloadDir = new File(downloadPath);
         // mkdir creates only the last directory level, so the public Downloads directory must
         // already exist.
-        if (!dir2.exists()) {
-            dir2.mkdir();
+        if (!downloadDir.exists()) {
+            downloadDir.mkdir();
         }
         File outFile = new File(downloadPath, videoName);
         try (InputStream in = new FileInputStream(new File(videoPath))) {
@@ -187,8 +187,8 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
             public void onVideoTaken(@NonNull com.otaliastudios.cameraview.VideoResult result) {
                 super.onVideoTaken(result);
 
-                // The clip is kept when the user stopped it or the result reason is 2; otherwise it is deleted
-                if (result.getTerminationReason() != 2) {
+                // The clip is kept when the user stopped it or it reached the maximum duration; otherwise it is deleted
+                if (result.getTerminationReason() != com.otaliastudios.cameraview.VideoResult.REASON_MAX_DURATION_REACHED) {
                     if (!discardRecording) {
                         Log.d("Record", "Deleted successfully : " + result.getFile().delete());
 
@@ -259,18 +259,16 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * videoPath1 goes first in the list and videoPath2 second. Share and download icons appear
+     * recordedVideoPath goes first in the list and breakVideoPath second. Share and download icons appear
      * only on success; on failure the progress is hidden and they stay hidden.
      */
-    private void processVideo(String videoPath1, String videoPath2, String outputVideoPath) {
+    private void processVideo(String recordedVideoPath, String breakVideoPath, String outputVideoPath) {
         AppUtils.showProgress(this, "#FFFFFF");
         //Create a list
         ArrayList<VideoHandle.EpVideo> videoPaths = new ArrayList<>(); //Video path list
-        String videoPath = videoPath1;
-        String videoPath3 = videoPath2;
-        videoPaths.add(new VideoHandle.EpVideo(videoPath)); //add input file to list object
+        videoPaths.add(new VideoHandle.EpVideo(recordedVideoPath)); //add input file to list object
 
-        videoPaths.add(new VideoHandle.EpVideo(videoPath3));
+        videoPaths.add(new VideoHandle.EpVideo(breakVideoPath));
 
         VideoHandle.EpEditor.OutputOption mediaOptions = new VideoHandle.EpEditor.OutputOption(outputVideoPath);
         mediaOptions.setWidth(720);
