@@ -84,11 +84,11 @@ class RegistrationActivity : BaseActivity() {
         // NO_WRAP keeps Base64 from inserting line breaks, which would corrupt a single-line
         // Authorization header value.
         val basicAuth = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        val params = PrefsManager.getInstance().getString(this, PrefsManager.KEY_ACCESS_TOKEN)
+        val accessToken = PrefsManager.getInstance().getString(this, PrefsManager.KEY_ACCESS_TOKEN)
         val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
         if (AppUtils.isNetworkAvailable(this)) {
             binding.progressBar.visibility = View.VISIBLE
-            apiInterface.getDistricts(lang,stateId,params, basicAuth)
+            apiInterface.getDistricts(lang,stateId,accessToken, basicAuth)
                 .enqueue(object : Callback<DistrictsResponse?> {
                     override fun onResponse(call: Call<DistrictsResponse?>, response: Response<DistrictsResponse?>) {
                         // A status other than "200", or a null body, leaves the lists, the adapter
@@ -193,8 +193,8 @@ class RegistrationActivity : BaseActivity() {
      */
     private fun fetchAssemblyConstituencies(lang: String, selectedDistrictId: String) {
         var api ="<API_USERNAME>:<API_PASSWORD>"
-        val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
+        val basicAuth = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
+        var accessToken=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         var language=PrefsManager.getLanguage(this@RegistrationActivity)
         if(language=="hi"){
             language="ta"
@@ -202,7 +202,7 @@ class RegistrationActivity : BaseActivity() {
         val apiInterface= ApiClient.getClient().create(ApiInterface::class.java)
         if(AppUtils.isNetworkAvailable(this@RegistrationActivity)){
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.getAC(language,params,expUser,selectedDistrictId).enqueue(object :Callback<AssemblyResponse?>{
+            apiInterface.getAC(language,accessToken,basicAuth,selectedDistrictId).enqueue(object :Callback<AssemblyResponse?>{
                 override fun onResponse(call: Call<AssemblyResponse?>, response: Response<AssemblyResponse?>) {
                     // On a status other than "200", acsList keeps whatever it held before.
                     binding.progressBar.visibility=View.GONE
@@ -246,12 +246,12 @@ class RegistrationActivity : BaseActivity() {
             lang="ta"
         }
         var api ="<API_USERNAME>:<API_PASSWORD>"
-        val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
+        val basicAuth = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
+        var accessToken=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         val apiInterface= ApiClient.getClient().create(ApiInterface::class.java)
         if(AppUtils.isNetworkAvailable(this@RegistrationActivity)){
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.getStates(lang,params,expUser).enqueue(object :Callback<StatesResponse?>{
+            apiInterface.getStates(lang,accessToken,basicAuth).enqueue(object :Callback<StatesResponse?>{
                 override fun onResponse(call: Call<StatesResponse?>, response: Response<StatesResponse?>) {
                     binding.progressBar.visibility=View.GONE
                     if (response.body()?.status==200){
@@ -467,8 +467,8 @@ class RegistrationActivity : BaseActivity() {
             else -> ""
         }
         var api ="<API_USERNAME>:<API_PASSWORD>"
-        val expUser = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
-        var params=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
+        val basicAuth = "Basic "+Base64.encodeToString(api.toByteArray(), Base64.NO_WRAP)
+        var accessToken=PrefsManager.getInstance().getString(this@RegistrationActivity,PrefsManager.KEY_ACCESS_TOKEN)
         var language=PrefsManager.getLanguage(this@RegistrationActivity)
         if(language=="hi"){
             language="ta"
@@ -479,7 +479,7 @@ class RegistrationActivity : BaseActivity() {
             // enables it again.
             binding.btnSubmit.isEnabled=false
             binding.progressBar.visibility=View.VISIBLE
-            apiInterface.newSignup(language,expUser,params,binding.etName.text.toString(), binding.etEmail.text.toString(), genderText, getDateOfBirth(), binding.actvState.text.toString(), binding.actvDistrict.text.toString(), binding.actvAssemblyConstituency.text.toString(), binding.etReferralCode.text.toString()).enqueue(object :
+            apiInterface.newSignup(language,basicAuth,accessToken,binding.etName.text.toString(), binding.etEmail.text.toString(), genderText, getDateOfBirth(), binding.actvState.text.toString(), binding.actvDistrict.text.toString(), binding.actvAssemblyConstituency.text.toString(), binding.etReferralCode.text.toString()).enqueue(object :
                 Callback<SignupResponse?>{
                 override fun onResponse(call: Call<SignupResponse?>, response: Response<SignupResponse?>) {
                     binding.btnSubmit.isEnabled=true
@@ -632,8 +632,8 @@ class RegistrationActivity : BaseActivity() {
         }
     }
 
-    private fun openMainMenu(it: Dialog, registrationActivity: RegistrationActivity, view: View) {
-        it.dismiss()
+    private fun openMainMenu(dialog: Dialog, registrationActivity: RegistrationActivity, view: View) {
+        dialog.dismiss()
         val intent = Intent(registrationActivity, MainMenuActivity::class.java)
         // CLEAR_TASK with NEW_TASK empties the task, so back from the main menu cannot return to
         // registration.

@@ -149,7 +149,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
             val userId = pref.getString(activity, PrefsManager.KEY_USER_ID)
             val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             // Retrieve everything from intent
-            val token1 = pref.getString(activity, PrefsManager.KEY_ACCESS_TOKEN)
+            val storedToken = pref.getString(activity, PrefsManager.KEY_ACCESS_TOKEN)
             val stateId = activity.intent.getStringExtra("state_id")
             val districtId = activity.intent.getStringExtra("district_id")
             val acId = activity.intent.getStringExtra("assembly_constituency_id")
@@ -170,7 +170,7 @@ class VerifyDemographicOtpActivity : AppCompatActivity() {
                     "android",
                     "15",
                     "1.2.9",
-                    "" + token1,
+                    "" + storedToken,
                     "" + stateId,
                     "" + districtId,
                     "" + acId,

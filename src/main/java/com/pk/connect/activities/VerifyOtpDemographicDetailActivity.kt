@@ -67,9 +67,9 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
 
         binding.progressBar.visibility=View.GONE
         //Localization
-        val langIntent = PrefsManager.getLanguage(this)
+        val language = PrefsManager.getLanguage(this)
 
-        applyLocalizedText(langIntent)
+        applyLocalizedText(language)
         // Set up views and event handlers
         binding.resendText.visibility=View.GONE
         // The timer starts before the states request, so the countdown runs even while the
@@ -228,7 +228,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         countDownTimer?.start()
     }
 
-    private fun fetchAssemblies(id: String, selectedDistrictId: String) {
+    private fun fetchAssemblies(language: String, selectedDistrictId: String) {
         val username = "YOUR_API_USERNAME"
         val password = "YOUR_API_PASSWORD"
 
@@ -280,12 +280,12 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         }
         // The adapter is attached right away over the shared assemblyNames list; the callback
         // refills the list and attaches a fresh adapter over it.
-        val adapter1 = ArrayAdapter(
+        val assemblyAdapter = ArrayAdapter(
             this,
             R.layout.items_list,
             assemblyNames
         )
-        binding.assemblyDropdown.setAdapter(adapter1)
+        binding.assemblyDropdown.setAdapter(assemblyAdapter)
         binding.assemblyDropdown.onItemClickListener =
             OnItemClickListener { adapterView, view, position, id ->
                 // Handle item selection
@@ -294,7 +294,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
             }
     }
 
-    private fun fetchBlocks(id: String, selectedDistrictId: String) {
+    private fun fetchBlocks(language: String, selectedDistrictId: String) {
 
         val username = "YOUR_API_USERNAME"
         val password = "YOUR_API_PASSWORD"
@@ -330,12 +330,12 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                 blockIds.add(blocksList[i].blockId)
                             }
 
-                            val adapter1 = ArrayAdapter(
+                            val blockAdapter = ArrayAdapter(
                                 this@VerifyOtpDemographicDetailActivity,
                                 R.layout.items_list,
                                 blockNames
                             )
-                            binding.blockDropdown.setAdapter(adapter1)
+                            binding.blockDropdown.setAdapter(blockAdapter)
                             binding.blockDropdown.onItemClickListener =
                                 OnItemClickListener { adapterView, view, position, id ->
                                     // Handle item selection
@@ -370,7 +370,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun fetchDistricts(id: String, selectedStateId: String) {
+    private fun fetchDistricts(language: String, selectedStateId: String) {
         val username = "YOUR_API_USERNAME"
         val password = "YOUR_API_PASSWORD"
 
@@ -383,9 +383,9 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         if (AppUtils.isNetworkAvailable(this)) {
             // Make API call
             binding.progressBar.visibility= View.VISIBLE
-            // The id passed here is the language code from fetchStates, already mapped from "hi"
+            // The language passed here comes from fetchStates, already mapped from "hi"
             // to "ta".
-            apiService.getDistricts(id, selectedStateId, APIKey, auth)
+            apiService.getDistricts(language, selectedStateId, APIKey, auth)
                 .enqueue(object : Callback<DistrictsResponse> {
                     override fun onResponse(
                         call: Call<DistrictsResponse>,
@@ -402,12 +402,12 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                 districtIds.add(item.id)
                             }
 
-                            val adapter1 = ArrayAdapter(
+                            val districtAdapter = ArrayAdapter(
                                 this@VerifyOtpDemographicDetailActivity,
                                 R.layout.items_list,
                                 districtNames
                             )
-                            binding.districtDropdown.setAdapter(adapter1)
+                            binding.districtDropdown.setAdapter(districtAdapter)
                             binding.districtDropdown.onItemClickListener =
                                 OnItemClickListener { adapterView, view, position, _ ->
                                     // Handle item selection
@@ -427,8 +427,8 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
                                         selectedAssemblyId = ""
                                         selectedBlockId = ""
                                         selectedPanchayatId = ""
-                                        fetchAssemblies(id, selectedDistrictId)
-                                        fetchBlocks(id, selectedDistrictId)
+                                        fetchAssemblies(language, selectedDistrictId)
+                                        fetchBlocks(language, selectedDistrictId)
                                     }
                                 }
                         }
@@ -456,7 +456,6 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         binding.submitButton.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
         var selectedLanguage = PrefsManager.getLanguage(this)
-        var l = selectedLanguage
         val username = "YOUR_API_USERNAME"
         val password = "YOUR_API_PASSWORD"
         // Encode username and password for basic authentication
@@ -472,7 +471,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
 
         // Concatenating with "" turns a null preference value into the literal text "null", so the
         // call is made even when the mobile number or language is missing.
-        apiService.sendOTP("" + l, "" + auth, "" + mobileNumber)
+        apiService.sendOTP("" + selectedLanguage, "" + auth, "" + mobileNumber)
             .enqueue(object : Callback<SendOTPResponse> {
                 override fun onResponse(
                     call: Call<SendOTPResponse>,
@@ -520,7 +519,7 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         }
     }
 
-    private fun fetchPanchayats(id: String?, selectedBlockId: String) {
+    private fun fetchPanchayats(language: String?, selectedBlockId: String) {
         val username = "YOUR_API_USERNAME"
         val password = "YOUR_API_PASSWORD"
 
@@ -569,11 +568,11 @@ class VerifyOtpDemographicDetailActivity : AppCompatActivity() {
         }
         // Same pattern as assemblies: the adapter wraps panchayatNames, and the callback refills it
         // under a fresh adapter.
-        val adapter1 =
+        val panchayatAdapter =
             ArrayAdapter(this, R.layout.items_list, panchayatNames)
-        binding.panchayatDropdown.setAdapter(adapter1)
+        binding.panchayatDropdown.setAdapter(panchayatAdapter)
         binding.panchayatDropdown.onItemClickListener =
-            OnItemClickListener { parent, arg1, position, arg3 ->
+            OnItemClickListener { parent, view, position, id ->
                 selectedPanchayatId = panchayatIds[position]
                 binding.submitButton.setBackgroundResource(R.drawable.bg_next_button)
                 binding.submitText.setTextColor(Color.parseColor("#2A2A2B"))

@@ -57,7 +57,8 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
         startCountdown()
         initViews()
 
-        // Resend swaps A for B, clears the entered code and restarts the countdown from 60 s.
+        // Resend swaps resendButton for resendWaitText, clears the entered code and restarts the
+        // countdown from 60 s.
         binding.resendButton.setOnClickListener {
             binding.resendButton.visibility = View.GONE
             binding.resendWaitText.visibility = View.VISIBLE
@@ -95,24 +96,24 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
     }
 
     private fun sendOtp() {
-        val username = PrefsManager.getInstance().getString(this, "mobile_number")
+        val mobileNumber = PrefsManager.getInstance().getString(this, "mobile_number")
         // If the stored number is invalid, nothing is sent and no message is shown.
-        if (AppUtils.isValidMobile(username)) {
+        if (AppUtils.isValidMobile(mobileNumber)) {
             val credential = "admin:YOUR_API_PASSWORD"
             // The header carries Base64 of "user:password". NO_WRAP keeps the value on one line,
             // because a line break inside a header value is not allowed.
             val authHeader = "Basic " + Base64.encodeToString(credential.toByteArray(), Base64.NO_WRAP)
 
-            var roleKey = PrefsManager.getLanguage(this)
+            var language = PrefsManager.getLanguage(this)
             // The request sends "ta" when the saved language is "hi". Any other value is passed
             // through unchanged.
-            if (roleKey == "hi") roleKey = "ta"
+            if (language == "hi") language = "ta"
 
             val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
             if (AppUtils.isNetworkAvailable(this)) {
                 binding.progressBar.visibility = View.VISIBLE
 
-                apiInterface.sendOTP(roleKey, authHeader, username).enqueue(object : Callback<SendOTPResponse> {
+                apiInterface.sendOTP(language, authHeader, mobileNumber).enqueue(object : Callback<SendOTPResponse> {
                     override fun onResponse(call: Call<SendOTPResponse>, response: Response<SendOTPResponse>) {
                         binding.progressBar.visibility = View.GONE
                         // Status is compared as a string. Verifying is allowed again only when the
@@ -176,7 +177,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
     }
 
     /**
-     * Back is ignored. The screen is left only through v or a successful verification.
+     * Back is ignored. The screen is left only through changeNumberButton or a successful verification.
      */
     override fun onBackPressed() {
         // Prevent back
@@ -189,7 +190,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
     /**
      * This watcher enables verification once exactly four characters are entered, and it also
-     * sends the verify request from the q button.
+     * sends the verify request from verifyButton.
      */
     class OtpTextWatcher(
         private val binding: VerifyOtpRegisteredBinding,
@@ -231,9 +232,9 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
                             val credential = "admin:YOUR_API_PASSWORD"
                             val authHeader = "Basic " + Base64.encodeToString(credential.toByteArray(), Base64.NO_WRAP)
 
-                            var roleKey = PrefsManager.getLanguage(activity)
-                            // The language is mapped to the role key the same way as in sendOtp.
-                            if (roleKey == "hi") roleKey = "ta"
+                            var language = PrefsManager.getLanguage(activity)
+                            // The language is mapped the same way as in sendOtp.
+                            if (language == "hi") language = "ta"
 
                             val userId = PrefsManager.getInstance().getString(activity, PrefsManager.KEY_USER_ID)
 
@@ -254,7 +255,7 @@ class VerifyOtpRegisteredActivity : AppCompatActivity() {
 
                                 // Arguments are positional and must follow the order declared in
                                 // ApiInterface.
-                                apiInterface.profileUpdateDemographic("$authHeader", "$roleKey", "android", "15", "1.2.9", "$accessToken",
+                                apiInterface.profileUpdateDemographic("$authHeader", "$language", "android", "15", "1.2.9", "$accessToken",
                                     "$stateId", "$districtId", "$assemblyId", "$blockId", "$panchayatId", "$otp", "$userId"
                                 ).enqueue(object : Callback<VerifyOtpDemographicResponse> {
                                     override fun onResponse(call: Call<VerifyOtpDemographicResponse>, response: Response<VerifyOtpDemographicResponse>) {

@@ -99,13 +99,13 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
     /**
      * Handles successful API response and updates UI based on request type.
      * @param responseString: Response JSON string
-     * @param progressdata: Request identifier
+     * @param requestCode: Request identifier
      * @returns Unit
      */
-    override fun onSuccess(requestCode: Int, responseString: String?, progressdata: Int) {
+    override fun onSuccess(code: Int, responseString: String?, requestCode: Int) {
         // Both requests report to this one callback, so the branches are chosen by comparing
-        // progressdata with the two request codes. The requestCode parameter is not consulted.
-        if (progressdata == REQUEST_CODE_VOTE) {
+        // requestCode with the two request codes.
+        if (requestCode == REQUEST_CODE_VOTE) {
             val gson = Gson()
             val response = gson.fromJson(responseString, VoteDataResponse::class.java)
 
@@ -124,7 +124,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
             }
         }
 
-        if (progressdata == REQUEST_CODE_SUBMIT) {
+        if (requestCode == REQUEST_CODE_SUBMIT) {
             val gson = Gson()
             val response = gson.fromJson(responseString, GeneralVoteResponse::class.java)
 
@@ -145,7 +145,7 @@ class AddVoteActivity : BaseActivity(), ApiCallback {
      * Handles API error responses.
      * @returns Unit
      */
-    override fun onError(errorMessage: String?, requestCode: Int, response: String?) {
+    override fun onError(errorMessage: String?, code: Int, response: String?) {
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(this@AddVoteActivity, getString(R.string.error))
     }

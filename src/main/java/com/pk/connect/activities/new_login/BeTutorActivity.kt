@@ -335,7 +335,7 @@ class BeTutorActivity : BaseActivity(), ApiCallback {
     /**
      * Every request error gets the same generic message.
      */
-    override fun onError(tag: String?, i: Int, message: String?) {
+    override fun onError(errorBody: String?, code: Int, message: String?) {
         binding.pb.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }

@@ -99,9 +99,9 @@ private fun getOtpAndTimer() {
 
                val username = "admin"
                val password = "YOUR_API_PASSWORD"
-               val authString1 = "$username:$password"
+               val authString = "$username:$password"
                // NO_WRAP keeps a line break out of the encoded value, since it goes into a header.
-               val authEncBytes = Base64.encodeToString(authString1.toByteArray(), Base64.NO_WRAP)
+               val authEncBytes = Base64.encodeToString(authString.toByteArray(), Base64.NO_WRAP)
                val auth = "Basic $authEncBytes"
                var language = PrefsManager.getLanguage(this)
                // The server receives "ta" whenever the stored language is "te".
@@ -187,8 +187,8 @@ private fun getOtpAndTimer() {
                                     if(response.body()!!.data?.isLive == "1"){
                                         val intent = Intent(this@EnterOTPActivity, MainUserTypeActivity::class.java)
                                         Log.d("liveLOG", "Coming from Landing Activity")
-                                        val intent2 = Intent(this@EnterOTPActivity, YoutubeLiveActivity::class.java)
-                                        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                                        val liveIntent = Intent(this@EnterOTPActivity, YoutubeLiveActivity::class.java)
+                                        liveIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                         // The back stack is built as MainMenuNewActivity's
                                         // parents, then MainUserTypeActivity, with
                                         // YoutubeLiveActivity on top. Back from the video lands on
@@ -196,7 +196,7 @@ private fun getOtpAndTimer() {
                                         val taskBuilder = TaskStackBuilder.create(this@EnterOTPActivity)
                                         taskBuilder.addParentStack(MainMenuNewActivity::class.java)
                                         taskBuilder.addNextIntent(intent)
-                                        taskBuilder.addNextIntent(intent2)
+                                        taskBuilder.addNextIntent(liveIntent)
                                         // This screen is finished before the stack starts, so it
                                         // is not kept behind the new activities.
                                         this@EnterOTPActivity.finish()
@@ -407,8 +407,8 @@ private fun getOtpAndTimer() {
         if (AppUtils.isValidPhoneNumber(phoneNumber)) {
             val username = "admin"
             val password = "YOUR_API_PASSWORD"
-            val authString1 = "$username:$password"
-            val authEncBytes = Base64.encodeToString(authString1.toByteArray(), Base64.NO_WRAP)
+            val authString = "$username:$password"
+            val authEncBytes = Base64.encodeToString(authString.toByteArray(), Base64.NO_WRAP)
             val auth = "Basic $authEncBytes"
             //language
             var language = PrefsManager.getLanguage(this)
@@ -527,7 +527,7 @@ private fun getOtpAndTimer() {
             } == true && binding.digitInput3.text?.length?.let {
                 it == 1
             } == true) {
-            binding.titleText.setTextColor(Color.parseColor("#FFFFFF"))
+            binding.titleText.setTextColor(Color.WHITE)
             binding.titleText.setBackgroundResource(R.drawable.background_cf_apptheme)
             AppUtils.hideKeyboard(this)
         } else {

@@ -56,11 +56,11 @@ class JSSuggestedActivity : BaseActivity(),ApiCallback {
         binding.imageView.setOnClickListener { this.finish() }
         getResponseData()
         binding.contentLayout.setOnClickListener {
-            val it = Intent(
+            val intent = Intent(
                 this@JSSuggestedActivity,
                 JSSuggestionActivity::class.java
             )
-            startActivity(it)
+            startActivity(intent)
 
         }
 

@@ -491,10 +491,10 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
 
 
 
-    override fun onSuccess(what: Int, obj: String?, flag: Int) {
-        if (flag == REQUEST_CODE_USERTYPE) {
+    override fun onSuccess(code: Int, response: String?, requestCode: Int) {
+        if (requestCode == REQUEST_CODE_USERTYPE) {
             var responseStringGson = Gson().fromJson(
-                obj,
+                response,
                 UserProfileModel::class.java
             )
 

@@ -45,6 +45,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.pk.connect.R
@@ -146,7 +149,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     }
 
     val listener = InstallStateUpdatedListener { state ->
-        if (state.installStatus() == 2) {
+        if (state.installStatus() == InstallStatus.DOWNLOADING) {
             val progress: Long = state.bytesDownloaded()
             val total: Long = state.totalBytesToDownload()
         }
@@ -202,13 +205,12 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfo = appUpdateManager.appUpdateInfo
         appUpdateInfo.addOnSuccessListener { info ->
-            // 2 = update available, 0 = flexible update
-            if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                 try {
                     appUpdateManager.startUpdateFlowForResult(
                         info,
                         this,
-                        AppUpdateOptions.newBuilder(0).build(),
+                        AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(),
                         UPDATE_REQUEST_CODE
                     )
                 } catch (e: IntentSender.SendIntentException) {
@@ -317,9 +319,9 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
      * user-type reply is checked through getCode as a Long; the other two are checked through
      * getStatus as an Int.
      */
-    override fun onSuccess(code: Int, s: String?, requestCode: Int) {
+    override fun onSuccess(code: Int, response: String?, requestCode: Int) {
         if (requestCode == REQUEST_CODE_USER_TYPE){
-            val generalResponse =  Gson().fromJson(s, GeneralResponse::class.java)
+            val generalResponse =  Gson().fromJson(response, GeneralResponse::class.java)
             val result: Long? = generalResponse.getCode()
             if (result != null && result == 200L) {
                 binding.loadingBar.visibility = View.GONE
@@ -334,7 +336,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
                 )
             }
         } else if (requestCode==REQUEST_CODE_UPDATE_JS){
-            val generalResponse =  Gson().fromJson(s, GeneralVoteResponse::class.java)
+            val generalResponse =  Gson().fromJson(response, GeneralVoteResponse::class.java)
             val result: Int? = generalResponse.status
             if (result != null && result == 200) {
                 binding.loadingBar.visibility = View.GONE
@@ -350,7 +352,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
             }
         }
         else if (requestCode== REQUEST_CODE_PROFILE_SUBMIT){
-            val generalResponse =  Gson().fromJson(s, GeneralVoteResponse::class.java)
+            val generalResponse =  Gson().fromJson(response, GeneralVoteResponse::class.java)
             val result: Int? = generalResponse.status
             if (result != null && result == 200) {
                 binding.loadingBar.visibility = View.GONE
@@ -369,7 +371,7 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
     /**
      * Shared by every request; shows the same generic message whatever failed.
      */
-    override fun onError(s: String?, i: Int, s1: String?) {
+    override fun onError(errorBody: String?, code: Int, message: String?) {
         binding.loadingBar.visibility = View.GONE
         AppUtils.showToast(
             this,
@@ -528,15 +530,13 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         val progress :ProgressBar =builder.findViewById(R.id.pb)
         // Not cancelable: the cross button is the only way out, and it also releases the player.
         builder.setCancelable(false)
-        var contentUrl = ""
-        contentUrl = videoURI
         val player: SimpleExoPlayer = SimpleExoPlayer.Builder(this).build()
         popupPlayer = player
         playerView.setPlayer(player)
         val defaultDataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "pk connect"))
 
         val mediaSource: MediaSource = ProgressiveMediaSource.Factory(defaultDataSourceFactory).createMediaSource(
-            MediaItem.fromUri(Uri.parse(contentUrl)))
+            MediaItem.fromUri(Uri.parse(videoURI)))
 
         player.prepare(mediaSource)
         player.seekTo(0)
@@ -733,8 +733,8 @@ class MainUserTypeActivity: BaseActivity(), ApiCallback, ApiResponseListener {
         // A new dialog is built on each call. The property is lateinit, so the profile-submit
         // success branch in onSuccess relies on this having run first.
         bottomSheetDialog = BottomSheetDialog(this)
-        bottomSheetDialog!!.setContentView(view)
-        bottomSheetDialog!!.show()
+        bottomSheetDialog.setContentView(view)
+        bottomSheetDialog.show()
 
     }
 

@@ -46,8 +46,8 @@ class NorlaZoContactActivity : BaseActivity(), ApiCallback  {
     private fun getaskedJsMemberQuestion() {
         binding.progressBar.visibility = View.VISIBLE
         if (AppUtils.isNetworkConnected(this)) {
-            val apiService2 = ApiClient2.create(this, ApiInterface::class.java)
-            val call = apiService2.contactUs(JsMemberSuggestions)
+            val apiService = ApiClient2.create(this, ApiInterface::class.java)
+            val call = apiService.contactUs(JsMemberSuggestions)
             isSubmitting = true
             RequestManager.getInstance().enqueue(this, call, this, REQUEST_CODE_ANSWER)
         } else {

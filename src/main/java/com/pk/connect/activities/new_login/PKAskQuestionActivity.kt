@@ -100,11 +100,11 @@ class PKAskQuestionActivity : BaseActivity() , ApiCallback {
 
         val tvSuccess: Button? = dialog.findViewById(R.id.btnCustomPopup)
         val tvOk: TextView? = dialog.findViewById(R.id.tvSuccess)
-        val openButton: TextView? = dialog.findViewById(R.id.tvSuccessMessage)
+        val successMessage: TextView? = dialog.findViewById(R.id.tvSuccessMessage)
         val closeButton: Button? = dialog.findViewById(R.id.btnCustomPopup)
         val pgif: ImageView? = dialog.findViewById(R.id.gif)
         // Text set here overrides whatever the layout defines for this view.
-        openButton?.setText("आपका सवाल दर्ज हुआ")
+        successMessage?.setText("आपका सवाल दर्ज हुआ")
 
         pgif?.let {
             Glide.with(this)

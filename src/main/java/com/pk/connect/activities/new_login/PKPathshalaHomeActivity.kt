@@ -121,8 +121,8 @@ class PKPathshalaHomeActivity : BaseActivity(), ApiCallback {
                 Gson().fromJson(response, OnBoardMemberModel::class.java)
             // A missing status falls back to 201, taking the branch that toasts the server
             // message.
-            val memberId: Int = memberListModel.status ?: 201
-            if (memberId === 200) {
+            val status: Int = memberListModel.status ?: 201
+            if (status === 200) {
                 binding.progressOne.visibility = View.GONE
                 // The main content is revealed only on status 200.
                 binding.layoutMain.visibility = View.VISIBLE

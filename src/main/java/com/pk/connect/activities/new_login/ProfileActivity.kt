@@ -498,7 +498,7 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
         }
     }
 
-    override fun onError(error: String?, requestCode: Int, errorJson: String?) {
+    override fun onError(error: String?, code: Int, errorJson: String?) {
         binding.loadingBar.visibility = View.GONE
         AppUtils.showShortToast(this, getString(R.string.error))
     }
@@ -691,13 +691,12 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                 iv_shareframepop.isClickable = false
                 AppUtils.showShortToast(this, "downloading image...")
                 val shareBody = StringBuilder("https://play.google.com/store/apps/details?id=${packageName}")
-                var str = ""
-                str =
+                val shareText =
                     "Northwind से जुड़ने के लिए डाउनलोड करे Fabrikam App.\n$shareBody"
                 val bitmap = AppUtils.viewToImage(llBackground)
                 AppUtils.shareImage(
                     this,
-                    StringBuilder(str),
+                    StringBuilder(shareText),
                     bitmap,
                     "JSMEMBER"
                 )

@@ -90,7 +90,7 @@ class QuestionSubmittedResponseActivity : BaseActivity(), ApiCallback, ReadStatu
 
     override fun onSuccess(code: Int, body: String?, requestCode: Int) {
         if (requestCode == REQUEST_CODE_ANSWER) {
-            val jsAnsweredResponse = Gson().fromJson<Any>(body, JSAnsweredResponse::class.java) as JSAnsweredResponse
+            val jsAnsweredResponse = Gson().fromJson(body, JSAnsweredResponse::class.java)
             val status = jsAnsweredResponse.status
             // A missing status is treated the same as any non-200 status.
             if (status == null || status != 200) {

@@ -33,7 +33,6 @@ class QuizFinishActivity : BaseActivity(), ApiCallback {
         super.onCreate(savedInstanceState)
         binding = QuizFinishBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val intent = intent
         // This may be null if the extra is absent. It is passed unchanged to the score request and
         // back to QuizDetailActivity.
         quiz_id = intent.getStringExtra("quiz_id")
@@ -100,7 +99,7 @@ class QuizFinishActivity : BaseActivity(), ApiCallback {
     override fun onSuccess(code: Int, body: String?, requestCode: Int) {
         if (requestCode == REQUEST_CODE_USER_SCORE) {
             val userScoreResponse =
-                Gson().fromJson<Any>(body, UserScoreResponse::class.java) as UserScoreResponse
+                Gson().fromJson(body, UserScoreResponse::class.java)
             val status = userScoreResponse.status
             if (status == null || status != 200) {
                 binding.progressBar.visibility = View.GONE

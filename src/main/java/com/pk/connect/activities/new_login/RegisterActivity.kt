@@ -68,7 +68,7 @@ class RegisterActivity : BaseActivity() {
         }
         val apiService = ApiClient2.create(this, ApiInterface::class.java)
         registerRepository  = LocationRepository(apiService)
-        val factory = QuizViewModelFactory(registerRepository!!)
+        val factory = QuizViewModelFactory(registerRepository)
         registerViewModel = ViewModelProvider(this, factory).get(RegisterViewModel::class.java)
         initialize()
     }
@@ -192,21 +192,21 @@ class RegisterActivity : BaseActivity() {
         var years: List<Int> = getYears().toList()
         var months: List<String> = listOf()
         var days: List<Int> = listOf()
-        var adapter1 = ArrayAdapter(this, R.layout.dob_items_list, years)
-        var adapter2 = ArrayAdapter(this, R.layout.dob_items_list, months)
-        var adapter3 = ArrayAdapter(this, R.layout.dob_items_list, days)
+        var yearAdapter = ArrayAdapter(this, R.layout.dob_items_list, years)
+        var monthAdapter = ArrayAdapter(this, R.layout.dob_items_list, months)
+        var dayAdapter = ArrayAdapter(this, R.layout.dob_items_list, days)
 
-        binding.autoCompleteYear.setAdapter(adapter1)
-        binding.autoCompleteMonth.setAdapter(adapter2)
-        binding.autoCompleteDate.setAdapter(adapter3)
+        binding.autoCompleteYear.setAdapter(yearAdapter)
+        binding.autoCompleteMonth.setAdapter(monthAdapter)
+        binding.autoCompleteDate.setAdapter(dayAdapter)
 
         binding.autoCompleteYear.setOnItemClickListener { parent, view, position, id ->
             selectedYr = years[position]
             // A new year can shorten the month list, since the current year stops at the current
             // month.
             months = getMonthsOfYear(selectedYr)
-            adapter2 = ArrayAdapter(this, R.layout.dob_items_list, months)
-            binding.autoCompleteMonth.setAdapter(adapter2)
+            monthAdapter = ArrayAdapter(this, R.layout.dob_items_list, months)
+            binding.autoCompleteMonth.setAdapter(monthAdapter)
             if (selectedmnthIndex >= months.size) {
                 selectedmnth = ""
                 selectedmnthIndex = -1
@@ -223,8 +223,8 @@ class RegisterActivity : BaseActivity() {
                 selectedDay = -1
                 binding.autoCompleteDate.setText("", false)
             }
-            adapter3 = ArrayAdapter(this, R.layout.dob_items_list, days)
-            binding.autoCompleteDate.setAdapter(adapter3)
+            dayAdapter = ArrayAdapter(this, R.layout.dob_items_list, days)
+            binding.autoCompleteDate.setAdapter(dayAdapter)
             saveDob()
 
         }
@@ -236,8 +236,8 @@ class RegisterActivity : BaseActivity() {
             // `getDays` expects.
             days = getDays(selectedYr, position)
 
-            adapter3 = ArrayAdapter(this, R.layout.dob_items_list, days)
-            binding.autoCompleteDate.setAdapter(adapter3)
+            dayAdapter = ArrayAdapter(this, R.layout.dob_items_list, days)
+            binding.autoCompleteDate.setAdapter(dayAdapter)
             saveDob()
         }
 

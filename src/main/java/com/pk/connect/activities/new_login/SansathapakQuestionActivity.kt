@@ -266,7 +266,7 @@ class SansathapakQuestionActivity: BaseActivity(), ApiCallback,
                     beanKey = imageBean.key;
                     binding.layoutAttachment.setVisibility(View.VISIBLE);
                     val imageLoader =
-                        Picasso.get().load(profileImageUrl!!).fit().centerCrop()
+                        Picasso.get().load(profileImageUrl).fit().centerCrop()
                             .error(R.drawable.ic_vector_person_placeholder)
                             .placeholder(R.drawable.ic_vector_person_placeholder)
                     imageLoader.into(binding.ivAttachment)

@@ -439,7 +439,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
     private void postStoryView(String story_id) {
         if (AppUtils.isNetworkConnected(this)) {
 
-            String id = PrefsManager.getLanguage(StoriesActivity.this);
+            String language = PrefsManager.getLanguage(StoriesActivity.this);
 
             String credentials = "API_USERNAME" + ":" + "API_PASSWORD";
             String auth = "Basic "
@@ -448,7 +448,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
 
             String access_token=PrefsManager.getInstance().getString(StoriesActivity.this,PrefsManager.KEY_ACCESS_TOKEN);
             Call<GeneralVoteResponse> call = ApiClient.getClient().create(ApiInterface.class)
-                    .postViewStory(auth, ""+id, "android", "62",
+                    .postViewStory(auth, ""+language, "android", "62",
                     "1.8.0", access_token, "1",story_id.toString());
             // The result is only logged; a failed view post is not retried.
             call.enqueue(new Callback<GeneralVoteResponse>() {
@@ -511,15 +511,15 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)
-    public void onNextCalled(@NotNull View view, @NotNull StoryPlayer storyPlayer, int name) {
+    public void onNextCalled(@NotNull View view, @NotNull StoryPlayer storyPlayer, int index) {
         // Each story has one item, so the player reports item 0. showStory resets currentItem to
         // -1, so the first report only records 0. A second report of 0 while already on 0 means
         // item 0 was restarted, and that steps back one story. It never steps back from the first
         // story.
-        if (storyPosition != 0 && currentItem == 0 && name == 0) {
+        if (storyPosition != 0 && currentItem == 0 && index == 0) {
             goPrev();
         }
-        currentItem = name;
+        currentItem = index;
         if (view instanceof ImageView) {
             // Keeps the timer from running while the image downloads. Success resumes the player
             // and a load failure stops it.
@@ -547,7 +547,7 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                     });
         } else if (view instanceof VideoView) {
             storyPlayer.pause(true);
-            playVideo((VideoView) view, name, storyPlayer);
+            playVideo((VideoView) view, index, storyPlayer);
         }
 
     }
