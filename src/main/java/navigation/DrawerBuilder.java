@@ -74,7 +74,7 @@ public class DrawerBuilder {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         final boolean toggle = toggleEnabled;
-        Drawer drawer = new Drawer(drawerLayout, menu) {
+        return new Drawer(drawerLayout, menu) {
             @Override
             public void openDrawer() {
                 if (toggle) {
@@ -82,7 +82,6 @@ public class DrawerBuilder {
                 }
             }
         };
-        return drawer;
     }
 
     /** Told which menu entry was picked (the activity hosting the drawer). */

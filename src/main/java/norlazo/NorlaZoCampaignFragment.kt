@@ -151,7 +151,7 @@ class NorlaZoCampaignFragment : BaseFragment(), ApiCallback {
         }
     }
 
-    override fun onError(responseCode: String?, description: Int, fcmCallType: String?) {
+    override fun onError(errorBody: String?, code: Int, message: String?) {
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
 

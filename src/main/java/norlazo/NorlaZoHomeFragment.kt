@@ -301,7 +301,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
         }
 
         override fun onPreExecute() {
-            progressController?.show2()
+            progressController?.show()
         }
 
         override fun onPostExecute(subscription: Subscription?) {
@@ -524,7 +524,7 @@ class NorlaZoHomeFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
      * directly.
      */
     private class ProgressController(private val progressBar: ProgressBar) {
-        fun show2() {
+        fun show() {
             progressBar.visibility = View.VISIBLE
         }
 

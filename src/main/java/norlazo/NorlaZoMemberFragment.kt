@@ -264,7 +264,7 @@ class NorlaZoMemberFragment : BaseFragment(), ApiCallback{
     /**
      * Both error paths hide the progress indicator and show the same generic error toast.
      */
-    override fun onError(responseBody: String?, statusCode: Int, requestId: String?) {
+    override fun onError(responseBody: String?, statusCode: Int, message: String?) {
         binding.progress.visibility = View.GONE
         AppUtils.showToast(context, getString(R.string.error))
     }

@@ -85,10 +85,10 @@ class NorlaZoNewFragment : BaseFragment(),ApiCallback {
                         )
                         // A stored count other than null or "0" opens the asked-questions screen.
                         // Otherwise the contact form opens.
-                        val qaskedCount1 = PrefsManager.getInstance().getString(context,PrefsManager.KEY_YC_CONTACT_US_COUNT)
+                        val contactUsCount = PrefsManager.getInstance().getString(context,PrefsManager.KEY_YC_CONTACT_US_COUNT)
 
 
-                        if (qaskedCount1!=null && qaskedCount1!="0"){
+                        if (contactUsCount!=null && contactUsCount!="0"){
                             activity?.startActivity(Intent(activity, YouthcClubQAskedActivity::class.java))
                         } else{
                             activity?.startActivity(Intent(activity, NorlaZoContactActivity::class.java))
@@ -216,8 +216,8 @@ class NorlaZoNewFragment : BaseFragment(),ApiCallback {
     private fun loadJoinPage() {
         // The spinner is shown before the connectivity check.
         binding.progressBar.visibility=View.VISIBLE
-        val nwHelper = AppUtils.isNetworkConnected(requireContext())
-        if (nwHelper) {
+        val isConnected = AppUtils.isNetworkConnected(requireContext())
+        if (isConnected) {
             val call: Call<ResponseBody> = ApiClient2.create(requireContext(), ApiInterface::class.java)
                 .getjoinNorlaZoPage()
             // The result comes back through this fragment's ApiCallback methods, tagged with

@@ -174,7 +174,7 @@ class PKLiveFragment : BaseFragment(),  BannerItemClickListener, ApiCallback {
 
     }
 
-    override fun onError(responseCode: String?, description: Int, fcmCallType: String?) {
+    override fun onError(errorBody: String?, code: Int, message: String?) {
         binding.progressBar.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }

@@ -211,13 +211,13 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
     /**
      * Opens the comment dialog for the channel and makes the tapped view clickable again.
      */
-    private fun openComments(channelId: String, tcrTwo: View) {
+    private fun openComments(channelId: String, clickedView: View) {
         val commentDialog =
             CommentDialogFragment.newInstance(channelId)
         commentDialog.show(
             childFragmentManager, commentDialog.logTag
         )
-        tcrTwo.isClickable = true
+        clickedView.isClickable = true
     }
 
     private fun loadNewsMedia() {
@@ -617,28 +617,28 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
         response.data!!.let { data ->
             pkExclusiveData = data
             val pkExclusive = data.getOrNull(0) ?: return
-            val tcrTwo = binding.includedSection
+            val exclusiveCard = binding.includedSection
             Picasso.get()
                 .load(pkExclusive?.profile_image)
                 .placeholder(R.drawable.empty_image_placeholder)
                 .error(R.drawable.empty_image_placeholder)
                 .fit()
-                .into(tcrTwo.imageAvatarCircle)
-            tcrTwo.textComments.text = pkExclusive?.likes_count.toString() + " likes"
-            tcrTwo.textLikes.text =
+                .into(exclusiveCard.imageAvatarCircle)
+            exclusiveCard.textComments.text = pkExclusive?.likes_count.toString() + " likes"
+            exclusiveCard.textLikes.text =
                 pkExclusive?.profile_title + " " + pkExclusive?.description
-            tcrTwo.textTagOne.text =
+            exclusiveCard.textTagOne.text =
                 "view all " + pkExclusive?.comments_count + " comments"
-            tcrTwo.textTitleOne.text =
+            exclusiveCard.textTitleOne.text =
                 pkExclusive?.profile_title
 
             // Only "1" counts as followed. The follow tap is ignored once isFollowed is true, that
             // is, after one successful follow in this fragment.
             if (pkExclusive?.is_followed == "1") {
-                tcrTwo.textUser.text = "Following"
+                exclusiveCard.textUser.text = "Following"
             } else {
-                tcrTwo.textUser.text = "Follow"
-                tcrTwo.textUser.setOnClickListener {
+                exclusiveCard.textUser.text = "Follow"
+                exclusiveCard.textUser.setOnClickListener {
                     if (!isFollowed) {
                         pkExclusive?.channel_id?.let { followChannel(it) }
                     }
@@ -649,16 +649,16 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             // handler attached.
             if (pkExclusive?.is_liked == "0") {
 
-                tcrTwo.imageCommentTwo.setImageResource(R.drawable.ic_bl_like)
-                tcrTwo.imageCommentTwo.setOnClickListener {
+                exclusiveCard.imageCommentTwo.setImageResource(R.drawable.ic_bl_like)
+                exclusiveCard.imageCommentTwo.setOnClickListener {
                     if (!isLiked) {
                         pkExclusive?.channel_id?.let { it1 -> likeChannel(it1, "like") }
                     }
                 }
             } else {
-                tcrTwo.imageCommentTwo.setImageResource(R.drawable.ic_like_red_fill)
+                exclusiveCard.imageCommentTwo.setImageResource(R.drawable.ic_like_red_fill)
             }
-            tcrTwo.imageCommentOne.setOnClickListener {
+            exclusiveCard.imageCommentOne.setOnClickListener {
                 var firebaseAnalytics =
                     FirebaseAnalytics.getInstance(requireContext())
                 firebaseAnalytics.logEvent("clicks_pk_exclusive_comment", null)
@@ -667,7 +667,7 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                 it.isClickable = false
                 pkExclusive?.channel_id?.let { it1 -> openComments(it1, it) }
             }
-            tcrTwo.textTagOne.setOnClickListener {
+            exclusiveCard.textTagOne.setOnClickListener {
                 var firebaseAnalytics =
                     FirebaseAnalytics.getInstance(requireContext())
                 firebaseAnalytics.logEvent("clicks_pk_exclusive_comment", null)
@@ -677,8 +677,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             // A single media item shows one image with its own share button. More than one item
             // uses the pager, with one dot per item.
             if (!pkExclusive?.media.isNullOrEmpty() && (pkExclusive?.media?.size == 1)) {
-                tcrTwo.aspectImage.visibility = View.VISIBLE
-                tcrTwo.containerFour.visibility = View.GONE
+                exclusiveCard.aspectImage.visibility = View.VISIBLE
+                exclusiveCard.containerFour.visibility = View.GONE
                 val url: String? = pkExclusive.media?.get(0)?.url
                 Picasso
                     .get()
@@ -686,8 +686,8 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
                     .placeholder(R.drawable.empty_image_placeholder)
                     .error(R.drawable.empty_image_placeholder)
                     .fit()
-                    .into(tcrTwo.aspectImage)
-                tcrTwo.imageBookmark.setOnClickListener {
+                    .into(exclusiveCard.aspectImage)
+                exclusiveCard.imageBookmark.setOnClickListener {
                     var firebaseAnalytics =
                         FirebaseAnalytics.getInstance(requireContext())
                     firebaseAnalytics.logEvent("share_pk_exclusive", null)
@@ -700,28 +700,28 @@ class PKSocialFragment : BaseFragment(),StoriesCallback, HomeBannerCallback, Cha
             } else if (!pkExclusive?.media.isNullOrEmpty()) {
 
                 val adapter = MediaAdapter(requireContext(), pkExclusive?.media)
-                tcrTwo.pagerMedia.adapter = adapter
-                tcrTwo.containerFour.visibility = View.VISIBLE
-                tcrTwo.aspectImage.visibility = View.GONE
-                tcrTwo.dotsLayout.removeAllViews()
+                exclusiveCard.pagerMedia.adapter = adapter
+                exclusiveCard.containerFour.visibility = View.VISIBLE
+                exclusiveCard.aspectImage.visibility = View.GONE
+                exclusiveCard.dotsLayout.removeAllViews()
                 // Each dot's index matches a page position, and updateDots relies on that.
                 pkExclusive?.media?.size?.let {
                     addDots(
-                        it, tcrTwo.dotsLayout
+                        it, exclusiveCard.dotsLayout
                     )
                 }
 
-                pageChangeCallback?.let { tcrTwo.pagerMedia.unregisterOnPageChangeCallback(it) }
-                tcrTwo.pagerMedia.registerOnPageChangeCallback(object :
+                pageChangeCallback?.let { exclusiveCard.pagerMedia.unregisterOnPageChangeCallback(it) }
+                exclusiveCard.pagerMedia.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         updateDots(
-                            position, tcrTwo.dotsLayout
+                            position, exclusiveCard.dotsLayout
                         )
                         // In the pager case the share button is wired here, so it shares the page
                         // selected last.
-                        tcrTwo.imageBookmark.setOnClickListener {
+                        exclusiveCard.imageBookmark.setOnClickListener {
                             ShareImageTask().execute(pkExclusive?.media?.get(position)?.url)
                         }
                     }

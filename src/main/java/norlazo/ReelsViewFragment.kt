@@ -152,7 +152,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                 HttpURLConnection.HTTP_OK -> {
                     requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     requireView().findViewById<TextView>(R.id.image_view_option_like_title1).text =
-                        (formatCount("${(shortsDetail?.like_count?.toInt()?.plus(1))}")+"")
+                        formatCount("${(shortsDetail?.like_count?.toInt()?.plus(1))}")
                     requireView().findViewById<AppCompatImageView>(R.id.likeButton)
                         .setImageResource(R.drawable.ic_like_red_fill)
                     wasLiked = true
@@ -383,7 +383,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
     private fun formatCount(count: String): String {
         // count must be a decimal integer within Int range, otherwise toInt throws
         // NumberFormatException.
-        val countAsInt = count.toString().toInt()
+        val countAsInt = count.toInt()
         var returnCount: String
         when {
             countAsInt > 1_000_000 -> {
@@ -416,9 +416,9 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
         return returnCount
     }
 
-    fun toggleLike(lke: Boolean?, lkCount: String?, id: String?, clickType: Int) {
-        // A null lke keeps the previous value of liked, which starts as true.
-        lke?.let {
+    fun toggleLike(isLiked: Boolean?, likeCount: String?, id: String?, clickType: Int) {
+        // A null isLiked keeps the previous value of liked, which starts as true.
+        isLiked?.let {
             liked = it
         }
 
@@ -430,10 +430,10 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
                     .setImageResource(R.drawable.ic_unlike)
                 // Only counts up to 999 get the exact plain number. Larger counts keep the text
                 // from formatCount, for example "1.2K". Integer.parseInt throws on a null or
-                // non-numeric lkCount.
-                if (Integer.parseInt(lkCount) <= 999) {
+                // non-numeric likeCount.
+                if (Integer.parseInt(likeCount) <= 999) {
                     requireView().findViewById<TextView>(R.id.image_view_option_like_title1)
-                        .text = "${(Integer.parseInt(lkCount) - 1)}"
+                        .text = "${(Integer.parseInt(likeCount) - 1)}"
                 }
                 updateLikeState("$id", !liked)
                 // liked is flipped after updateLikeState, so the call is given the new state
@@ -448,13 +448,13 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
             requireView().findViewById<AppCompatImageView>(R.id.likeButton)
                 .setImageResource(R.drawable.ic_heart)
             updateLikeState("$id", !liked)
-            if (Integer.parseInt(lkCount) <= 999) {
+            if (Integer.parseInt(likeCount) <= 999) {
                 requireView().findViewById<TextView>(R.id.image_view_option_like_title1)
-                    .text = "${(Integer.parseInt(lkCount) + 1)}"
+                    .text = "${(Integer.parseInt(likeCount) + 1)}"
             }
             liked = true
-            if (Integer.parseInt(lkCount) <= 999) {
-                "${(Integer.parseInt(lkCount) + 1)}"
+            if (Integer.parseInt(likeCount) <= 999) {
+                "${(Integer.parseInt(likeCount) + 1)}"
             }
         }
     }
@@ -596,7 +596,7 @@ class ReelsViewFragment : BaseFragment(), ApiCallback {
             }
 
         val likeCount =
-            (formatCount("${shortsDetail?.like_count}") +"")
+            formatCount("${shortsDetail?.like_count}")
         AppLog.applyText(
             requireView().findViewById<AppCompatTextView>(R.id.image_view_option_like_title1),
             likeCount

@@ -722,7 +722,7 @@ class SansathapakSadasyaFragment : BaseFragment(),
         return binding.root
     }
 
-    override fun onError(s: String?, i: Int, s2: String?) {
+    override fun onError(errorBody: String?, code: Int, message: String?) {
         binding.pb.visibility = View.GONE
         AppUtils.showShortToast(context, getString(R.string.error))
     }

@@ -75,7 +75,6 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
      */
     private val REQUEST_GOOGLE_PLAY_SERVICES = 1002
     private val REQUEST_CHOOSE_ACCOUNT = 1000
-    private val RC_PERM = 1003
     private val REQUEST_AUTHORIZATION = 1001
 
     private var voteCarousel: Carousel? = null
@@ -89,6 +88,7 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     private val subscribeRequestCode = 705
 
     companion object {
+        private const val RC_PERM = 1003
         /**
          * These scopes are requested when the account is authorised. A failure to grant them
          * surfaces as UserRecoverableAuthIOException in onCancelled.
@@ -244,10 +244,10 @@ class SupporterFragment : BaseFragment(), ApiCallback, PermissionCallbacks {
     }
 
     /**
-     * The number here has to equal RC_PERM. Once GET_ACCOUNTS is granted, the permissions library
+     * Once GET_ACCOUNTS is granted, the permissions library
      * calls chooseAccount again, so the account picker opens without a second tap.
      */
-    @AfterPermissionGranted(1003)
+    @AfterPermissionGranted(RC_PERM)
     private fun chooseAccount() {
         if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.GET_ACCOUNTS)) {
             // start the activity to choose an account

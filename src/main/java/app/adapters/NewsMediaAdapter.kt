@@ -34,15 +34,15 @@ class NewsMediaAdapter(
     inner class NewsMediaViewHolder(private val binding: NewsMediaItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: Int) {
+        fun bind(position: Int) {
 
 
             // The video_thumb image is used for attachment_type "1". Any other value, null
             // included, loads attachment itself.
-            if (items[item]?.attachment_type == "1") {
+            if (items[position]?.attachment_type == "1") {
                 Picasso
                     .get()
-                    .load(items[item]?.video_thumb)
+                    .load(items[position]?.video_thumb)
                     .placeholder(R.drawable.empty_image_placeholder)
                     .error(R.drawable.empty_image_placeholder)
                     .fit()
@@ -51,7 +51,7 @@ class NewsMediaAdapter(
             } else {
                 Picasso
                     .get()
-                    .load(items[item]?.attachment)
+                    .load(items[position]?.attachment)
                     .placeholder(R.drawable.empty_image_placeholder)
                     .error(R.drawable.empty_image_placeholder)
                     .fit()
@@ -61,9 +61,9 @@ class NewsMediaAdapter(
 
             // Despite the view names, descriptionText gets the relative time and dateText gets the
             // title.
-            binding.descriptionText.text = getTimeAgo(items[item]?.created_date)
-            binding.dateText.text= items[item]?.title
-            val htmlText = Html.fromHtml(items[item]?.description ?: "")
+            binding.descriptionText.text = getTimeAgo(items[position]?.created_date)
+            binding.dateText.text= items[position]?.title
+            val htmlText = Html.fromHtml(items[position]?.description ?: "")
             try {
                 // The length 11 below is the length of "...See More", so the bold span covers
                 // exactly that suffix. A 200-char description becomes its first 80 chars plus the
@@ -103,11 +103,11 @@ class NewsMediaAdapter(
             }
 
             // The share action is only wired when the item has a non-empty url.
-            if (items[item]?.url != null && items[item]?.url != "") {
+            if (items[position]?.url != null && items[position]?.url != "") {
                 binding.shareText.setOnClickListener {
                     val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
                     firebaseAnalytics.logEvent("share_news_media", null)
-                    AppUtils.shareYourText(context, items[item]?.url, "", "Click to read full story")
+                    AppUtils.shareYourText(context, items[position]?.url, "", "Click to read full story")
                 }
             } else {
                 binding.shareText.setOnClickListener(null)
@@ -138,26 +138,23 @@ class NewsMediaAdapter(
         val diffMinutes = diffSeconds / 60
         val diffHours = diffMinutes / 60
         val diffDays = diffHours / 24
-        val finalDate: String =
-                if (diffDays >= 1) {
-                    "$diffDays ${context.getString(
-                        R.string.days_ago
-                    )}"
-                } else if (diffHours >= 1) {
-                    "$diffHours ${context.getString(
-                        R.string.hours_ago
-                    )}"
-                } else if (diffMinutes >= 1) {
-                    "$diffMinutes ${context.getString(
-                        R.string.minutes_ago
-                    )}"
-                } else {
-                    "$diffSeconds ${context.getString(
-                        R.string.seconds_ago
-                    )}"
-                }
-
-        return finalDate
+        return if (diffDays >= 1) {
+            "$diffDays ${context.getString(
+                R.string.days_ago
+            )}"
+        } else if (diffHours >= 1) {
+            "$diffHours ${context.getString(
+                R.string.hours_ago
+            )}"
+        } else if (diffMinutes >= 1) {
+            "$diffMinutes ${context.getString(
+                R.string.minutes_ago
+            )}"
+        } else {
+            "$diffSeconds ${context.getString(
+                R.string.seconds_ago
+            )}"
+        }
     }
 
     override fun onBindViewHolder(holder: NewsMediaViewHolder, position: Int) {
@@ -169,14 +166,14 @@ class NewsMediaAdapter(
             firebaseAnalytics.logEvent("clicks_news_media", null)
 
             if (items[position]?.url != null) {
-                var intent = Uri.parse(items[position]?.url)
+                var uri = Uri.parse(items[position]?.url)
                 // Links without a scheme are opened as http
                 if (items[position]?.url?.startsWith("http://") == false && items[position]?.url?.startsWith(
                         "https://"
                     ) == false) {
-                    intent = Uri.parse("http://$intent")
+                    uri = Uri.parse("http://$uri")
                 }
-                context.startActivity(Intent(Intent.ACTION_VIEW, intent))
+                context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
     }

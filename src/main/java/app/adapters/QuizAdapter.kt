@@ -101,7 +101,7 @@ class QuizAdapter(
         return answers
     }
 
-    inner class ObjectiveViewHolder(private val binding: View) : RecyclerView.ViewHolder(binding) {
+    inner class ObjectiveViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
 
         private fun submitOption(
             adapter: QuizAdapter, position: Int, option: Option?, quiz: Quizes?, view: View
@@ -120,9 +120,9 @@ class QuizAdapter(
                 }
             }
 
-            binding.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
-            binding.findViewById<RadioGroup>(ViewIds.optionsGroup).clearCheck()
-            binding.findViewById<RadioGroup>(ViewIds.optionsGroup).removeAllViews()
+            view.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
+            view.findViewById<RadioGroup>(ViewIds.optionsGroup).clearCheck()
+            view.findViewById<RadioGroup>(ViewIds.optionsGroup).removeAllViews()
             for (option in quiz?.options!!) {
                 val radioButton = RadioButton(context).apply {
                     text = option?.option
@@ -140,27 +140,27 @@ class QuizAdapter(
                         radioButton.isEnabled = true
                     }
                 }
-                binding.findViewById<RadioGroup>(ViewIds.optionsGroup).addView(radioButton)
+                view.findViewById<RadioGroup>(ViewIds.optionsGroup).addView(radioButton)
             }
         }
     }
 
-    inner class SubjectiveViewHolder(private val binding: View) : RecyclerView.ViewHolder(binding) {
+    inner class SubjectiveViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         fun bind(position: Int) {
-            binding.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
+            view.findViewById<TextView>(ViewIds.questionTitle).text = "${position + 1}. ${questions[position]?.title}"
 
-            val input = binding.findViewById<AppCompatEditText>(ViewIds.answerInput)
+            val input = view.findViewById<AppCompatEditText>(ViewIds.answerInput)
             (input.tag as? TextWatcher)?.let { input.removeTextChangedListener(it) }
             input.tag = null
             // An existing answer is shown read-only. Otherwise typed text is recorded into the
             // answers list.
             if (questions[position]?.answer != null && questions[position]?.answer != "") {
-                binding.findViewById<AppCompatEditText>(ViewIds.answerInput).setText(Editable.Factory.getInstance().newEditable(questions[position]?.answer))
-                binding.findViewById<AppCompatEditText>(ViewIds.answerInput).isFocusable = false
+                view.findViewById<AppCompatEditText>(ViewIds.answerInput).setText(Editable.Factory.getInstance().newEditable(questions[position]?.answer))
+                view.findViewById<AppCompatEditText>(ViewIds.answerInput).isFocusable = false
             } else {
                 input.setText(answers.getOrNull(position)?.answer ?: "")
                 input.isFocusableInTouchMode = true
-                this@QuizAdapter.addAnswerWatcher(binding, questions[position], position)
+                this@QuizAdapter.addAnswerWatcher(view, questions[position], position)
             }
         }
     }

@@ -67,13 +67,13 @@ class QuizAdapter2(
             if (quizTypeList[position]?.status.equals("1", ignoreCase = true)) {
                 binding.txtActive.text = context.getString(R.string.active)
 
-                val color = ContextCompat.getDrawable(context, R.drawable.ic_active)
-                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
+                val statusIcon = ContextCompat.getDrawable(context, R.drawable.ic_active)
+                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(statusIcon, null, null, null)
             } else {
                 binding.txtActive.text = context.getString(R.string.inactive)
 
-                val color = ContextCompat.getDrawable(context, R.drawable.ic_inactive)
-                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(color, null, null, null)
+                val statusIcon = ContextCompat.getDrawable(context, R.drawable.ic_inactive)
+                binding.txtActive.setCompoundDrawablesRelativeWithIntrinsicBounds(statusIcon, null, null, null)
             }
 
             // These are set on every bind so that a recycled row acts on the position it now

@@ -35,24 +35,24 @@ class ShareImageAdapter(
 
     inner class ShareImageViewHolder(private val binding: NewsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: Int) {
+        fun bind(position: Int) {
             Picasso
                 .get()
-                .load(images[item]?.home_image)
+                .load(images[position]?.home_image)
                 .placeholder(R.drawable.empty_image_placeholder)
                 .error(R.drawable.empty_image_placeholder)
                 .fit()
                 .transform(RoundedCornersTransform(16,0))
                 .into(binding.thumbnailImage)
             binding.thumbnailImage.setOnClickListener {
-                AppUtils.openFullScreenImage(activity, images[item]?.home_image,"")
+                AppUtils.openFullScreenImage(activity, images[position]?.home_image,"")
             }
             binding.titleText.setOnClickListener {
                 val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
                 firebaseAnalytics.logEvent("share_kijiye_button", null)
                 // The image is downloaded and written off the main thread. The chooser opens
                 // afterwards in onPostExecute.
-                ShareImageTask().execute(images[item]?.home_image)
+                ShareImageTask().execute(images[position]?.home_image)
             }
 
         }

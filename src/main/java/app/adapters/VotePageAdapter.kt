@@ -25,12 +25,12 @@ class VotePageAdapter(
 
     inner class VotePageViewHolder(private val binding: NewsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(item: Int) {
+        fun bind(position: Int) {
             // This list shows images only, so the title view of the shared item layout is hidden.
             binding.titleText.visibility = View.GONE
             Picasso
                 .get()
-                .load(items[item]?.jsm_vote_page_img)
+                .load(items[position]?.jsm_vote_page_img)
                 .placeholder(R.drawable.empty_image_placeholder)
                 .error(R.drawable.empty_image_placeholder)
                 .fit()
@@ -41,7 +41,7 @@ class VotePageAdapter(
                 val intent = Intent(context, AddVoteActivity::class.java)
                 // The page's jsm_vote_page_type is passed to AddVoteActivity under "vote_type". A
                 // null entry passes a null extra.
-                intent.putExtra("vote_type",items[item]?.jsm_vote_page_type)
+                intent.putExtra("vote_type",items[position]?.jsm_vote_page_type)
                 context.startActivity(intent)
             }
         }

@@ -116,7 +116,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     override fun onSuccess(code: Int, body: String?, request_code: Int) {
         if (request_code == commentList_request) {
             val commentPKExclusiveResponse =
-                Gson().fromJson(body, CommentPKExclusiveResponse::class.java) as CommentPKExclusiveResponse
+                Gson().fromJson(body, CommentPKExclusiveResponse::class.java)
 
             // A missing status or any status other than 200 shows the server message and leaves
             // the list unchanged.
@@ -212,7 +212,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     private fun onSendClick(view: View) {
         this.commentText = binding.input.text.toString()
         if (this.commentText.isNotEmpty()) {
-            commentOnChannel2()
+            commentOnChannel()
         } else {
             AppUtils.showShortToast(context, "please reply")
         }
@@ -222,7 +222,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
         // Replaces any typed text, so the heart is posted instead of the input.
         this.commentText = " ❤️"
         if (this.commentText.isNotEmpty()) {
-            commentOnChannel2()
+            commentOnChannel()
         } else {
             AppUtils.showShortToast(context, "please reply")
         }
@@ -259,7 +259,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     }
 
     // post a comment on the channel
-    private fun commentOnChannel2() {
+    private fun commentOnChannel() {
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val api = ApiClient2.create(context, ApiInterface::class.java)
@@ -274,7 +274,7 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
         }
     }
 
-    private fun likeComment2(itemId: String?, vote_type: String?) {
+    private fun likeComment(itemId: String?, vote_type: String?) {
         binding.progress.visibility= View.VISIBLE
         if (AppUtils.isNetworkConnected(context)) {
             val api = ApiClient2.create(context, ApiInterface::class.java)
@@ -295,6 +295,6 @@ class CommentDialogFragment : BottomSheetDialogFragment(), ApiCallback, CommentL
     ) {
         // Reads from the list the adapter passes, so position must be within its bounds.
         val comment = items.get(position)
-        likeComment2(comment?.comment_id, "like")
+        likeComment(comment?.comment_id, "like")
     }
 }

@@ -334,9 +334,9 @@ class ReelCommentDialog : BottomSheetDialogFragment(), ApiCallback,CommentLikeLi
         super.onDestroyView()
     }
 
-    override fun onLikeClick(banner: ArrayList<CommentData>, position: Int) {
+    override fun onLikeClick(items: ArrayList<CommentData>, position: Int) {
 
-        val data = banner[position]
+        val data = items[position]
         // Every like request is sent with type "like".
         likeComment(data?.comment_id,"like")
 

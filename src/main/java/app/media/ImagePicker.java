@@ -56,9 +56,9 @@ public class ImagePicker {
     /**
      * Launches the camera, writing the picture to a new file.
      *
-     * @param i request code for the camera intent
+     * @param requestCode request code for the camera intent
      */
-    private void launchCamera(int i) {
+    private void launchCamera(int requestCode) {
         try {
             // imageUri is stored before launching so that onActivityResult can report where the
             // camera wrote the picture.
@@ -70,9 +70,9 @@ public class ImagePicker {
                         MediaStore.ACTION_IMAGE_CAPTURE);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                 if (fragment != null)
-                    fragment.startActivityForResult(cameraIntent, i);
+                    fragment.startActivityForResult(cameraIntent, requestCode);
                 else
-                    activity.startActivityForResult(cameraIntent, i);
+                    activity.startActivityForResult(cameraIntent, requestCode);
             }
         } catch (IOException e) {
             // If the file cannot be created, the camera is not opened and the caller gets no
@@ -96,23 +96,21 @@ public class ImagePicker {
         }
         // createTempFile inserts a random part between prefix and suffix, so two calls within the
         // same second still get different files.
-        File image = File.createTempFile(
+        return File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
                 storageDir      /* directory */
         );
-
-        return image;
     }
 
     /**
-     * @param i request code for the camera intent
+     * @param requestCode request code for the camera intent
      */
-    public void openCamera(int i) {
+    public void openCamera(int requestCode) {
         // Stores the caller's code and restores the gallery default of 2. Passing 2 here makes
         // camera results shadow gallery ones, because onActivityResult checks the camera code
         // first.
-        CAMERA_REQUEST_CODE = i;
+        CAMERA_REQUEST_CODE = requestCode;
         GALLERY_REQUEST_CODE = 2;
         int versionOs = Build.VERSION.SDK_INT;
         String versionCode = Build.VERSION.RELEASE;
@@ -121,7 +119,7 @@ public class ImagePicker {
         // READ_EXTERNAL_STORAGE.
         if (versionOs >= Build.VERSION_CODES.TIRAMISU) {
             if (checkPermission(Manifest.permission.READ_MEDIA_IMAGES, 4)) {
-                launchCamera(i);
+                launchCamera(requestCode);
             } else {
                 if(ContextCompat.checkSelfPermission(context,
                         android.Manifest.permission.READ_MEDIA_IMAGES)
@@ -137,18 +135,18 @@ public class ImagePicker {
 
         } else {
             if (checkPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 5)) {
-                launchCamera(i);
+                launchCamera(requestCode);
             }
         }
     }
 
-    public void openGallery(int i) {
+    public void openGallery(int requestCode) {
         // Mirrors openCamera: stores the gallery code and restores the camera default of 1.
-        GALLERY_REQUEST_CODE = i;
+        GALLERY_REQUEST_CODE = requestCode;
         CAMERA_REQUEST_CODE = 1;
         int versionOs = Build.VERSION.SDK_INT;
         String versionCode = Build.VERSION.RELEASE;
-        Log.d("versionOs", versionOs + "," + versionCode + "," + i);
+        Log.d("versionOs", versionOs + "," + versionCode + "," + requestCode);
         if (versionOs >= Build.VERSION_CODES.TIRAMISU) {
             if (checkPermission(Manifest.permission.READ_MEDIA_IMAGES, 5)) {
                 final Intent intent =
@@ -157,9 +155,9 @@ public class ImagePicker {
                 // A failure to start the picker is swallowed, and no callback follows.
                 try {
                     if (fragment != null)
-                        fragment.startActivityForResult(intent, i);
+                        fragment.startActivityForResult(intent, requestCode);
                     else
-                        activity.startActivityForResult(intent, i);
+                        activity.startActivityForResult(intent, requestCode);
                 } catch (Exception e) {
 
                 }
@@ -171,9 +169,9 @@ public class ImagePicker {
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 try {
                     if (fragment != null)
-                        fragment.startActivityForResult(intent, i);
+                        fragment.startActivityForResult(intent, requestCode);
                     else
-                        activity.startActivityForResult(intent, i);
+                        activity.startActivityForResult(intent, requestCode);
                 } catch (Exception e) {
 
                 }
@@ -184,10 +182,10 @@ public class ImagePicker {
 
     /**
      * @param permission permission to check
-     * @param i request code used when asking for the permission
+     * @param requestCode request code used when asking for the permission
      * @return Permission state
      */
-    public boolean checkPermission(String permission, int i) {
+    public boolean checkPermission(String permission, int requestCode) {
         // Returns true only if the permission is already granted. Otherwise it shows a dialog
         // leading to the app's settings page when a request was already made and no rationale is
         // due, or requests the permission. A request's outcome arrives in
@@ -217,9 +215,9 @@ public class ImagePicker {
                 // activity.
                 permissionAsked = true;
                 if (fragment != null)
-                    fragment.requestPermissions(new String[]{permission}, i);
+                    fragment.requestPermissions(new String[]{permission}, requestCode);
                 else
-                    ActivityCompat.requestPermissions(activity, new String[]{permission}, i);
+                    ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
             }
             return false;
         }
@@ -312,8 +310,8 @@ public class ImagePicker {
      * Replaces the shared static instance. Earlier instances keep working but are no longer
      * reachable through this field.
      */
-    public static ImagePicker init(Activity a, ApiResponseListener c) {
-        ImagePicker.instance = new ImagePicker(a, c);
+    public static ImagePicker init(Activity activity, ApiResponseListener callback) {
+        ImagePicker.instance = new ImagePicker(activity, callback);
         return instance;
     }
 }

@@ -67,17 +67,17 @@ public class IpacActionBar extends FrameLayout {
 
         // The indices below are positions in AttrIds.ACTION_BAR and must follow that array's
         // order.
-        String title = typedArray.getString(7);
+        String title = typedArray.getString(R.styleable.IpacActionBar_abTitle);
 
-        Drawable leftIcon = typedArray.getDrawable(5);
-        Drawable rightIcon = typedArray.getDrawable(6);
+        Drawable leftIcon = typedArray.getDrawable(R.styleable.IpacActionBar_abLeftIcon);
+        Drawable rightIcon = typedArray.getDrawable(R.styleable.IpacActionBar_abRightIcon);
 
         // By default the title and left icon are shown, while the right icon and radio are hidden
         // unless their attribute is false.
-        boolean hideLeftIcon = typedArray.getBoolean(1, false);
-        boolean hideTitle = typedArray.getBoolean(4, false);
-        boolean hideRightIcon = typedArray.getBoolean(3, true);
-        boolean hideRadio = typedArray.getBoolean(2, true);
+        boolean hideLeftIcon = typedArray.getBoolean(R.styleable.IpacActionBar_abHideLeftIcon, false);
+        boolean hideTitle = typedArray.getBoolean(R.styleable.IpacActionBar_abHideTitle, false);
+        boolean hideRightIcon = typedArray.getBoolean(R.styleable.IpacActionBar_abHideRightIcon, true);
+        boolean hideRadio = typedArray.getBoolean(R.styleable.IpacActionBar_abHideRadio, true);
 
         LayoutInflater inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.actionbar_layout, null, false);

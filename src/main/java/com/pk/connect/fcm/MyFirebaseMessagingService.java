@@ -59,9 +59,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private Bitmap bigPicture = null;
     String greeting;
 
-    private void sendLocalBroadcast(String s) {
+    private void sendLocalBroadcast(String action) {
         // on below line we are creating an intent for the given action.
-        Intent intent = new Intent(s);
+        Intent intent = new Intent(action);
         // on below line we are calling a broadcast and passing our intent
         LocalBroadcastManager.getInstance(MyFirebaseMessagingService.this).sendBroadcast(intent);
     }
@@ -151,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Uri uri = null;
             // If parsing throws, the default notification sound is used instead.
             try {
-                uri = Uri.parse("android.resource://" + getPackageName() + "/2131820550");
+                uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification_tone);
             } catch (Exception e) {
                 uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             }
@@ -383,7 +383,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String userFullName = PrefsManager.getInstance().getString(getApplicationContext(), "user_name");
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                .setSmallIcon(2131231236)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setColor(getAccentColor())
                 .setContentTitle(titleFromGreeting || userFullName == null || userFullName.isEmpty() ? title : greeting+userFullName+", "+title)
                 .setSound(uri)
@@ -392,7 +392,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_logo))
                 .setPriority(priority)
                 .setAutoCancel(true)
-                .addAction(2131231236, action, pendingIntent)
+                .addAction(R.drawable.ic_notification, action, pendingIntent)
                 .setContentIntent(pendingIntent);
         notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
     }

@@ -148,27 +148,27 @@ public class IncomingLiveService extends Service {
      * with this notificationId.
      */
     private Notification buildNotification(int notificationId, String channelId) {
-        Intent meAction = new Intent(getApplicationContext(), IncomingLiveService.class);
-        meAction.setAction("ACTION_REJECT");
-        meAction.putExtra("NOTIFICATION_ID", notificationId);
+        Intent rejectServiceIntent = new Intent(getApplicationContext(), IncomingLiveService.class);
+        rejectServiceIntent.setAction("ACTION_REJECT");
+        rejectServiceIntent.putExtra("NOTIFICATION_ID", notificationId);
         // Decline routes back to this service as ACTION_REJECT.
-        PendingIntent rejectIntent = PendingIntent.getService(getApplicationContext(), 0, meAction, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Intent deleteIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
-        deleteIntent.setAction("ACTION_ACCEPT");
-        deleteIntent.putExtra("NOTIFICATION_ID", notificationId);
-        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        deleteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent rejectIntent = PendingIntent.getService(getApplicationContext(), 0, rejectServiceIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent joinActivityIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
+        joinActivityIntent.setAction("ACTION_ACCEPT");
+        joinActivityIntent.putExtra("NOTIFICATION_ID", notificationId);
+        joinActivityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        joinActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        joinActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // CLEAR_TOP with SINGLE_TOP delivers Join to an existing YoutubeLiveActivity instead of
         // stacking a new one.
-        PendingIntent acceptIntent = PendingIntent.getActivity(getApplicationContext(), 0, deleteIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Intent rideRequestIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
-        rideRequestIntent.setAction("ACTION_INCOMING_LIVE");
-        rideRequestIntent.putExtra("NOTIFICATION_ID", notificationId);
-        rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        rideRequestIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent liveIntent = PendingIntent.getActivity(getApplicationContext(), 0, rideRequestIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent acceptIntent = PendingIntent.getActivity(getApplicationContext(), 0, joinActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Intent incomingLiveIntent = new Intent(getApplicationContext(), YoutubeLiveActivity.class);
+        incomingLiveIntent.setAction("ACTION_INCOMING_LIVE");
+        incomingLiveIntent.putExtra("NOTIFICATION_ID", notificationId);
+        incomingLiveIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        incomingLiveIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        incomingLiveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent liveIntent = PendingIntent.getActivity(getApplicationContext(), 0, incomingLiveIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The notification and the channel both have no sound. The MediaPlayer rings instead, so
         // it can be paused during phone calls.
         return new NotificationCompat.Builder(getApplicationContext(), channelId)

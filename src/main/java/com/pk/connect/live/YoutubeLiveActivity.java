@@ -320,9 +320,9 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         filter.addAction("ACTION_REJECT");
         LocalBroadcastManager.getInstance(this).registerReceiver(rejectReceiver, filter);
 
-        IntentFilter filter1 = new IntentFilter();
-        filter1.addAction("end_session");
-        LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, filter1);
+        IntentFilter endSessionFilter = new IntentFilter();
+        endSessionFilter.addAction("end_session");
+        LocalBroadcastManager.getInstance(this).registerReceiver(endSessionReceiver, endSessionFilter);
 
         referralCode =  PrefsManager.getInstance().getString(this, PrefsManager.KEY_REFERRAL_CODE);
 
@@ -365,16 +365,16 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
         // videoId and frame are stored before getLiveSessionId reads them. getUserCount then
         // starts the live-count polling.
         if (requestCode == REQUEST_CODE_YT_HOME) {
-            final YTLiveHomeResponseModel ylrm = new Gson().fromJson(rawData, YTLiveHomeResponseModel.class);
-            if (ylrm.getStatus() != null && ylrm.getStatus() == 200) {
+            final YTLiveHomeResponseModel homeResponse = new Gson().fromJson(rawData, YTLiveHomeResponseModel.class);
+            if (homeResponse.getStatus() != null && homeResponse.getStatus() == 200) {
 
-                videoId = ylrm.getData().getYoutubeVideoId();
-                isLive = ylrm.getData().isLive();
-                frame = ylrm.getData().getFrame();
+                videoId = homeResponse.getData().getYoutubeVideoId();
+                isLive = homeResponse.getData().isLive();
+                frame = homeResponse.getData().getFrame();
                 getLiveSessionId();
                 getUserCount();
             } else {
-                AppUtils.showShortToast(this, ylrm.getMessage());
+                AppUtils.showShortToast(this, homeResponse.getMessage());
             }
         }
 
@@ -690,8 +690,8 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
      */
     private void getLiveSessionData() {
         if (AppUtils.isNetworkConnected(this)) {
-            final Call<ResponseBody> signUpCall = ApiClient2.create(this, ApiInterface.class).getLiveSessionData();
-            RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_YT_HOME);
+            final Call<ResponseBody> liveSessionCall = ApiClient2.create(this, ApiInterface.class).getLiveSessionData();
+            RequestManager.getInstance().enqueue(this, liveSessionCall, this, REQUEST_CODE_YT_HOME);
         }
     }
 
@@ -744,8 +744,8 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
 
     private void getUserCount() {
         if (AppUtils.isNetworkConnected(this)) {
-            Call<ResponseBody> signUpCall = ApiClient2.create(this, ApiInterface.class).getUserCount();
-            RequestManager.getInstance().enqueue(this, signUpCall, this, REQUEST_CODE_LIVE_COUNT);
+            Call<ResponseBody> userCountCall = ApiClient2.create(this, ApiInterface.class).getUserCount();
+            RequestManager.getInstance().enqueue(this, userCountCall, this, REQUEST_CODE_LIVE_COUNT);
         }
     }
 
@@ -1160,7 +1160,7 @@ public class YoutubeLiveActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onError(String responseBody, int code, String url) {
+    public void onError(String responseBody, int code, String message) {
         AppUtils.showShortToast(this, getString(R.string.error));
     }
 

@@ -383,7 +383,7 @@ public class RadioService extends Service implements MediaPlayer.OnPreparedListe
     }
 
     @Override
-    public void onError(String tag, int request_id, String errors) {
+    public void onError(String errorBody, int code, String message) {
         stopForegroundService();
         state = STATE_FAILED;
         broadcastState();

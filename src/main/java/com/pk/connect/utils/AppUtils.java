@@ -205,9 +205,9 @@ public class AppUtils {
         // last 13 characters. For example, 40 characters become 13 + 3 + 13 = 29. A null input
         // throws.
         if (input.length() > 32) {
-            String Ss = input.substring(0, 13);
-            String be = input.substring(input.length() - 13);
-            return Ss + "..." + be;
+            String head = input.substring(0, 13);
+            String tail = input.substring(input.length() - 13);
+            return head + "..." + tail;
         } else {
             return input;
         }
@@ -337,10 +337,9 @@ public class AppUtils {
             } catch (Exception ignore) {
                 //
             }
-            File fileCopy = cachePath;
             // The authority is the package name plus ".provider", and it must match the
             // FileProvider declared for the app. The result is null if any step above fails.
-            uri = FileProvider.getUriForFile(activity, IpacApplication.getInstance().getApplicationContext().getPackageName() + ".provider", fileCopy);
+            uri = FileProvider.getUriForFile(activity, IpacApplication.getInstance().getApplicationContext().getPackageName() + ".provider", cachePath);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -699,12 +698,12 @@ public class AppUtils {
     /** Whole years from a date of birth to a day, both "yyyy-MM-dd" (read by parseDate). */
     public static String getAge(String today, String dob) {
         Date now = parseDate(today, "yyyy-MM-dd"), born = parseDate(dob, "yyyy-MM-dd");
-        java.util.Calendar n = java.util.Calendar.getInstance(), b = java.util.Calendar.getInstance();
-        n.setTime(now);
-        b.setTime(born);
-        int age = n.get(java.util.Calendar.YEAR) - b.get(java.util.Calendar.YEAR);
-        if (n.get(java.util.Calendar.MONTH) * 100 + n.get(java.util.Calendar.DAY_OF_MONTH)
-                < b.get(java.util.Calendar.MONTH) * 100 + b.get(java.util.Calendar.DAY_OF_MONTH)) age--;
+        java.util.Calendar current = java.util.Calendar.getInstance(), birth = java.util.Calendar.getInstance();
+        current.setTime(now);
+        birth.setTime(born);
+        int age = current.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+        if (current.get(java.util.Calendar.MONTH) * 100 + current.get(java.util.Calendar.DAY_OF_MONTH)
+                < birth.get(java.util.Calendar.MONTH) * 100 + birth.get(java.util.Calendar.DAY_OF_MONTH)) age--;
         return String.valueOf(age);
     }
 }
