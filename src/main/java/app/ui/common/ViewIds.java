@@ -1,12 +1,12 @@
 package app.ui.common;
 
 /**
- * Groups view ids from the generated R class under neutral names.
+ * Groups view ids from the generated R class.
  */
 public final class ViewIds {
-    public static final int firstId = com.pk.connect.R.id.pager;
-    public static final int secondId = com.pk.connect.R.id.recyclerview;
-    public static final int thirdId = com.pk.connect.R.id.stories_recyclerview;
+    public static final int pager = com.pk.connect.R.id.pager;
+    public static final int recyclerview = com.pk.connect.R.id.recyclerview;
+    public static final int storiesRecyclerview = com.pk.connect.R.id.stories_recyclerview;
     public static final int answerInput = com.pk.connect.R.id.etq2;
     public static final int drawerLayout = com.pk.connect.R.id.drawerLayout;
     public static final int errorText = com.pk.connect.R.id.errorText;
