@@ -532,7 +532,7 @@ class RegistrationActivity : BaseActivity() {
                         // yyyy-MM-dd format.
                         if(getDateOfBirth()!=""){
                             PrefsManager.getInstance().putString(this@RegistrationActivity,"age",
-                                AppUtils.calculateAge(currentDate.toString(),getDateOfBirth().toString()).toString())
+                                AppUtils.calculateAge(currentDate,getDateOfBirth()).toString())
                         }
                         PrefsManager.getInstance().putString(this@RegistrationActivity,"mobile_number",getMobileNumber())
                         PrefsManager.getInstance().putString(this@RegistrationActivity,"whatsapp_number","")

@@ -322,7 +322,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             // calculateRemainingTime can parse them with one pattern.
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.getDefault());
             String formattedDate = df.format(now);
-            binding.tvRemainingTime.setText(calculateRemainingTime(formattedDate.toString(), formattedEndDate));
+            binding.tvRemainingTime.setText(calculateRemainingTime(formattedDate, formattedEndDate));
 
 
         } else {
@@ -688,7 +688,7 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
         // and minutes at 14–15. Hours above 12 drop by 12. For example, hour 15, minute 30 gives
         // "03:30 PM". Exactly 12:00 gives NOON and 00:00 gives MID NIGHT. Other times get AM
         // before noon and PM from noon.
-        int hh = Integer.parseInt(completedTime.substring(11, 13).toString());
+        int hh = Integer.parseInt(completedTime.substring(11, 13));
         String amPm = hh >= 12 ? "PM" : "AM";
         if (hh > 12) {
             hh = hh - 12;
@@ -704,19 +704,19 @@ public class TaskActivity extends BaseActivity implements SocialLoginListener, U
             hourText = "0" + hourText;
         }
 
-        return completedTime.substring(8, 10).toString() + "." + completedTime.substring(5, 7).toString() + "." + completedTime.substring(0, 4).toString() + " " + hourText + ":" + completedTime.substring(14, 16).toString() + " " + amPm;
+        return completedTime.substring(8, 10) + "." + completedTime.substring(5, 7) + "." + completedTime.substring(0, 4) + " " + hourText + ":" + completedTime.substring(14, 16) + " " + amPm;
     }
 
 
     private String formatEndDate(String endDate) {
         // This rewrites "yyyy-MM-dd HH:mm..." as "dd-MM-yyyy HH:mm:00", dropping the seconds. The
         // result matches the pattern parsed in calculateRemainingTime.
-        int hh = Integer.parseInt(endDate.substring(11, 13).toString());
+        int hh = Integer.parseInt(endDate.substring(11, 13));
         String hourText = String.valueOf(hh);
         if (hourText.length() == 1) {
             hourText = "0" + hourText;
         }
-        return endDate.substring(8, 10).toString() + "-" + endDate.substring(5, 7).toString() + "-" + endDate.substring(0, 4).toString() + " " + hourText + ":" + endDate.substring(14, 16).toString() + ":00";
+        return endDate.substring(8, 10) + "-" + endDate.substring(5, 7) + "-" + endDate.substring(0, 4) + " " + hourText + ":" + endDate.substring(14, 16) + ":00";
 
     }
 

@@ -445,8 +445,8 @@ class ProfileActivity : BaseActivity(), ApiCallback, ApiResponseListener {
                     initialize()
                     // A null dob or gender becomes "", so a missing value fails the checks below
                     // and updateProfile is not called.
-                    age = userProfileResponse.data?.user_dob?.toString() ?: ""
-                    gender = userProfileResponse.data?.user_gender?.toString() ?: ""
+                    age = userProfileResponse.data?.user_dob ?: ""
+                    gender = userProfileResponse.data?.user_gender ?: ""
                     if (age != "") {
                         if(gender != ""){
                             updateProfile()
