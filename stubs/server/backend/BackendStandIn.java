@@ -2383,6 +2383,11 @@ public class BackendStandIn {
 
     /** postProfile: stores the fields as profileUpdate does; the reply is the whole profile, as getProfile (Profile) gives it. */
     private synchronized Reply postProfile(Request request, User user) {
+        // The form sends the state as its getState id and the constituency as "ac"; the profile
+        // keeps the state's name, and the constituency under the key putAddress reads.
+        String state = at(new ArrayList<>(districtsByState.keySet()), request.param("state"));
+        if (state != null) request.params.put("state", state);
+        if (request.param("ac") != null) request.params.put("assembly_constituency", request.param("ac"));
         Reply stored = profileUpdate(request, user);
         return stored.status != 200 ? stored : oldHubProfile(request, user);
     }

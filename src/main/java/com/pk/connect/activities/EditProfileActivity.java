@@ -151,6 +151,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
     private int cropRequestCode = 0;
     private String stateCode;
     private String districtCode;
+    private String acCode;
     /**
      * "0" means no block or "Other" was chosen. An empty string means the block was cleared by a
      * state or district change.
@@ -299,6 +300,19 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             ApiInterface mApiInterface = ApiClient.createService(EditProfileActivity.this, ApiInterface.class);
             Map<String, String> mMap = new HashMap<>();
             mMap.put("full_name", binding.etUserName.getText().toString().trim());
+            mMap.put("email_id", binding.etEmail.getText().toString().trim());
+            mMap.put("whatsup_number", binding.etWhatsApp.getText().toString().trim());
+            mMap.put("state", Objects.toString(stateCode, ""));
+            mMap.put("district", Objects.toString(districtCode, ""));
+            mMap.put("ac", Objects.toString(acCode, ""));
+            mMap.put("block", blockCode);
+            mMap.put("ward_panchayat", panchayatCode);
+            mMap.put("party_name", partyName);
+            mMap.put("inclined_party", binding.rbPartyYes.isChecked() ? "yes" : "no");
+            mMap.put("dmk_member", binding.rbMemberYes.isChecked() ? "yes" : "no");
+            mMap.put("dmk_id", binding.etDmkId.getText().toString().trim());
+            mMap.put("education", binding.etEducation.getText().toString());
+            mMap.put("occupation", binding.etOccupation.getText().toString());
             Call<ResponseBody> postUpdateCall = mApiInterface.postProfile(mMap);
             RequestManager.getInstance().enqueue(EditProfileActivity.this, postUpdateCall, EditProfileActivity.this, 502);
         } else {
@@ -562,7 +576,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
         TransitionManager.beginDelayedTransition(binding.layoutRoot);
         switch (viewId) {
             case R.id.et_ac_name:
-                assemblyConstituency.getConstituencyResult().get(position).getConstituencyId();
+                acCode = assemblyConstituency.getConstituencyResult().get(position).getConstituencyId();
                 break;
             case R.id.et_block:
                 // "Other" is the extra last entry added by getBlockNames and has no matching block
@@ -584,6 +598,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
             case R.id.et_district:
                 districtCode = addressDistrict.getDistrictResult().get(position).getDistrictId();
                 binding.etAcName.setText("");
+                acCode = "";
                 loadAssemblyConstituencies();
                 blockCode = "";
                 break;
@@ -611,6 +626,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
                 stateCode = statesResponse.getData().get(position).getStateId();
                 binding.etDistrict.setText("");
                 binding.etAcName.setText("");
+                acCode = "";
                 districtCode = "";
                 blockCode = "";
                 loadDistricts();
@@ -645,7 +661,7 @@ public class EditProfileActivity extends BaseActivity implements ApiCallback, Vi
 
             stateCode = profileResult.getState();
             districtCode = profileResult.getDistrict();
-            String ac = profileResult.getAc();
+            acCode = profileResult.getAc();
             binding.etState.setText(profileResult.getStateName());
             binding.etDistrict.setText(profileResult.getDistrictName());
             binding.etEducation.setText(profileResult.getEducation());

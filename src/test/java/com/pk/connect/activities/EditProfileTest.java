@@ -100,6 +100,7 @@ public class EditProfileTest {
         Activity activity = open();
         assertEquals(MOBILE, text(activity, R.id.et_mobile_number));
         ((EditText) activity.findViewById(R.id.et_user_name)).setText("Asha Kumari");
+        ((EditText) activity.findViewById(R.id.et_email)).setText("asha@example.in");
 
         ListView states = dropdown(() -> activity.findViewById(R.id.et_state).performClick());
         assertEquals(Arrays.asList("बिहार", "Uttar Pradesh"), Arrays.asList(items(states)));
@@ -128,8 +129,15 @@ public class EditProfileTest {
         });
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("Asha Kumari", backend.accountProfile(MOBILE).get("full_name"));
+        assertEquals("asha@example.in", backend.accountProfile(MOBILE).get("email_id"));
+        assertEquals("DMK", backend.accountProfile(MOBILE).get("party_name"));
+        assertEquals("yes", backend.accountProfile(MOBILE).get("dmk_member"));
+        assertEquals("Phulwari", backend.accountProfile(MOBILE).get("block"));
         assertEquals("Asha Kumari", PrefsManager.getInstance().getString(context, "user_name"));
-        assertEquals("Asha Kumari", text(open(), R.id.et_user_name));
+        Activity again = open();
+        assertEquals("Asha Kumari", text(again, R.id.et_user_name));
+        assertEquals("बिहार", text(again, R.id.et_state));
+        assertEquals("Bankipur", text(again, R.id.et_ac_name));
     }
 
     /** The key of the file the screen uploaded last, read from the stand-in's log. */
