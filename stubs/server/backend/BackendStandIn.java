@@ -2643,6 +2643,9 @@ public class BackendStandIn {
         user.password = request.param("password");
         user.state = request.param("state");
         user.district = request.param("district");
+        user.gender = request.param("gender");
+        user.blockId = request.param("block");
+        user.panchayatId = request.param("ward_panchayat");
         user.registrationNo = "REG" + user.id;
         usersByMobile.put(mobile, user);
         usersByRegistration.put(user.registrationNo, user);

@@ -107,7 +107,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
     private boolean hasBackImage = false;
     private boolean passwordVisible = false;
     private boolean registerScreenShown = false;
-    private String districtId, constituencyId = "", partyName = "", blockId = "0";
+    private String districtId, constituencyId = "", partyName = "", blockId = "0", panchayatId = "0", genderCode = "3";
     private int proofType;
 
     private uploader.UploadViewController frontUploadHelper;
@@ -836,7 +836,7 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         regParams.put("email_id", "");
         regParams.put("phone_number", binding.signupForm.etMobile.getText().toString().trim());
         regParams.put("whatsup_number", "0000000000");
-        regParams.put("gender", "3");
+        regParams.put("gender", genderCode);
         try {
             regParams.put("app_version", String.valueOf(
                     getPackageManager().getPackageInfo(getApplication().getPackageName(), 0).versionCode));
@@ -852,9 +852,9 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
         regParams.put("inclined_party", "no");
         regParams.put("dmk_id", "");
         regParams.put("dmk_member", "no");
-        regParams.put("block", "0");
+        regParams.put("block", blockId);
         regParams.put("block_other", "");
-        regParams.put("ward_panchayat", "0");
+        regParams.put("ward_panchayat", panchayatId);
         regParams.put("ward_panchayat_other", "");
         if (uploadedImageUrl != null && !uploadedImageUrl.isEmpty()) {
             regParams.put("user_image", uploadedImageUrl);
@@ -1006,18 +1006,22 @@ public class SignUpActivity extends BaseActivity implements View.OnClickListener
                 }
                 binding.signupForm.etPanchayat.setText("");
                 binding.signupForm.etPanchayatOther.setText("");
+                panchayatId = "0";
             }
 
             case R.id.et_panchayat -> {
                 String selectedPanchayat = panchayatNames[position];
                 TransitionManager.beginDelayedTransition(binding.rootLayout);
                 if (selectedPanchayat.equalsIgnoreCase(getString(R.string.other))) {
+                    panchayatId = "0";
                     binding.signupForm.layoutPanchayatOther.setVisibility(View.VISIBLE);
                 } else {
                     binding.signupForm.layoutPanchayatOther.setVisibility(View.GONE);
-                    panchayatResponse.getResult().get(position).getId();
+                    panchayatId = panchayatResponse.getResult().get(position).getId();
                 }
             }
+
+            case R.id.et_gender -> genderCode = String.valueOf(position);
 
             case R.id.et_party_name -> {
                 partyName = partyNames[position];

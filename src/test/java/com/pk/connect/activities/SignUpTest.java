@@ -71,6 +71,7 @@ public class SignUpTest {
         pick(R.id.et_district, "Madurai");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_ac_name).getVisibility());
         pick(R.id.et_ac_name, "Madurai East");
+        pick(R.id.et_gender, "Female");
         pick(R.id.et_block, "Melur");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_panchayat).getVisibility());
         pick(R.id.et_panchayat, "Melur Panchayat");
@@ -83,6 +84,8 @@ public class SignUpTest {
         Backend.await("OTP screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(OTPActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("Kavitha", backend.user(MOBILE).get("name"));
+        assertEquals("2", backend.user(MOBILE).get("gender"));
+        assertEquals(java.util.Arrays.asList("3", "3-1"), backend.demographic(MOBILE).subList(3, 5));
         assertEquals(MOBILE, PrefsManager.getPhoneNumber(context));
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, next[0]).setup().get();
         ((EditText) otp.findViewById(R.id.otp_view)).setText(LogInTest.smsOtp(backend, MOBILE));
