@@ -204,6 +204,9 @@ public class ConnectMessageFromLeaderActivity extends BaseActivity implements Vi
                 postLikeOrDislike(item.getVideoId(),"dislike");
 
             }
+            // The item keeps the state this tap left ("no" marks a liked video), so the next tap
+            // sends the other vote.
+            item.setIsLiked("no".equals(view.getTag()) ? "1" : "0");
         } else {
             AppUtils.showToast(this, getString(R.string.no_internet));
         }

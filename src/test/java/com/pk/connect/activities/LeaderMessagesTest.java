@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pk.connect.Backend;
 import com.pk.connect.IpacApplication;
 import com.pk.connect.R;
+import com.pk.connect.network.ApiClient;
 
 import backend.BackendStandIn;
 import org.junit.After;
@@ -63,6 +64,13 @@ public class LeaderMessagesTest {
 
         row.findViewById(R.id.iv_like).performClick();
         Backend.await("the like", () -> backend.specialVideoVotes("1")[0] == 1);
+        // Taken back on the same row, the like becomes a dislike; a third tap likes again.
+        row.findViewById(R.id.iv_like).performClick();
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ApiClient.getClient().callFactory()).dispatcher();
+        Backend.await("the dislike", () -> calls.runningCallsCount() == 0 && backend.specialVideoVotes("1")[1] == 1);
+        assertArrayEquals(new int[]{0, 1}, backend.specialVideoVotes("1"));
+        row.findViewById(R.id.iv_like).performClick();
+        Backend.await("the like again", () -> backend.specialVideoVotes("1")[0] == 1);
 
         row = openFirstRow();
         assertEquals("1 likes", ((TextView) row.findViewById(R.id.tv_like_count)).getText().toString());

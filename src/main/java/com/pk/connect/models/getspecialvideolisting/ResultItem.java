@@ -43,6 +43,10 @@ public class ResultItem {
         return isLiked;
     }
 
+    public void setIsLiked(String isLiked) {
+        this.isLiked = isLiked;
+    }
+
     public String getLikeCount() {
         return likeCount;
     }
