@@ -365,13 +365,12 @@ class RegisterActivity : BaseActivity() {
                     var blockList = blocks as ArrayList<BlocksData>
                     var adapter = ArrayAdapter(this, R.layout.dob_items_list, blockList)
                     binding.autoCompleteBlock.setAdapter(adapter)
+                    // A block pick both saves the block and advances the step.
                     binding.autoCompleteBlock.setOnItemClickListener { parent, view, position, id ->
                         block = blocks!![position].blockName.toString()
                         PrefsManager.getInstance().putString(this, "block_name", block)
+                        if (step == 6) step++
                     }
-                    // The step advances as soon as the list arrives, independent of a block being
-                    // picked.
-                    step++
                 }
                 201 -> AppUtils.showShortToast(this@RegisterActivity, response.message)
                 else -> AppUtils.showShortToast(this@RegisterActivity, getString((R.string.error)))

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Registration steps: a user from Bihar picks a district from the stand-in, then its blocks are asked for. */
+/** Registration steps: a user from Bihar picks a district from the stand-in, then one of its blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private BackendStandIn backend;
@@ -53,6 +53,12 @@ public class RegisterTest {
         AutoCompleteTextView blocks = activity.findViewById(R.id.autoCompleteBlock);
         Backend.await("blocks", () -> blocks.getAdapter() != null && blocks.getAdapter().getCount() == 2);
         assertTrue(PrefsManager.getInstance().getBoolean(context, "live_session_on"));
+        // Next without a block keeps the block page.
+        activity.findViewById(R.id.btn).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        Backend.await("blocks again", () -> blocks.getAdapter() != null && blocks.getAdapter().getCount() == 2);
+        blocks.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Bodh Gaya", PrefsManager.getInstance().getString(context, "block_name"));
         activity.findViewById(R.id.btn).performClick();
         assertEquals(MainUserTypeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
