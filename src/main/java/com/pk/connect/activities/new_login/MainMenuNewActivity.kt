@@ -89,14 +89,14 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
         val layout = findViewById<DrawerLayout>(ViewIds.drawerLayout)
         layout.addDrawerListener(drawerToggle)
 
+        // check is from notification
+        mIsFromNotification = intent.getBooleanExtra("is_from_notification", false)
         setDefaultMenuItem()
         headerData()
         navListener()
         pkliveListener()
         getUserType()
 
-        // check is from notification
-        mIsFromNotification = intent.getBooleanExtra("is_from_notification", false)
         // Logged only when the launching intent carries is_from_notification set to true.
         if (mIsFromNotification) {
             FirebaseAnalytics.getInstance(this).logEvent("notification_news", null)
@@ -169,7 +169,6 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             bundle.putBoolean("is_from_notification", false)
         }
 
-        fragment?.arguments = bundle
         // An unrecognised userType keeps pos 0 and leaves fragment as it was, which is null on the
         // first call, so selectedFragment then shows nothing.
         var pos = 0
@@ -201,6 +200,7 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
             }
         }
 
+        fragment?.arguments = bundle
         // pos is a menu index, so the menu must keep jsm, ycm, supporter, pkSocial and pkLive at
         // indexes 0 to 4 for title and highlight to match the fragment.
         binding.navView.setCheckedItem(binding.navView.menu.getItem(pos))
@@ -228,8 +228,8 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
                     PrefsManager.getInstance().putString(this, PrefsManager.KEY_USER_TYPE_LEGACY, userType)
                     Log.d("userType", userType)
                     FirebaseAnalytics.getInstance(this).logEvent("menu_yc", null)
-                    fragment?.arguments = bundle
                     fragment = NorlaZoNewFragment()
+                    fragment?.arguments = bundle
                 }
 
                 R.id.jsm -> {
@@ -238,15 +238,15 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
                     PrefsManager.getInstance().putString(this, PrefsManager.KEY_USER_TYPE_LEGACY, userType)
                     Log.d("userType", userType)
                     FirebaseAnalytics.getInstance(this).logEvent("menu_ss", null)
-                    fragment?.arguments = bundle
                     fragment = SansathapakSadasyaFragment()
+                    fragment?.arguments = bundle
                 }
 
                 R.id.pkLive -> {
                     FirebaseAnalytics.getInstance(this).logEvent("menu_pk_live", null)
                     setTitle(menuItem.title)
-                    fragment?.arguments = bundle
                     fragment = PKLiveFragment()
+                    fragment?.arguments = bundle
 
                 }
 
@@ -264,8 +264,8 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
                     PrefsManager.getInstance().putString(this, PrefsManager.KEY_USER_TYPE_LEGACY, userType)
                     Log.d("userType", userType)
                     FirebaseAnalytics.getInstance(this).logEvent("menu_samarthak", null)
-                    fragment?.arguments = bundle
                     fragment = SupporterFragment()
+                    fragment?.arguments = bundle
                 }
 
                 R.id.pkSocial -> {
@@ -275,8 +275,8 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
                     userType = "pkSocial"
                     Log.d("userType", userType)
                     FirebaseAnalytics.getInstance(this).logEvent("pk_social", null)
-                    fragment?.arguments = bundle
                     fragment = PKSocialFragment()
+                    fragment?.arguments = bundle
                 }
 
                 R.id.faq -> {
@@ -446,6 +446,8 @@ class MainMenuNewActivity : BaseActivity(), ApiCallback {
         // Removes the stored name, number, image and user type along with every other pref.
         PrefsManager.getInstance().clearAll(this)
         val intent = Intent(this, SendMobileNumberActivity::class.java)
+        // A new task in place of this one, so Back on the number screen does not return here.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
 

@@ -91,8 +91,15 @@ public class MainMenuTest {
             }
             assertEquals(drawer().getMenu().findItem(items[i]).getTitle().toString(), activity.getTitle().toString());
             assertTrue(drawer().getMenu().findItem(items[i]).isChecked());
+            // Each section page is handed whether the menu was opened from a notification.
+            if (page != ContactUsNewFragment.class) {
+                assertFalse(shown().requireArguments().getBoolean("is_from_notification", true));
+            }
         }
         assertEquals("jsm", PrefsManager.getInstance().getString(context, PrefsManager.KEY_USER_TYPE_LEGACY));
+        MainMenuNewActivity pushed = Robolectric.buildActivity(MainMenuNewActivity.class, new Intent(context, MainMenuNewActivity.class)
+                .putExtra("userType", "jsm").putExtra("is_from_notification", true)).setup().get();
+        assertTrue(pushed.getSupportFragmentManager().findFragmentById(R.id.container).requireArguments().getBoolean("is_from_notification"));
     }
 
     @Test public void liveButtonOpensTheLivePageWhenNoSessionIsOn() throws Exception {
@@ -114,6 +121,8 @@ public class MainMenuTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.cvYIPLogoutYes).performClick();
         assertEquals(SendMobileNumberActivity.class.getName(), next(activity));
+        int flags = shadowOf(activity).getNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertNull(PrefsManager.getInstance().getString(context, PrefsManager.KEY_ACCESS_TOKEN));
         assertFalse(PrefsManager.getInstance().getBoolean(context, PrefsManager.KEY_IS_LOGIN));
     }
