@@ -23,6 +23,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import androidx.core.content.FileProvider
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
 import com.pk.connect.activities.NotificationListActivity
@@ -148,7 +149,7 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                         // The "file:" prefix lets Uri.parse in onActivityResult turn this path
                         // back into a file URI.
                         cameraPhotoPath = "file:" + photoFile.absolutePath
-                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                        takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this@TestWebViewAdvancedActivity, "$packageName.provider", photoFile))
                     } else {
                         // Without a target file the camera entry is dropped and the chooser offers
                         // only the content picker.

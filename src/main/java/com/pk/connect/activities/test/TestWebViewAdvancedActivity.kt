@@ -22,6 +22,7 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import androidx.core.content.FileProvider
 import com.pk.connect.R
 import com.pk.connect.activities.BaseActivity
 import com.pk.connect.utils.AppUtils
@@ -175,7 +176,7 @@ class TestWebViewAdvancedActivity : BaseActivity() {
                         // Continue only if the File was successfully created
                         if (photoFile != null) {
                             cameraPhotoPath = "file:${photoFile.absolutePath}"
-                            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile))
+                            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this@TestWebViewAdvancedActivity, "$packageName.provider", photoFile))
                         } else {
                             takePictureIntent = null
                         }
