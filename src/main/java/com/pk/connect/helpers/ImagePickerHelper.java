@@ -86,10 +86,10 @@ public class ImagePickerHelper {
         chooseFromGallery(code);
     }
 
-    /** A new empty JPEG file in the phone's camera folder. */
+    /** A new empty JPEG file in the app's own pictures folder, which needs no storage permission. */
     public File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File storageDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         storageDir.mkdirs();
         return File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir);
     }
