@@ -19,7 +19,7 @@ class ExoPlayerHelper() : LifecycleObserver {
     /**
      * Must be assigned before any lifecycle event or mute/unmute call, or access throws.
      */
-    private lateinit var player: SimpleExoPlayer
+    lateinit var player: SimpleExoPlayer
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     protected fun onDestroy() {

@@ -609,8 +609,9 @@ public class StoriesActivity extends BaseActivity implements StoryCallback ,ApiC
                         ArrayList<Story> stories = data.getStories();
                         this.stories.addAll(stories);
                         nextStory = Integer.parseInt(vpModel.getData().getNext());
-                        binding.recyclerList.getAdapter()
-                                .notifyDataSetChanged();
+                        if (binding.recyclerList.getAdapter() != null) {
+                            binding.recyclerList.getAdapter().notifyDataSetChanged();
+                        }
                         goNext();
                     }
                 }

@@ -3,7 +3,7 @@ package com.pk.connect.models.profileHome
 import com.google.gson.annotations.SerializedName
 
 /**
- * Without a RESULT value, rESULT starts as an empty RESULTUSER.
+ * Without a RESULT key, rESULT starts as an empty RESULTUSER; a RESULT of null stays null.
  */
 data class GetUserDataResponse(
 
@@ -17,5 +17,5 @@ data class GetUserDataResponse(
 	val sTATUS: String ? = null,
 
 	@SerializedName("RESULT")
-	val rESULT: RESULTUSER = RESULTUSER()
+	val rESULT: RESULTUSER? = RESULTUSER()
 )
