@@ -950,7 +950,7 @@ public class MainMenuActivity extends BaseActivity
             }
             if (requestCode == CallbackManagerImpl.RequestCodeOffset.Share.toRequestCode()) {
                 // share results need no further handling here
-            } else if (requestCode == ImageCropper.CROP_IMAGE_ACTIVITY_REQUEST_CODE || requestCode == ImagePickerHelper.REQUEST_CAMERA || requestCode == ImagePickerHelper.REQUEST_GALLERY || requestCode == VideoPickerHelper.REQUEST_CAMERA || requestCode == VideoPickerHelper.REQUEST_GALLERY) {
+            } else if (isPickerRequest(requestCode)) {
                 // Crop and picker results are also passed to HomeFragment while it is attached.
                 if (getCurrentFragment() instanceof HomeFragment) {
                     if (getCurrentFragment().isAdded()) {
