@@ -149,8 +149,8 @@ public class ComposeActivity extends BaseActivity {
                         // RESULT_CANCELED.
                         try {
                             // The follow counts only when both the name and the id appear in the response
-                            if (containsToken(Jsoup.parse(response).text(), followName)
-                                    && containsToken(Jsoup.parse(response).text(), followId))
+                            String text = Jsoup.parse(response).text();
+                            if (containsToken(text, followName) && containsToken(text, followId))
                                 isFound = true;
                         } catch (Exception ignored) {
                         }

@@ -237,7 +237,6 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         int comments = 0;
         try {
             comments = Integer.parseInt(news.getCommentsCount());
-            comments = Integer.parseInt(news.getCommentsCount());
 
             if (comments == 0) {
                 binding.content.commentCountText.setVisibility(View.INVISIBLE);
